@@ -1,0 +1,7 @@
+package analytics;
+
+/**
+ * Marker interface with no members.
+ */
+public interface Marker {
+}

@@ -1,0 +1,37 @@
+package app.blog
+
+import app.locale.LocaleRepository
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import yoga.face.fitness.repository.blog.dto.BlogDto
+
+class BlogRepository(
+  private val localeRepository: LocaleRepository,
+) {
+  /**
+   * Throws NoSuchElementException when no blog has this id.
+   */
+  suspend fun getBlog(id: Int) =
+    getBlogFlow().map {
+      it.first { blog ->
+        blog.id == id
+      }
+    }.first()
+
+  fun getBlogFlow() = flow {
+    // Ids are 1-based positions in BlogImage order; strings are resolved each time the flow is
+    // collected.
+    emit(
+      BlogImage.values().mapIndexed { index, data ->
+        BlogDto(
+          id = index + 1,
+          image = data.imageUrl,
+          title = localeRepository.getString(data.titleRes),
+          description = localeRepository.getString(data.descriptionRes),
+          label = localeRepository.getString(data.labelRes)
+        )
+      }
+    )
+  }
+}

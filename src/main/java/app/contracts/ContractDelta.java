@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * Marker extending FunctionBase; it adds no methods to implement.
+ */
+public interface ContractDelta extends viewmodelstore.FunctionBase {
+}

@@ -1,0 +1,7 @@
+package app.contracts;
+
+/**
+ * Marker extending FunctionBase; it declares no members of its own.
+ */
+public interface ContractMike extends viewmodelstore.FunctionBase {
+}

@@ -1,0 +1,9 @@
+package app.contracts;
+
+/**
+ * Untyped three-argument function; the implementer casts the arguments and the caller casts the
+ * result.
+ */
+public interface ThreeArgFunction extends viewmodelstore.FunctionBase {
+    Object invoke(Object obj, Object obj2, Object obj3);
+}

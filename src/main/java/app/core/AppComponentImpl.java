@@ -1,0 +1,2295 @@
+package app.core;
+
+import android.app.Activity;
+import android.app.Service;
+
+import androidx.fragment.app.Fragment;
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory;
+import androidx.hilt.lifecycle.ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.pelvinex.service.FcmReceiverService;
+
+import h.l.c.b.g0;
+import h.l.c.b.m0;
+
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+import pdf.scanner.reader.MoPubOfferActivity;
+import pdf.scanner.reader.MoPubOfferViewModel;
+
+import app.ads.core.AdvertisingRepository;
+import app.ads.core.InterstitialAdController;
+import app.ads.core.MoPubOfferInjector;
+import app.ads.core.MoPubOfferViewModelKey;
+import app.ads.install.OfferNotifier;
+import app.core.activities.blog.BlogActivityViewModelKey;
+import app.core.activities.exercisesset.YogaExercisesDetailsViewModelKey;
+import app.core.activities.exercisesset.YogaExercisesSetViewModelKey;
+import app.core.interstitial.InterstitialViewModelKey;
+import app.core.language.LanguageViewModelKey;
+import app.core.main.MainActivityViewModelKey;
+import app.core.blog.BlogViewModelKey;
+import app.core.activities.main.exercises.YogaExercisesViewModelKey;
+import app.core.activities.main.premium.PremiumViewModelKey;
+import app.core.activities.main.program.MainProgramViewModelKey;
+import app.onboarding.OnboardingViewModelKey;
+import app.core.activities.onboarding.facetype.OnboardingFaceTypeViewModelKey;
+import app.core.activities.onboarding.skin.OnboardingSkinViewModelKey;
+import app.core.activities.preloading.PreloadingBottomSheetViewModelKey;
+import app.core.activities.rating.AppRatingViewModelKey;
+import app.subscription.di.SubscriptionInjector;
+import app.core.activities.subscription.def.SubscriptionViewModelKey;
+import app.core.activities.subscription.timingsubscription.GiftViewModelKey;
+import app.core.activities.subscription.timingsubscription.TimingSubscriptionViewModelKey;
+import app.core.activities.tips.TipsViewModelKey;
+import app.image.glide.ThemedContextProvider;
+import app.locale.LocaleRepository;
+import app.core.data.media.MediaPlayerFactory;
+import app.core.data.media.MediaSourceFactory;
+import app.yoga.model.PersonalDataRepository;
+import app.yoga.model.VolumeController;
+import app.yoga.model.YogaRepository;
+import app.preferences.UserLocalRepository;
+import app.yoga.model.sharing.BranchLinkFactory;
+import app.texts.TestingManager;
+import app.database.PersonalStore;
+import yoga.rx.base.PersonalRxSource;
+import yoga.db.YogaDatabaseHolder;
+import app.yoga.data.ProgramDao;
+import app.yoga.data.YogaDataSource;
+import app.core.di.ActivityModule;
+import app.core.di.ActivityModule_ProvideVolumeControllerFactory;
+import app.core.di.ActivityModule_ProvideVolumeMonitorFactory;
+import app.di.AppModule;
+import app.core.di.AppModule_ProvideAnalyticsFacadeFactory;
+import app.core.di.AppModule_ProvideAnalyticsTrackerFactory;
+import app.core.di.AppModule_ProvideBillingRepositoryFactory;
+import app.core.di.AppModule_ProvideDownloadFileRepositoryFactory;
+import app.core.di.AppModule_ProvideDownloadManagerFactory;
+import app.core.di.AppModule_ProvideLocaleRepositoryFactory;
+import app.core.di.AppModule_ProvidePreloadingRepositoryFactory;
+import app.core.di.AppModule_ProvideProgramDaoFactory;
+import app.core.di.AppModule_ProvideSubscriptionApiFactory;
+import app.core.di.AppModule_ProvideUserLocalRepositoryFactory;
+import app.core.di.AppModule_ProvideYogaDataSourceFactory;
+import app.core.di.AppModule_ProvideYogaDatabaseHolderFactory;
+import app.core.di.AppModule_ProvideYogaRepositoryFactory;
+import app.di.PersonalDatabaseModule;
+import app.core.di.PersonalDatabaseModule_ProvidePersonalDataRepositoryFactory;
+import app.core.di.PersonalDatabaseModule_ProvidePersonalRxSourceFactory;
+import app.core.di.PersonalDatabaseModule_ProvidePersonalStoreFactory;
+import app.core.domain.EventTracker;
+import app.core2.SubscriptionEventHandler;
+import app.core2.SubscriptionRepository;
+import app.backend.api.SubscriptionApi;
+import app.blog.BlogRepository;
+import app.exercises.ExercisesRepository;
+import app.program.viewmodel.ProgramsViewModel;
+import app.core.executing.TaskExecutionViewModel_AssistedFactory_Factory;
+import app.core.executing.details.ExecutingDetailsViewModel_AssistedFactory_Factory;
+import app.core.executing.done.DoneTaskViewModelKey;
+import app.core.executing.exercise.ExecuteViewModel_AssistedFactory_Factory;
+import app.core.executing.media.ExecutionFileProvider;
+import app.download.file.ExecutionSoundPlayer;
+import app.download.file.ExecutionVideoPlayer;
+import app.download.file.SpeechHelper;
+import app.download.file.VideoWidgetController;
+import s.a.a.q.speech.power.HeadphonesRepository;
+import s.a.a.q.speech.audio.VolumeMonitor;
+import app.core.executing.rest.RestExecutionViewModel_AssistedFactory_Factory;
+import app.core.executing.sharing.SharingFinishedViewModel_AssistedFactory_Factory;
+import app.preloading.model.PreloadingRepository;
+import app.preloading.model.PreloadingSession;
+import app.preloading.model.SessionToken;
+import app.preloading.component.SessionComponentBuilder;
+import app.preloading.session.SessionManager;
+import app.core.feature.preloading.ui.AbstractPreloadingViewModelKey;
+import app.messaging.fcm.FcmReceiverServiceInjector;
+import app.billing.BillingRepository;
+import app.analytics.events.AnalyticsFacade;
+import app.analytics.events.AnalyticsTracker;
+import app.download.file.DownloadFileRepository;
+import app.download.core.DownloadManager;
+import app.sdk.core.services.download.Downloadable;
+
+import yoga.face.fitness.YogaApplication;
+import yoga.face.fitness.activities.blog.BlogActivity;
+import yoga.face.fitness.activities.blog.BlogActivityViewModel;
+import yoga.face.fitness.activities.exercisesset.YogaExercisesDetailsViewModel;
+import yoga.face.fitness.activities.exercisesset.YogaExercisesSetActivity;
+import yoga.face.fitness.activities.exercisesset.YogaExercisesSetFragment;
+import yoga.face.fitness.activities.exercisesset.YogaExercisesSetViewModel;
+import yoga.face.fitness.activities.interstitial.InterstitialViewModel;
+import yoga.face.fitness.activities.language.LanguageActivity;
+import yoga.face.fitness.activities.language.LanguageViewModel;
+import yoga.face.fitness.activities.main.MainActivity;
+import yoga.face.fitness.activities.main.MainActivityViewModel;
+import yoga.face.fitness.activities.main.blog.BlogFragment;
+import yoga.face.fitness.activities.main.blog.BlogViewModel;
+import yoga.face.fitness.activities.main.exercises.YogaExercisesFragment;
+import yoga.face.fitness.activities.main.exercises.YogaExercisesViewModel;
+import yoga.face.fitness.activities.main.premium.PremiumFragment;
+import yoga.face.fitness.activities.main.premium.PremiumViewModel;
+import yoga.face.fitness.activities.main.program.MainProgramFragment;
+import yoga.face.fitness.activities.main.program.MainProgramViewModel;
+import yoga.face.fitness.activities.onboarding.OnboardingActivity;
+import yoga.face.fitness.activities.onboarding.OnboardingAgeFragment;
+import yoga.face.fitness.activities.onboarding.OnboardingAwakeningFragment;
+import yoga.face.fitness.activities.onboarding.OnboardingLiftingFragment;
+import yoga.face.fitness.activities.onboarding.OnboardingToningFragment;
+import yoga.face.fitness.activities.onboarding.OnboardingViewModel;
+import yoga.face.fitness.activities.onboarding.OnboardingWelcomeFragment;
+import yoga.face.fitness.activities.onboarding.confirm.OnboardingFaceConfirmationFragment;
+import yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeFragment;
+import yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeViewModel;
+import yoga.face.fitness.activities.onboarding.highlight.OnboardingFaceHighlightFragment;
+import yoga.face.fitness.activities.onboarding.loading.OnboardingLoadingFragment;
+import yoga.face.fitness.activities.onboarding.recognition.OnboardingFaceRecognitionFragment;
+import yoga.face.fitness.activities.onboarding.signin.OnboardingSignInFragment;
+import yoga.face.fitness.activities.onboarding.skin.OnboardingSkinTypeFragment;
+import yoga.face.fitness.activities.onboarding.skin.OnboardingSkinViewModel;
+import yoga.face.fitness.activities.onboarding.subscription.OnboardingSubscriptionFragment;
+import yoga.face.fitness.activities.preloading.PreloadingActivity;
+import yoga.face.fitness.activities.preloading.PreloadingBottomSheetFragment;
+import yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel;
+import yoga.face.fitness.activities.rating.AppRatingActivity;
+import yoga.face.fitness.activities.rating.AppRatingViewModel;
+import yoga.face.fitness.activities.subscription.def.SubscriptionActivity;
+import yoga.face.fitness.activities.subscription.def.SubscriptionFragment;
+import yoga.face.fitness.activities.subscription.def.SubscriptionViewModel;
+import yoga.face.fitness.activities.subscription.timingsubscription.GiftSuggestionFragment;
+import yoga.face.fitness.activities.subscription.timingsubscription.GiftViewModel;
+import yoga.face.fitness.activities.subscription.timingsubscription.TimingNewSubscriptionActivity;
+import yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel;
+import yoga.face.fitness.activities.tips.TipsActivity;
+import yoga.face.fitness.activities.tips.TipsViewModel;
+import yoga.face.fitness.executing.TaskExecutionViewModel_AssistedFactory;
+import yoga.face.fitness.executing.TaskExecutorActivity;
+import yoga.face.fitness.executing.details.ExecutingDetailsFragment;
+import yoga.face.fitness.executing.details.ExecutingDetailsViewModel_AssistedFactory;
+import yoga.face.fitness.executing.done.DoneTaskActivity;
+import yoga.face.fitness.executing.done.DoneTaskViewModel;
+import yoga.face.fitness.executing.exercise.ExecuteViewModel_AssistedFactory;
+import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
+import yoga.face.fitness.executing.rest.RestExecutionFragment;
+import yoga.face.fitness.executing.rest.RestExecutionViewModel_AssistedFactory;
+import yoga.face.fitness.executing.sharing.SharingFinishedFragment;
+import yoga.face.fitness.executing.sharing.SharingFinishedViewModel_AssistedFactory;
+import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel;
+
+public final class AppComponentImpl extends AppComponent {
+
+  /**
+   * Here null means "not built yet", while the Object fields below start as an i.b.b object
+   * instead.
+   */
+  public volatile YogaRepository recommendationRepository;
+
+  /**
+   * These k.a.a fields cache SwitchingProvider objects, not values. Each get() calls the matching
+   * getter, so whether it returns one shared instance or a new one depends only on that getter.
+   */
+  public volatile k.a.a<DownloadFileRepository> programCacheProvider;
+
+  public volatile k.a.a<LocaleRepository> userProvider;
+
+  public volatile k.a.a<AnalyticsTracker> analyticsTrackerProvider;
+
+  public volatile k.a.a<PersonalDataRepository> progressProvider;
+
+  public volatile k.a.a<BranchLinkFactory> exerciseFactoryProvider;
+
+  public volatile k.a.a<ExecutionSoundPlayer> programProvider;
+
+  public volatile k.a.a<BillingRepository> firebaseProvider;
+
+  /**
+   * These are typed Object so they can hold the initial i.b.b object before the real instance. The
+   * cast happens only in the getter, so read them only through their getters.
+   */
+  public volatile Object analyticsFacade = new i.b.b();
+
+  public volatile Object analyticsTracker = new i.b.b();
+
+  public volatile Object advertisingRepository = new i.b.b();
+
+  public volatile Object subscriptionApi = new i.b.b();
+
+  public volatile Object billingRepository = new i.b.b();
+
+  public volatile Object testingManager = new i.b.b();
+
+  public volatile Object downloadManager = new i.b.b();
+
+  public volatile Object downloadFileRepository = new i.b.b();
+
+  public volatile Object yogaDatabaseHolder = new i.b.b();
+
+  /**
+   * Field names and cached types differ here, so go by the getter that reads each field.
+   * userRepository caches the LocaleRepository, userLocalRepository the PersonalStore,
+   * localRepository the UserLocalRepository, monitor the PersonalRxSource, personalStore the
+   * PersonalDataRepository and viewModel the ProgramsViewModel.
+   */
+  public volatile Object userRepository = new i.b.b();
+
+  public volatile Object userLocalRepository = new i.b.b();
+
+  public volatile Object monitor = new i.b.b();
+
+  public volatile Object personalStore = new i.b.b();
+
+  public volatile Object branchLinkFactory = new i.b.b();
+
+  public volatile Object executionSoundPlayer = new i.b.b();
+
+  public volatile Object sessionManager = new i.b.b();
+
+  public volatile Object localRepository = new i.b.b();
+
+  public volatile Object blogRepository = new i.b.b();
+
+  public volatile Object exercisesRepository = new i.b.b();
+
+  public volatile Object viewModel = new i.b.b();
+
+  public volatile Object themedContextProvider = new i.b.b();
+
+  /**
+   * This field holds the module passed to Builder.applicationContextModule. The per-activity
+   * ActivityModule lives in ActivityCImpl.perActivityModule, and every
+   * i.a.b.c.e.c.a(activityModule) call in this file reads from this application-wide module.
+   */
+  public final i.a.b.c.e.a activityModule;
+
+  public final AppModule appModule;
+
+  public final PersonalDatabaseModule retainedModule;
+
+  public AppComponentImpl(i.a.b.c.e.a activityModuleParam, AppModule appModuleParam,
+      PersonalDatabaseModule retainedModuleParam) {
+    this.activityModule = activityModuleParam;
+    this.appModule = appModuleParam;
+    this.retainedModule = retainedModuleParam;
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Every scoped getter in this file has the same shape. The volatile field starts as an i.b.b
+   * object. While the field still holds that object, the getter locks it, reads the field again,
+   * builds the value only if the field is unchanged, and stores it, so later calls return without
+   * locking. Each field has its own i.b.b object, so the first build of one binding does not block
+   * the others. Keep the second read inside the lock: without it, two threads that both saw the
+   * i.b.b object would each build an instance.
+   */
+  public final AdvertisingRepository getAdvertisingRepository() {
+    Object localInstance = advertisingRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = advertisingRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new AdvertisingRepository(i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(advertisingRepository, localInstance);
+          advertisingRepository = localInstance;
+        }
+      }
+    }
+    return (AdvertisingRepository) localInstance;
+  }
+
+  /**
+   * Many bindings depend on this facade, directly or through the tracker. It is built once from
+   * the application module and context.
+   */
+  public final AnalyticsFacade getAnalyticsFacade() {
+    Object localInstance = analyticsFacade;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = analyticsFacade;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideAnalyticsFacadeFactory.provideAnalyticsFacade(appModule,
+              i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(analyticsFacade, localInstance);
+          analyticsFacade = localInstance;
+        }
+      }
+    }
+    return (AnalyticsFacade) localInstance;
+  }
+
+  public final SubscriptionApi getProgressRepository() {
+    Object localInstance = subscriptionApi;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = subscriptionApi;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideSubscriptionApiFactory.provideSubscriptionApi(appModule);
+          i.b.a.a(subscriptionApi, localInstance);
+          subscriptionApi = localInstance;
+        }
+      }
+    }
+    return (SubscriptionApi) localInstance;
+  }
+
+  /**
+   * A new SubscriptionRepository is built on each call. Only its SubscriptionApi and
+   * AnalyticsFacade are shared.
+   */
+  public final SubscriptionRepository getAppNavigator() {
+    return new SubscriptionRepository(getProgressRepository(), getAnalyticsFacade());
+  }
+
+  /**
+   * One BlogRepository is shared by BlogViewModel and BlogActivityViewModel.
+   */
+  public final BlogRepository getAnalyticsLogger() {
+    Object localInstance = blogRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = blogRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new BlogRepository(getSessionStore());
+          i.b.a.a(blogRepository, localInstance);
+          blogRepository = localInstance;
+        }
+      }
+    }
+    return (BlogRepository) localInstance;
+  }
+
+  public final BranchLinkFactory getExerciseLibrary() {
+    Object localInstance = branchLinkFactory;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = branchLinkFactory;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new BranchLinkFactory(i.a.b.c.e.c.a(activityModule), getSessionStore());
+          i.b.a.a(branchLinkFactory, localInstance);
+          branchLinkFactory = localInstance;
+        }
+      }
+    }
+    return (BranchLinkFactory) localInstance;
+  }
+
+  /**
+   * The provider field is filled with a plain null test. Concurrent first calls can create two
+   * SwitchingProvider(4) objects, but both call the same scoped getter and return the single
+   * BranchLinkFactory.
+   */
+  public final k.a.a<BranchLinkFactory> getExerciseFactoryProvider() {
+    k.a.a localInstance = exerciseFactoryProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(4);
+      this.exerciseFactoryProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * A new EventTracker is built on each call. Building it also builds the AnalyticsTracker and,
+   * through it, the AnalyticsFacade.
+   */
+  public final EventTracker getAppEventSetup() {
+    return new EventTracker(i.a.b.c.e.c.a(activityModule), getWorkoutPlanner());
+  }
+
+  public final ExecutionSoundPlayer getPreferences() {
+    Object localInstance = executionSoundPlayer;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = executionSoundPlayer;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new ExecutionSoundPlayer(i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(executionSoundPlayer, localInstance);
+          executionSoundPlayer = localInstance;
+        }
+      }
+    }
+    return (ExecutionSoundPlayer) localInstance;
+  }
+
+  public final k.a.a<ExecutionSoundPlayer> getProgramProvider() {
+    k.a.a localInstance = programProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(5);
+      this.programProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * Returns the AnalyticsTracker. While holding the analyticsTracker lock it calls
+   * getAnalyticsFacade, which takes the facade's lock. Nested getters take locks in dependency
+   * order, so a dependency cycle between scoped getters would break that ordering.
+   */
+  public final AnalyticsTracker getWorkoutPlanner() {
+    Object localInstance = analyticsTracker;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = analyticsTracker;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule,
+              getAnalyticsFacade());
+          i.b.a.a(analyticsTracker, localInstance);
+          analyticsTracker = localInstance;
+        }
+      }
+    }
+    return (AnalyticsTracker) localInstance;
+  }
+
+  public final k.a.a<AnalyticsTracker> getAnalyticsTrackerProvider() {
+    k.a.a localInstance = analyticsTrackerProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(2);
+      this.analyticsTrackerProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * First use may build the PersonalStore, PersonalRxSource and PersonalDataRepository chain, plus
+   * the application YogaRepository.
+   */
+  public final ExercisesRepository getNetworkMonitor() {
+    Object localInstance = exercisesRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = exercisesRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new ExercisesRepository(getExerciseRepository(), getAudioPlayer());
+          i.b.a.a(exercisesRepository, localInstance);
+          exercisesRepository = localInstance;
+        }
+      }
+    }
+    return (ExercisesRepository) localInstance;
+  }
+
+  /**
+   * The event tracker is injected first. Building it also builds the AnalyticsTracker and
+   * AnalyticsFacade, so the facade call that follows returns the cached instance. The billing call
+   * builds the SubscriptionEventHandler, SubscriptionRepository and SubscriptionApi chain. Apart
+   * from the EventTracker, every getter here is scoped, so reordering these calls changes only
+   * which call pays for the first build, not which instances are injected.
+   */
+  public final YogaApplication injectApplication(YogaApplication instance) {
+    ApplicationInjectors.injectEventTracker(instance, getAppEventSetup());
+    ApplicationInjectors.injectAdvertisingRepository(instance, getAdvertisingRepository());
+    ApplicationInjectors.injectAnalyticsFacade(instance, getAnalyticsFacade());
+    ApplicationInjectors.injectBillingRepository(instance, getDatabaseHelper());
+    ApplicationInjectors.injectTestingManager(instance, getTipsLoader());
+    return instance;
+  }
+
+  /**
+   * Returns the LocaleRepository, which nearly every view model and helper here takes.
+   */
+  public final LocaleRepository getSessionStore() {
+    Object localInstance = userRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = userRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideLocaleRepositoryFactory.provideLocaleRepository(appModule,
+              i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(userRepository, localInstance);
+          userRepository = localInstance;
+        }
+      }
+    }
+    return (LocaleRepository) localInstance;
+  }
+
+  public final k.a.a<LocaleRepository> getUserProvider() {
+    k.a.a localInstance = userProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(1);
+      this.userProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * A new handler is built on each call. Its caller here, getDatabaseHelper, runs it once inside
+   * its lock.
+   */
+  public final SubscriptionEventHandler getRemoteSettings() {
+    return new SubscriptionEventHandler(getAppNavigator(), getWorkoutPlanner());
+  }
+
+  /**
+   * While holding the billingRepository lock, this builds the event handler. That chain takes the
+   * subscriptionApi, analyticsFacade and analyticsTracker locks, in that order.
+   */
+  public final BillingRepository getDatabaseHelper() {
+    Object localInstance = billingRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = billingRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideBillingRepositoryFactory.provideBillingRepository(appModule,
+              i.a.b.c.e.c.a(activityModule), getRemoteSettings());
+          i.b.a.a(billingRepository, localInstance);
+          billingRepository = localInstance;
+        }
+      }
+    }
+    return (BillingRepository) localInstance;
+  }
+
+  public final k.a.a<BillingRepository> getFirebaseProvider() {
+    k.a.a localInstance = firebaseProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(6);
+      this.firebaseProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  public final PersonalRxSource getMediaCache() {
+    Object localInstance = monitor;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = monitor;
+        if (localInstance instanceof i.b.b) {
+          localInstance = PersonalDatabaseModule_ProvidePersonalRxSourceFactory.providePersonalRxSource(
+              retainedModule, getDownloadManager());
+          i.b.a.a(monitor, localInstance);
+          monitor = localInstance;
+        }
+      }
+    }
+    return (PersonalRxSource) localInstance;
+  }
+
+  /**
+   * A new builder is returned on each call, so each ServiceCImpl it builds gets its own
+   * OfferNotifier.
+   */
+  @Override
+  public i.a.b.c.b.d a() {
+    return new ViewCBuilderImpl();
+  }
+
+  public final PersonalStore getDownloadManager() {
+    Object localInstance = userLocalRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = userLocalRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = PersonalDatabaseModule_ProvidePersonalStoreFactory.providePersonalStore(
+              retainedModule, i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(userLocalRepository, localInstance);
+          userLocalRepository = localInstance;
+        }
+      }
+    }
+    return (PersonalStore) localInstance;
+  }
+
+  @Override
+  public void injectYogaApplication(YogaApplication application) {
+    injectApplication(application);
+  }
+
+  /**
+   * Built from the PersonalRxSource, which is built from the PersonalStore.
+   */
+  public final PersonalDataRepository getAudioPlayer() {
+    Object localInstance = personalStore;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = personalStore;
+        if (localInstance instanceof i.b.b) {
+          localInstance = PersonalDatabaseModule_ProvidePersonalDataRepositoryFactory
+              .providePersonalDataRepository(retainedModule, getMediaCache());
+          i.b.a.a(personalStore, localInstance);
+          personalStore = localInstance;
+        }
+      }
+    }
+    return (PersonalDataRepository) localInstance;
+  }
+
+  /**
+   * Each call starts a new retained component, with its own lifecycle object and its own view
+   * model and activity children.
+   */
+  @Override
+  public i.a.b.c.b.b c() {
+    return new ActivityRetainedCBuilder();
+  }
+
+  public final k.a.a<PersonalDataRepository> getProgressProvider() {
+    k.a.a localInstance = progressProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(3);
+      this.progressProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * A new PreloadingRepository is built on each call, each over a fresh YogaDataSource. Only the
+   * LocaleRepository and the database holder are shared.
+   */
+  public final PreloadingRepository getReminderScheduler() {
+    return AppModule_ProvidePreloadingRepositoryFactory.providePreloadingRepository(appModule,
+        getRatingHelper(), getSessionStore());
+  }
+
+  /**
+   * Built once per application with a single ServiceCBuilderImpl, so every session it creates goes
+   * through that one mutable builder.
+   */
+  public final SessionManager getNotificationHelper() {
+    Object localInstance = sessionManager;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = sessionManager;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new SessionManager(new ServiceCBuilderImpl());
+          i.b.a.a(sessionManager, localInstance);
+          sessionManager = localInstance;
+        }
+      }
+    }
+    return (SessionManager) localInstance;
+  }
+
+  /**
+   * Building the UserLocalRepository also builds the AnalyticsTracker.
+   */
+  public final UserLocalRepository getTimerService() {
+    Object localInstance = localRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = localRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideUserLocalRepositoryFactory.provideUserLocalRepository(appModule,
+              i.a.b.c.e.c.a(activityModule), getWorkoutPlanner());
+          i.b.a.a(localRepository, localInstance);
+          localRepository = localInstance;
+        }
+      }
+    }
+    return (UserLocalRepository) localInstance;
+  }
+
+  /**
+   * A new ProgramDao is built on each call. Its only caller here runs it once, inside
+   * getVideoPlayer's lock.
+   */
+  public final ProgramDao getTimingProvider() {
+    return AppModule_ProvideProgramDaoFactory.provideProgramDao(appModule, getAdLoader());
+  }
+
+  /**
+   * ProgramsViewModel is cached at application level, so MainProgramViewModel and PremiumViewModel
+   * in every activity share one instance.
+   */
+  public final ProgramsViewModel getVideoPlayer() {
+    Object localInstance = viewModel;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = viewModel;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new ProgramsViewModel(getTimingProvider(), getSessionStore());
+          i.b.a.a(viewModel, localInstance);
+          viewModel = localInstance;
+        }
+      }
+    }
+    return (ProgramsViewModel) localInstance;
+  }
+
+  public final TestingManager getTipsLoader() {
+    Object localInstance = testingManager;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = testingManager;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new TestingManager();
+          i.b.a.a(testingManager, localInstance);
+          testingManager = localInstance;
+        }
+      }
+    }
+    return (TestingManager) localInstance;
+  }
+
+  public final ThemedContextProvider getFcmRegistry() {
+    Object localInstance = themedContextProvider;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = themedContextProvider;
+        if (localInstance instanceof i.b.b) {
+          localInstance = new ThemedContextProvider(i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(themedContextProvider, localInstance);
+          themedContextProvider = localInstance;
+        }
+      }
+    }
+    return (ThemedContextProvider) localInstance;
+  }
+
+  /**
+   * Holds the downloadFileRepository lock while getCalendarHelper takes the downloadManager lock.
+   * This one instance is shared by preloading sessions, execution players, the
+   * ExecutionFileProvider and the details view model.
+   */
+  public final DownloadFileRepository getDownloadFileRepository() {
+    Object localInstance = downloadFileRepository;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = downloadFileRepository;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideDownloadFileRepositoryFactory.provideDownloadFileRepository(
+              appModule, i.a.b.c.e.c.a(activityModule), getCalendarHelper());
+          i.b.a.a(downloadFileRepository, localInstance);
+          downloadFileRepository = localInstance;
+        }
+      }
+    }
+    return (DownloadFileRepository) localInstance;
+  }
+
+  public final DownloadManager getCalendarHelper() {
+    Object localInstance = downloadManager;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = downloadManager;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideDownloadManagerFactory.provideDownloadManager(appModule);
+          i.b.a.a(downloadManager, localInstance);
+          downloadManager = localInstance;
+        }
+      }
+    }
+    return (DownloadManager) localInstance;
+  }
+
+  /**
+   * This is id 0 of the application SwitchingProvider. It resolves to the application
+   * DownloadFileRepository even when called from ActivityCImpl.
+   */
+  public final k.a.a<DownloadFileRepository> getConfigLoader() {
+    k.a.a localInstance = programCacheProvider;
+    if (localInstance == null) {
+      localInstance = new SwitchingProvider<>(0);
+      this.programCacheProvider = (k.a.a) localInstance;
+    }
+    return (k.a.a) localInstance;
+  }
+
+  /**
+   * A fresh YogaDataSource on each call, always over the one holder from getAdLoader.
+   */
+  public final YogaDataSource getRatingHelper() {
+    return AppModule_ProvideYogaDataSourceFactory.provideYogaDataSource(appModule, getAdLoader());
+  }
+
+  /**
+   * One database holder per application component. Every YogaDataSource and ProgramDao here is
+   * built over it.
+   */
+  public final YogaDatabaseHolder getAdLoader() {
+    Object localInstance = yogaDatabaseHolder;
+    if (localInstance instanceof i.b.b) {
+      synchronized (localInstance) {
+        localInstance = yogaDatabaseHolder;
+        if (localInstance instanceof i.b.b) {
+          localInstance = AppModule_ProvideYogaDatabaseHolderFactory.provideYogaDatabaseHolder(appModule,
+              i.a.b.c.e.c.a(activityModule));
+          i.b.a.a(yogaDatabaseHolder, localInstance);
+          yogaDatabaseHolder = localInstance;
+        }
+      }
+    }
+    return (YogaDatabaseHolder) localInstance;
+  }
+
+  /**
+   * The result is cached in recommendationRepository with a plain null test and no lock, unlike
+   * the Object-typed fields below. Each call to getRatingHelper builds a fresh YogaDataSource, but
+   * all of them use the single database holder from getAdLoader.
+   */
+  public final YogaRepository getExerciseRepository() {
+    Object localInstance = recommendationRepository;
+    if (localInstance == null) {
+      recommendationRepository = (YogaRepository) (localInstance =
+          AppModule_ProvideYogaRepositoryFactory.provideYogaRepository(appModule, getRatingHelper(),
+              getSessionStore()));
+    }
+    return (YogaRepository) localInstance;
+  }
+
+  // Resolves the application-level bindings by their provider id.
+  public final class SwitchingProvider<T> implements k.a.a<T> {
+    public final int id;
+
+    public SwitchingProvider(int id) {
+      this.id = id;
+    }
+
+    @Override
+    public T get() {
+      // Ids 0 to 6 must match the numbers passed by the application getXxxProvider methods.
+      // ViewModelCImpl and ActivityCImpl each declare their own SwitchingProvider, and inside them
+      // the unqualified name refers to the inner class, so the same number means a different
+      // binding there. An id with no case throws an AssertionError carrying that id, so every new
+      // provider getter needs a case here.
+      switch (id) {
+        case 0:
+        return (T) getDownloadFileRepository();
+
+        case 1:
+        return (T) getSessionStore();
+
+        case 2:
+        return (T) getWorkoutPlanner();
+
+        case 3:
+        return (T) getAudioPlayer();
+
+        case 4:
+        return (T) getExerciseLibrary();
+
+        case 5:
+        return (T) getPreferences();
+
+        case 6:
+        return (T) getDatabaseHelper();
+
+        default: throw new AssertionError(id);
+      }
+    }
+  }
+
+  /**
+   * A new holder is made on each build() and keeps the token and entity list it was given. Its
+   * PreloadingSession is built once per holder.
+   */
+  public final class ServiceCHolderImpl extends ServiceComponent {
+    public volatile Object preloadingSession = new i.b.b();
+
+    public final SessionToken token;
+
+    public final List<? extends Downloadable> entities;
+
+    public ServiceCHolderImpl(SessionToken tokenParam, List<? extends Downloadable> entitiesParam) {
+      this.token = tokenParam;
+      this.entities = entitiesParam;
+    }
+
+    @Override
+    public PreloadingSession preloadingSession() {
+      Object localInstance = preloadingSession;
+      if (localInstance instanceof i.b.b) {
+        synchronized (localInstance) {
+          localInstance = preloadingSession;
+          if (localInstance instanceof i.b.b) {
+            // The session combines this holder's token and entities with the application-wide
+            // DownloadFileRepository, so every session shares one repository.
+            localInstance = new PreloadingSession(token, getDownloadFileRepository(), entities);
+            i.b.a.a(preloadingSession, localInstance);
+            preloadingSession = localInstance;
+          }
+        }
+      }
+      return (PreloadingSession) localInstance;
+    }
+  }
+
+  /**
+   * One instance of this builder is held by the single SessionManager and reused for every
+   * session. Its fields keep the last token and entity list set, so a build() without fresh setter
+   * calls reuses the previous values. build() passes both fields to i.b.c.a with their classes
+   * before creating the holder.
+   */
+  public final class ServiceCBuilderImpl implements SessionComponentBuilder {
+    public SessionToken token;
+
+    public List<? extends Downloadable> entities;
+
+    public ServiceCBuilderImpl() {}
+
+    @Override
+    public ServiceCBuilderImpl setToken(SessionToken token) {
+      this.token = i.b.c.b(token);
+      return this;
+    }
+
+    @Override
+    public ServiceCBuilderImpl setEntities(List entities) {
+      this.entities = i.b.c.b(entities);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      i.b.c.a(token, SessionToken.class);
+      i.b.c.a(entities, List.class);
+      return new ServiceCHolderImpl(token, entities);
+    }
+  }
+
+  /**
+   * One ServiceCImpl is built per ViewCBuilderImpl.build(), and the Service argument is not kept.
+   * Its OfferNotifier is separate from the one in each ViewModelCImpl.
+   */
+  public final class ServiceCImpl extends ReceiverComponent {
+    public volatile OfferNotifier offerNotifier;
+
+    public ServiceCImpl(Service service) {}
+
+    @Override
+    public void injectFcmReceiverService(FcmReceiverService service) {
+      injectService(service);
+    }
+
+    /**
+     * Sets the OfferNotifier first, then the application-wide AnalyticsFacade.
+     */
+    public final FcmReceiverService injectService(FcmReceiverService instance) {
+      FcmReceiverServiceInjector.injectOfferNotifier(instance, getOfferNotifier());
+      FcmReceiverServiceInjector.injectAnalyticsFacade(instance, getAnalyticsFacade());
+      return instance;
+    }
+
+    public final OfferNotifier getOfferNotifier() {
+      OfferNotifier localInstance = offerNotifier;
+      if (localInstance == null) {
+        localInstance = new OfferNotifier(i.a.b.c.e.c.a(activityModule));
+        offerNotifier = localInstance;
+      }
+      return localInstance;
+    }
+  }
+
+  public final class ViewCBuilderImpl implements i.a.b.c.b.d {
+    public Service service;
+
+    public ViewCBuilderImpl() {}
+
+    @Override
+    public ViewCBuilderImpl a(Service service) {
+      this.service = i.b.c.b(service);
+      return this;
+    }
+
+    @Override
+    public ReceiverComponent build() {
+      i.b.c.a(service, Service.class);
+      return new ServiceCImpl(service);
+    }
+  }
+
+  public final class ActivityRetainedCImpl extends ActivityRetainedComponent {
+    public volatile Object lifecycle = new i.b.b();
+
+    public ActivityRetainedCImpl() {}
+
+    @Override
+    public i.a.b.c.b.a a() {
+      return new ActivityCBuilder();
+    }
+
+    @Override
+    public i.a.b.a b() {
+      return (i.a.b.a) getLifecycle();
+    }
+
+    /**
+     * Built once per retained component and returned, cast to i.a.b.a, from b().
+     */
+    public final Object getLifecycle() {
+      Object localInstance = lifecycle;
+      if (localInstance instanceof i.b.b) {
+        synchronized (localInstance) {
+          localInstance = lifecycle;
+          if (localInstance instanceof i.b.b) {
+            localInstance = i.a.b.c.d.c.a();
+            i.b.a.a(lifecycle, localInstance);
+            lifecycle = localInstance;
+          }
+        }
+      }
+      return localInstance;
+    }
+
+    /**
+     * Nothing is cached here except the SwitchingProvider objects. Every get() builds a new view
+     * model, and only the application-level dependencies it receives are shared. The
+     * SavedStateHandle passed in is not stored.
+     */
+    public final class ViewModelCImpl extends ViewModelComponent {
+      public volatile k.a.a<AbstractPreloadingViewModel> abstractPreloadingViewModelProvider;
+
+      public volatile k.a.a<AppRatingViewModel> appRatingViewModelProvider;
+
+      public volatile k.a.a<BlogActivityViewModel> blogActivityViewModelProvider;
+
+      public volatile k.a.a<BlogViewModel> blogViewModelProvider;
+
+      public volatile k.a.a<DoneTaskViewModel> doneTaskViewModelProvider;
+
+      public volatile k.a.a<GiftViewModel> giftViewModelProvider;
+
+      public volatile k.a.a<InterstitialViewModel> interstitialViewModelProvider;
+
+      public volatile k.a.a<LanguageViewModel> languageViewModelProvider;
+
+      public volatile k.a.a<MainActivityViewModel> mainActivityViewModelProvider;
+
+      public volatile k.a.a<MainProgramViewModel> mainProgramViewModelProvider;
+
+      public volatile OfferNotifier offerNotifier;
+
+      public volatile k.a.a<MoPubOfferViewModel> moPubOfferViewModelProvider;
+
+      public volatile k.a.a<OnboardingFaceTypeViewModel> onboardingFaceTypeViewModelProvider;
+
+      public volatile k.a.a<OnboardingSkinViewModel> onboardingSkinViewModelProvider;
+
+      public volatile k.a.a<OnboardingViewModel> onboardingViewModelProvider;
+
+      public volatile k.a.a<PreloadingBottomSheetViewModel> preloadingBottomSheetViewModelProvider;
+
+      public volatile k.a.a<PremiumViewModel> premiumViewModelProvider;
+
+      public volatile k.a.a<SubscriptionViewModel> subscriptionViewModelProvider;
+
+      public volatile k.a.a<TimingSubscriptionViewModel> timingSubscriptionViewModelProvider;
+
+      public volatile k.a.a<TipsViewModel> tipsViewModelProvider;
+
+      public volatile k.a.a<YogaExercisesDetailsViewModel> yogaExercisesDetailsViewModelProvider;
+
+      public volatile k.a.a<YogaExercisesSetViewModel> yogaExercisesSetViewModelProvider;
+
+      public volatile k.a.a<YogaExercisesViewModel> yogaExercisesViewModelProvider;
+
+      public ViewModelCImpl(SavedStateHandle handle) {}
+
+      public final k.a.a<BlogActivityViewModel> getBlogActivityViewModelProvider() {
+        k.a.a localInstance = blogActivityViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(2);
+          this.blogActivityViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final BlogViewModel getBlogViewModel() {
+        return new BlogViewModel(getAnalyticsLogger(), getSessionStore(), getDatabaseHelper());
+      }
+
+      public final k.a.a<BlogViewModel> getBlogViewModelProvider() {
+        k.a.a localInstance = blogViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(3);
+          this.blogViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final DoneTaskViewModel getDoneTaskViewModel() {
+        return new DoneTaskViewModel(getSpeechHelper(), getSessionStore(), getTimerService(), getWorkoutPlanner());
+      }
+
+      public final k.a.a<DoneTaskViewModel> getDoneTaskViewModelProvider() {
+        k.a.a localInstance = doneTaskViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(4);
+          this.doneTaskViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final GiftViewModel getGiftViewModel() {
+        return new GiftViewModel(getWorkoutPlanner(), getSessionStore());
+      }
+
+      public final k.a.a<GiftViewModel> getGiftViewModelProvider() {
+        k.a.a localInstance = giftViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(5);
+          this.giftViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final InterstitialViewModel getInterstitialViewModel() {
+        return new InterstitialViewModel(getAdvertisingRepository(), getDatabaseHelper());
+      }
+
+      public final k.a.a<InterstitialViewModel> getInterstitialViewModelProvider() {
+        k.a.a localInstance = interstitialViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(6);
+          this.interstitialViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final LanguageViewModel getLanguageViewModel() {
+        return new LanguageViewModel(getSessionStore());
+      }
+
+      public final k.a.a<LanguageViewModel> getLanguageViewModelProvider() {
+        k.a.a localInstance = languageViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(7);
+          this.languageViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MainActivityViewModel getMainActivityViewModel() {
+        return new MainActivityViewModel(getTimerService(), getSessionStore(), getDatabaseHelper(),
+            getWorkoutPlanner(), getAdvertisingRepository());
+      }
+
+      public final k.a.a<MainActivityViewModel> getMainActivityViewModelProvider() {
+        k.a.a localInstance = mainActivityViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(8);
+          this.mainActivityViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MainProgramViewModel getMainProgramViewModel() {
+        return new MainProgramViewModel(getSessionStore(), getDatabaseHelper(), getNetworkMonitor(),
+            getExerciseRepository(), getVideoPlayer(), getWorkoutPlanner(), getAdvertisingRepository(),
+            getTipsLoader(), getFcmRegistry());
+      }
+
+      public final k.a.a<MainProgramViewModel> getMainProgramViewModelProvider() {
+        k.a.a localInstance = mainProgramViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(9);
+          this.mainProgramViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MoPubOfferViewModel getMoPubOfferViewModel() {
+        return new MoPubOfferViewModel(getAdvertisingRepository(), getOfferNotifier());
+      }
+
+      public final k.a.a<MoPubOfferViewModel> getMoPubOfferViewModelProvider() {
+        k.a.a localInstance = moPubOfferViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(10);
+          this.moPubOfferViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * Filled with a plain null test. Each ViewModelCImpl keeps its own notifier.
+       */
+      public final OfferNotifier getOfferNotifier() {
+        OfferNotifier localInstance = offerNotifier;
+        if (localInstance == null) {
+          localInstance = new OfferNotifier(i.a.b.c.e.c.a(activityModule));
+          offerNotifier = localInstance;
+        }
+        return localInstance;
+      }
+
+      public final k.a.a<OnboardingFaceTypeViewModel> getOnboardingFaceTypeViewModelProvider() {
+        k.a.a localInstance = onboardingFaceTypeViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(11);
+          this.onboardingFaceTypeViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final k.a.a<OnboardingSkinViewModel> getOnboardingSkinViewModelProvider() {
+        k.a.a localInstance = onboardingSkinViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(12);
+          this.onboardingSkinViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final OnboardingViewModel getOnboardingViewModel() {
+        return new OnboardingViewModel(getSessionStore(), getWorkoutPlanner(), getDatabaseHelper(),
+            getTimerService(), getTipsLoader());
+      }
+
+      public final k.a.a<OnboardingViewModel> getOnboardingViewModelProvider() {
+        k.a.a localInstance = onboardingViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(13);
+          this.onboardingViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MediaPlayerFactory getMediaPlayerFactory() {
+        return new MediaPlayerFactory(i.a.b.c.e.c.a(activityModule));
+      }
+
+      public final PreloadingBottomSheetViewModel getPreloadingBottomSheetViewModel() {
+        return new PreloadingBottomSheetViewModel(getExerciseRepository(), getNotificationHelper(),
+            getMediaPlayerFactory(), getMediaSourceFactory(), getExerciseLibrary(), getDatabaseHelper(),
+            getSessionStore());
+      }
+
+      public final k.a.a<PreloadingBottomSheetViewModel> getPreloadingBottomSheetViewModelProvider() {
+        k.a.a localInstance = preloadingBottomSheetViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(14);
+          this.preloadingBottomSheetViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final PremiumViewModel getPremiumViewModel() {
+        return new PremiumViewModel(getSessionStore(), getDatabaseHelper(), getNetworkMonitor(), getVideoPlayer(),
+            getWorkoutPlanner());
+      }
+
+      /**
+       * Keys are fully qualified view model class names, and there are 22 entries, matching b(22).
+       * The same 22 view models must appear in ActivityCImpl.getViewModelKeys. Entries follow the
+       * alphabetical order of the simple class names, the same order as switch ids 0 to 21. A new
+       * view model needs a key here, a key in getViewModelKeys, a provider getter and a switch
+       * case.
+       */
+      @Override
+      public Map<String, k.a.a<ViewModel>> a() {
+        return g0.<String, k.a.a<ViewModel>>b(22)
+            .c("yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel",
+                (k.a.a) getAbstractPreloadingViewModelProvider())
+            .c("yoga.face.fitness.activities.rating.AppRatingViewModel", (k.a.a) getAppRatingViewModelProvider())
+            .c("yoga.face.fitness.activities.blog.BlogActivityViewModel",
+                (k.a.a) getBlogActivityViewModelProvider())
+            .c("yoga.face.fitness.activities.main.blog.BlogViewModel", (k.a.a) getBlogViewModelProvider())
+            .c("yoga.face.fitness.executing.done.DoneTaskViewModel", (k.a.a) getDoneTaskViewModelProvider())
+            .c("yoga.face.fitness.activities.subscription.timingsubscription.GiftViewModel",
+                (k.a.a) getGiftViewModelProvider())
+            .c("yoga.face.fitness.activities.interstitial.InterstitialViewModel",
+                (k.a.a) getInterstitialViewModelProvider())
+            .c("yoga.face.fitness.activities.language.LanguageViewModel", (k.a.a) getLanguageViewModelProvider())
+            .c("yoga.face.fitness.activities.main.MainActivityViewModel",
+                (k.a.a) getMainActivityViewModelProvider())
+            .c("yoga.face.fitness.activities.main.program.MainProgramViewModel",
+                (k.a.a) getMainProgramViewModelProvider())
+            .c("pdf.scanner.reader.MoPubOfferViewModel", (k.a.a) getMoPubOfferViewModelProvider())
+            .c("yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeViewModel",
+                (k.a.a) getOnboardingFaceTypeViewModelProvider())
+            .c("yoga.face.fitness.activities.onboarding.skin.OnboardingSkinViewModel",
+                (k.a.a) getOnboardingSkinViewModelProvider())
+            .c("yoga.face.fitness.activities.onboarding.OnboardingViewModel",
+                (k.a.a) getOnboardingViewModelProvider())
+            .c("yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel",
+                (k.a.a) getPreloadingBottomSheetViewModelProvider())
+            .c("yoga.face.fitness.activities.main.premium.PremiumViewModel", (k.a.a) getPremiumViewModelProvider())
+            .c("yoga.face.fitness.activities.subscription.def.SubscriptionViewModel",
+                (k.a.a) getSubscriptionViewModelProvider())
+            .c("yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel",
+                (k.a.a) getTimingSubscriptionViewModelProvider())
+            .c("yoga.face.fitness.activities.tips.TipsViewModel", (k.a.a) getTipsViewModelProvider())
+            .c("yoga.face.fitness.activities.exercisesset.YogaExercisesDetailsViewModel",
+                (k.a.a) getYogaExercisesDetailsViewModelProvider())
+            .c("yoga.face.fitness.activities.exercisesset.YogaExercisesSetViewModel",
+                (k.a.a) getYogaExercisesSetViewModelProvider())
+            .c("yoga.face.fitness.activities.main.exercises.YogaExercisesViewModel",
+                (k.a.a) getYogaExercisesViewModelProvider())
+            .a();
+      }
+
+      public final k.a.a<PremiumViewModel> getPremiumViewModelProvider() {
+        k.a.a localInstance = premiumViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(15);
+          this.premiumViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final AbstractPreloadingViewModel getAbstractPreloadingViewModel() {
+        return new AbstractPreloadingViewModel(getNotificationHelper(), getReminderScheduler(), getSessionStore());
+      }
+
+      public final MediaSourceFactory getMediaSourceFactory() {
+        return new MediaSourceFactory(i.a.b.c.e.c.a(activityModule));
+      }
+
+      public final k.a.a<AbstractPreloadingViewModel> getAbstractPreloadingViewModelProvider() {
+        k.a.a localInstance = abstractPreloadingViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(0);
+          this.abstractPreloadingViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final SpeechHelper getSpeechHelper() {
+        return new SpeechHelper(i.a.b.c.e.c.a(activityModule), getSessionStore());
+      }
+
+      public final SubscriptionViewModel getSubscriptionViewModel() {
+        return new SubscriptionViewModel(getDatabaseHelper(), getTipsLoader(), getSessionStore());
+      }
+
+      public final k.a.a<SubscriptionViewModel> getSubscriptionViewModelProvider() {
+        k.a.a localInstance = subscriptionViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(16);
+          this.subscriptionViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final TimingSubscriptionViewModel getTimingSubscriptionViewModel() {
+        return new TimingSubscriptionViewModel(getTimerService(), getDatabaseHelper(), getSessionStore());
+      }
+
+      public final k.a.a<TimingSubscriptionViewModel> getTimingSubscriptionViewModelProvider() {
+        k.a.a localInstance = timingSubscriptionViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(17);
+          this.timingSubscriptionViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final TipsViewModel getTipsViewModel() {
+        return new TipsViewModel(getSessionStore());
+      }
+
+      public final k.a.a<TipsViewModel> getTipsViewModelProvider() {
+        k.a.a localInstance = tipsViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(18);
+          this.tipsViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final YogaExercisesDetailsViewModel getYogaExercisesDetailsViewModel() {
+        return new YogaExercisesDetailsViewModel(getDownloadFileRepository(), getMediaPlayerFactory(),
+            getMediaSourceFactory(), getExerciseLibrary(), getDatabaseHelper(), getSessionStore());
+      }
+
+      public final k.a.a<YogaExercisesDetailsViewModel> getYogaExercisesDetailsViewModelProvider() {
+        k.a.a localInstance = yogaExercisesDetailsViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(19);
+          this.yogaExercisesDetailsViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final YogaExercisesSetViewModel getYogaExercisesSetViewModel() {
+        return new YogaExercisesSetViewModel(getExerciseRepository(), getDatabaseHelper(), getSessionStore());
+      }
+
+      public final k.a.a<YogaExercisesSetViewModel> getYogaExercisesSetViewModelProvider() {
+        k.a.a localInstance = yogaExercisesSetViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(20);
+          this.yogaExercisesSetViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final YogaExercisesViewModel getYogaExercisesViewModel() {
+        return new YogaExercisesViewModel(getExerciseRepository(), getSessionStore(), getDatabaseHelper(),
+            getWorkoutPlanner());
+      }
+
+      public final k.a.a<YogaExercisesViewModel> getYogaExercisesViewModelProvider() {
+        k.a.a localInstance = yogaExercisesViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(21);
+          this.yogaExercisesViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final AppRatingViewModel getAppRatingViewModel() {
+        return new AppRatingViewModel(getTimerService(), getWorkoutPlanner());
+      }
+
+      public final k.a.a<AppRatingViewModel> getAppRatingViewModelProvider() {
+        k.a.a localInstance = appRatingViewModelProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(1);
+          this.appRatingViewModelProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final BlogActivityViewModel getBlogActivityViewModel() {
+        return new BlogActivityViewModel(getAnalyticsLogger(), getSessionStore());
+      }
+
+      // Resolves the view model bindings by their provider id.
+      public final class SwitchingProvider<T> implements k.a.a<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+          this.id = id;
+        }
+
+        @Override
+        public T get() {
+          // Ids 0 to 21 follow the key order of the map in a() above. Id 0 here is
+          // AbstractPreloadingViewModel, not the application binding with the same number.
+          switch (id) {
+            case 0:
+            return (T) getAbstractPreloadingViewModel();
+
+            case 1:
+            return (T) getAppRatingViewModel();
+
+            case 2:
+            return (T) getBlogActivityViewModel();
+
+            case 3:
+            return (T) getBlogViewModel();
+
+            case 4:
+            return (T) getDoneTaskViewModel();
+
+            case 5:
+            return (T) getGiftViewModel();
+
+            case 6:
+            return (T) getInterstitialViewModel();
+
+            case 7:
+            return (T) getLanguageViewModel();
+
+            case 8:
+            return (T) getMainActivityViewModel();
+
+            case 9:
+            return (T) getMainProgramViewModel();
+
+            case 10:
+            return (T) getMoPubOfferViewModel();
+
+            case 11:
+            // Cases 11 and 12 construct their view models with no dependencies and have no builder
+            // method.
+            return (T) new OnboardingFaceTypeViewModel();
+
+            case 12:
+            return (T) new OnboardingSkinViewModel();
+
+            case 13:
+            return (T) getOnboardingViewModel();
+
+            case 14:
+            return (T) getPreloadingBottomSheetViewModel();
+
+            case 15:
+            return (T) getPremiumViewModel();
+
+            case 16:
+            return (T) getSubscriptionViewModel();
+
+            case 17:
+            return (T) getTimingSubscriptionViewModel();
+
+            case 18:
+            return (T) getTipsViewModel();
+
+            case 19:
+            return (T) getYogaExercisesDetailsViewModel();
+
+            case 20:
+            return (T) getYogaExercisesSetViewModel();
+
+            case 21:
+            return (T) getYogaExercisesViewModel();
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+    }
+
+    /**
+     * Each build() makes a new ViewModelCImpl, so the providers cached inside it last only as long
+     * as that component.
+     */
+    public final class ViewModelCBuilder implements i.a.b.c.b.e_2 {
+      public SavedStateHandle handle;
+
+      public ViewModelCBuilder() {}
+
+      @Override
+      public ViewModelCBuilder a(SavedStateHandle handle) {
+        this.handle = i.b.c.b(handle);
+        return this;
+      }
+
+      @Override
+      public ViewModelComponent build() {
+        i.b.c.a(handle, SavedStateHandle.class);
+        return new ViewModelCImpl(handle);
+      }
+    }
+
+    /**
+     * One instance per activity. The scoped objects here (video widget controller, volume
+     * controller, volume monitor and interstitial ad controller) are shared only within this
+     * activity.
+     */
+    public final class ActivityCImpl extends ActivityComponent {
+      public volatile k.a.a<ExecutionVideoPlayer> executionVideoPlayerProvider;
+
+      public volatile k.a.a<ExecuteViewModel_AssistedFactory> executeViewModelAssistedFactoryProvider;
+
+      public volatile YogaRepository yogaRepository;
+
+      public volatile k.a.a<YogaRepository> yogaRepositoryProvider;
+
+      public volatile k.a.a<MediaPlayerFactory> mediaPlayerFactoryProvider;
+
+      public volatile k.a.a<MediaSourceFactory> mediaSourceFactoryProvider;
+
+      public volatile k.a.a<ExecutingDetailsViewModel_AssistedFactory> executingDetailsViewModelAssistedFactoryProvider;
+
+      public volatile k.a.a<RestExecutionViewModel_AssistedFactory> restExecutionViewModelAssistedFactoryProvider;
+
+      public volatile k.a.a<SharingFinishedViewModel_AssistedFactory> sharingFinishedViewModelAssistedFactoryProvider;
+
+      public volatile k.a.a<ExecutionFileProvider> executionFileProviderProvider;
+
+      public volatile k.a.a<VideoWidgetController> videoWidgetControllerProvider;
+
+      public volatile k.a.a<VolumeMonitor> volumeMonitorProvider;
+
+      public volatile k.a.a<VolumeController> volumeControllerProvider;
+
+      public volatile k.a.a<HeadphonesRepository> headphonesRepositoryProvider;
+
+      public volatile k.a.a<SpeechHelper> speechHelperProvider;
+
+      public volatile k.a.a<TaskExecutionViewModel_AssistedFactory> taskExecutionViewModelAssistedFactoryProvider;
+
+      public volatile Object videoWidgetController = new i.b.b();
+
+      public volatile Object volumeController = new i.b.b();
+
+      public volatile Object volumeMonitor = new i.b.b();
+
+      public volatile Object interstitialAdController = new i.b.b();
+
+      public final Activity activity;
+
+      public final ActivityModule perActivityModule;
+
+      public ActivityCImpl(ActivityModule perActivityModuleParam, Activity activityParam) {
+        this.activity = activityParam;
+        this.perActivityModule = perActivityModuleParam;
+      }
+
+      public final VolumeController getVolumeController() {
+        Object localInstance = volumeController;
+        if (localInstance instanceof i.b.b) {
+          synchronized (localInstance) {
+            localInstance = volumeController;
+            if (localInstance instanceof i.b.b) {
+              localInstance = ActivityModule_ProvideVolumeControllerFactory.provideVolumeController(
+                  perActivityModule, activity);
+              i.b.a.a(volumeController, localInstance);
+              volumeController = localInstance;
+            }
+          }
+        }
+        return (VolumeController) localInstance;
+      }
+
+      public final k.a.a<VolumeController> getVolumeControllerProvider() {
+        k.a.a localInstance = volumeControllerProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(12);
+          this.volumeControllerProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * Each call builds a new factory and a new set. getAssistedFactoryMap also builds a new map
+       * each time, though the providers inside it are cached.
+       */
+      public final Set<ViewModelProvider.Factory> getActivityFactorySet() {
+        return m0.s(getActivityViewModelFactory());
+      }
+
+      /**
+       * The Execute and RestExecution factories both receive activity provider id 1, so every
+       * get() they make builds a new ExecutionVideoPlayer.
+       */
+      public final ExecuteViewModel_AssistedFactory getExecuteViewModelAssistedFactory() {
+        return ExecuteViewModel_AssistedFactory_Factory.newInstance(getExecutionVideoPlayerProvider());
+      }
+
+      public final k.a.a<ExecuteViewModel_AssistedFactory> getExecuteViewModelAssistedFactoryProvider() {
+        k.a.a localInstance = executeViewModelAssistedFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(0);
+          this.executeViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * This mixes activity providers (YogaRepository id 3, media factories ids 4 and 5) with
+       * application providers. getConfigLoader resolves to the application DownloadFileRepository
+       * and getUserProvider to the application LocaleRepository.
+       */
+      public final ExecutingDetailsViewModel_AssistedFactory getExecutingDetailsViewModelAssistedFactory() {
+        return ExecutingDetailsViewModel_AssistedFactory_Factory.newInstance(getYogaRepositoryProvider(),
+            getConfigLoader(), getMediaPlayerFactoryProvider(), getMediaSourceFactoryProvider(), getUserProvider());
+      }
+
+      public final k.a.a<ExecutingDetailsViewModel_AssistedFactory> getExecutingDetailsViewModelAssistedFactoryProvider() {
+        k.a.a localInstance = executingDetailsViewModelAssistedFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(2);
+          this.executingDetailsViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * One per activity, built with fresh media factories on the first call.
+       */
+      public final VideoWidgetController getVideoWidgetController() {
+        Object localInstance = videoWidgetController;
+        if (localInstance instanceof i.b.b) {
+          synchronized (localInstance) {
+            localInstance = videoWidgetController;
+            if (localInstance instanceof i.b.b) {
+              localInstance = new VideoWidgetController(getMediaPlayerFactory(), getMediaSourceFactory());
+              i.b.a.a(videoWidgetController, localInstance);
+              videoWidgetController = localInstance;
+            }
+          }
+        }
+        return (VideoWidgetController) localInstance;
+      }
+
+      public final k.a.a<VideoWidgetController> getVideoWidgetControllerProvider() {
+        k.a.a localInstance = videoWidgetControllerProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(10);
+          this.videoWidgetControllerProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final ExecutionVideoPlayer getExecutionVideoPlayer() {
+        return new ExecutionVideoPlayer(getDownloadFileRepository(), getMediaPlayerFactory(), getMediaSourceFactory());
+      }
+
+      public final k.a.a<ExecutionVideoPlayer> getExecutionVideoPlayerProvider() {
+        k.a.a localInstance = executionVideoPlayerProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(1);
+          this.executionVideoPlayerProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * A new object is built on each call, using the application-wide module, not the activity.
+       */
+      public final HeadphonesRepository getHeadphonesRepository() {
+        return new HeadphonesRepository(i.a.b.c.e.c.a(activityModule));
+      }
+
+      public final k.a.a<HeadphonesRepository> getHeadphonesRepositoryProvider() {
+        k.a.a localInstance = headphonesRepositoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(13);
+          this.headphonesRepositoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MoPubOfferActivity injectMembers(MoPubOfferActivity instance) {
+        MoPubOfferInjector.injectInterstitialAdController(instance, getInterstitialAdController());
+        return instance;
+      }
+
+      /**
+       * Both members come from application scope. TimingNewSubscriptionActivity receives the same
+       * pair.
+       */
+      public final SubscriptionActivity injectMembers(SubscriptionActivity instance) {
+        SubscriptionInjector.injectAnalyticsTracker(instance, getWorkoutPlanner());
+        SubscriptionInjector.injectBillingRepository(instance, getDatabaseHelper());
+        return instance;
+      }
+
+      public final TimingNewSubscriptionActivity injectMembers(TimingNewSubscriptionActivity instance) {
+        SubscriptionInjector.injectAnalyticsTracker(instance, getWorkoutPlanner());
+        SubscriptionInjector.injectBillingRepository(instance, getDatabaseHelper());
+        return instance;
+      }
+
+      /**
+       * There are 22 keys: the first six are passed one by one and the other sixteen in the array
+       * (6 + 16 = 22). They must name the same view models as ViewModelCImpl.a().
+       */
+      public final Set<String> getViewModelKeys() {
+        return m0.t(AbstractPreloadingViewModelKey.provide(), AppRatingViewModelKey.provide(),
+            BlogActivityViewModelKey.provide(), BlogViewModelKey.provide(), DoneTaskViewModelKey.provide(),
+            GiftViewModelKey.provide(),
+            new String[]{InterstitialViewModelKey.provide(), LanguageViewModelKey.provide(),
+            MainActivityViewModelKey.provide(), MainProgramViewModelKey.provide(), MoPubOfferViewModelKey.provide(),
+            OnboardingFaceTypeViewModelKey.provide(), OnboardingSkinViewModelKey.provide(),
+            OnboardingViewModelKey.provide(), PreloadingBottomSheetViewModelKey.provide(),
+            PremiumViewModelKey.provide(), SubscriptionViewModelKey.provide(),
+            TimingSubscriptionViewModelKey.provide(), TipsViewModelKey.provide(),
+            YogaExercisesDetailsViewModelKey.provide(), YogaExercisesSetViewModelKey.provide(),
+            YogaExercisesViewModelKey.provide()});
+      }
+
+      /**
+       * These five view models are keyed by class name and are built through assisted factories.
+       * None of them appears in the 22-key set from getViewModelKeys.
+       */
+      public final Map<String, k.a.a<ViewModelAssistedFactory<? extends ViewModel>>> getAssistedFactoryMap() {
+        return g0.<String, k.a.a<ViewModelAssistedFactory<? extends ViewModel>>>u(
+            "yoga.face.fitness.executing.exercise.ExecuteViewModel",
+            (k.a.a) getExecuteViewModelAssistedFactoryProvider(),
+            "yoga.face.fitness.executing.details.ExecutingDetailsViewModel",
+            (k.a.a) getExecutingDetailsViewModelAssistedFactoryProvider(),
+            "yoga.face.fitness.executing.rest.RestExecutionViewModel",
+            (k.a.a) getRestExecutionViewModelAssistedFactoryProvider(),
+            "yoga.face.fitness.executing.sharing.SharingFinishedViewModel",
+            (k.a.a) getSharingFinishedViewModelAssistedFactoryProvider(),
+            "yoga.face.fitness.executing.TaskExecutionViewModel",
+            (k.a.a) getTaskExecutionViewModelAssistedFactoryProvider());
+      }
+
+      public final ExecutionFileProvider getExecutionFileProvider() {
+        return new ExecutionFileProvider(getDownloadFileRepository());
+      }
+
+      /**
+       * Activity variant: passes m0.r() where FragmentCImpl passes its own fragment factory set. A
+       * new ViewModelCBuilder is created on each call.
+       */
+      @Override
+      public i.a.b.c.c.a.c a() {
+        return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
+            getActivityFactorySet(), m0.r());
+      }
+
+      public final k.a.a<ExecutionFileProvider> getExecutionFileProviderProvider() {
+        k.a.a localInstance = executionFileProviderProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(9);
+          this.executionFileProviderProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      @Override
+      public void injectSubscriptionActivity(SubscriptionActivity activity) {
+        injectMembers(activity);
+      }
+
+      /**
+       * Built with this activity instance. One exists per ActivityCImpl.
+       */
+      public final InterstitialAdController getInterstitialAdController() {
+        Object localInstance = interstitialAdController;
+        if (localInstance instanceof i.b.b) {
+          synchronized (localInstance) {
+            localInstance = interstitialAdController;
+            if (localInstance instanceof i.b.b) {
+              localInstance = new InterstitialAdController(activity);
+              i.b.a.a(interstitialAdController, localInstance);
+              interstitialAdController = localInstance;
+            }
+          }
+        }
+        return (InterstitialAdController) localInstance;
+      }
+
+      /**
+       * A new factory is built on each call, separate from the ones built in ViewModelCImpl.
+       */
+      public final MediaPlayerFactory getMediaPlayerFactory() {
+        return new MediaPlayerFactory(i.a.b.c.e.c.a(activityModule));
+      }
+
+      public final k.a.a<MediaPlayerFactory> getMediaPlayerFactoryProvider() {
+        k.a.a localInstance = mediaPlayerFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(4);
+          this.mediaPlayerFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final MediaSourceFactory getMediaSourceFactory() {
+        return new MediaSourceFactory(i.a.b.c.e.c.a(activityModule));
+      }
+
+      public final k.a.a<MediaSourceFactory> getMediaSourceFactoryProvider() {
+        k.a.a localInstance = mediaSourceFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(5);
+          this.mediaSourceFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final ViewModelProvider.Factory getActivityViewModelFactory() {
+        return ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity,
+            i.a.b.c.e.b.a(activityModule), getAssistedFactoryMap());
+      }
+
+      @Override
+      public void injectMoPubOfferActivity(MoPubOfferActivity activity) {
+        injectMembers(activity);
+      }
+
+      public final RestExecutionViewModel_AssistedFactory getRestExecutionViewModelAssistedFactory() {
+        return RestExecutionViewModel_AssistedFactory_Factory.newInstance(getExecutionVideoPlayerProvider());
+      }
+
+      public final k.a.a<RestExecutionViewModel_AssistedFactory> getRestExecutionViewModelAssistedFactoryProvider() {
+        k.a.a localInstance = restExecutionViewModelAssistedFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(6);
+          this.restExecutionViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final SharingFinishedViewModel_AssistedFactory getSharingFinishedViewModelAssistedFactory() {
+        return SharingFinishedViewModel_AssistedFactory_Factory.newInstance(getUserProvider(),
+            getAnalyticsTrackerProvider());
+      }
+
+      @Override
+      public void injectTimingNewSubscriptionActivity(TimingNewSubscriptionActivity activity) {
+        injectMembers(activity);
+      }
+
+      public final k.a.a<SharingFinishedViewModel_AssistedFactory> getSharingFinishedViewModelAssistedFactoryProvider() {
+        k.a.a localInstance = sharingFinishedViewModelAssistedFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(7);
+          this.sharingFinishedViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      public final SpeechHelper getSpeechHelper() {
+        return new SpeechHelper(i.a.b.c.e.c.a(activityModule), getSessionStore());
+      }
+
+      public final k.a.a<SpeechHelper> getSpeechHelperProvider() {
+        k.a.a localInstance = speechHelperProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(14);
+          this.speechHelperProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * Thirteen providers are passed, not instances, so each dependency is resolved when the
+       * factory calls get(). Application providers: progress (id 3), exercise factory (4), program
+       * (5), analytics tracker (2), firebase (6) and user (1). Activity providers: YogaRepository
+       * (3), ExecutionFileProvider (9), VideoWidgetController (10), VolumeMonitor (11),
+       * VolumeController (12), HeadphonesRepository (13) and SpeechHelper (14). Ids 9, 13 and 14
+       * build a new object on each get(). The rest return one instance per application or per
+       * activity.
+       */
+      public final TaskExecutionViewModel_AssistedFactory getTaskExecutionViewModelAssistedFactory() {
+        return TaskExecutionViewModel_AssistedFactory_Factory.newInstance(getYogaRepositoryProvider(),
+            getProgressProvider(), getExerciseFactoryProvider(), getProgramProvider(),
+            getExecutionFileProviderProvider(), getAnalyticsTrackerProvider(), getVideoWidgetControllerProvider(),
+            getVolumeMonitorProvider(), getFirebaseProvider(), getVolumeControllerProvider(), getUserProvider(),
+            getHeadphonesRepositoryProvider(), getSpeechHelperProvider());
+      }
+
+      @Override
+      public i.a.b.c.b.c o() {
+        return new FragmentCBuilder();
+      }
+
+      public final k.a.a<TaskExecutionViewModel_AssistedFactory> getTaskExecutionViewModelAssistedFactoryProvider() {
+        k.a.a localInstance = taskExecutionViewModelAssistedFactoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(8);
+          this.taskExecutionViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * Built with this activity's VolumeController, taking the volumeMonitor lock and then the
+       * volumeController lock. One monitor exists per ActivityCImpl.
+       */
+      public final VolumeMonitor getVolumeMonitor() {
+        Object localInstance = volumeMonitor;
+        if (localInstance instanceof i.b.b) {
+          synchronized (localInstance) {
+            localInstance = volumeMonitor;
+            if (localInstance instanceof i.b.b) {
+              localInstance = ActivityModule_ProvideVolumeMonitorFactory.provideVolumeMonitor(perActivityModule,
+                  activity, getVolumeController());
+              i.b.a.a(volumeMonitor, localInstance);
+              volumeMonitor = localInstance;
+            }
+          }
+        }
+        return (VolumeMonitor) localInstance;
+      }
+
+      public final k.a.a<VolumeMonitor> getVolumeMonitorProvider() {
+        k.a.a localInstance = volumeMonitorProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(11);
+          this.volumeMonitorProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * This per-activity YogaRepository is separate from the application-level one in
+       * getExerciseRepository. Both come from the same AppModule factory with the same inputs, but
+       * each ActivityCImpl builds and keeps its own. The TaskExecution and ExecutingDetails
+       * factories reach this instance through id 3, while view models built in ViewModelCImpl get
+       * the application-level one. The null test runs without a lock.
+       */
+      public final YogaRepository getYogaRepository() {
+        YogaRepository localInstance = yogaRepository;
+        if (localInstance == null) {
+          localInstance = AppModule_ProvideYogaRepositoryFactory.provideYogaRepository(appModule,
+              getRatingHelper(), getSessionStore());
+          yogaRepository = localInstance;
+        }
+        return localInstance;
+      }
+
+      public final k.a.a<YogaRepository> getYogaRepositoryProvider() {
+        k.a.a localInstance = yogaRepositoryProvider;
+        if (localInstance == null) {
+          localInstance = new SwitchingProvider<>(3);
+          this.yogaRepositoryProvider = (k.a.a) localInstance;
+        }
+        return (k.a.a) localInstance;
+      }
+
+      /**
+       * Nothing is injected into these activities here.
+       */
+      @Override
+      public void injectMainActivity(MainActivity activity) {}
+
+      @Override
+      public void injectLanguageActivity(LanguageActivity activity) {}
+
+      @Override
+      public void injectYogaExercisesSetActivity(YogaExercisesSetActivity activity) {}
+
+      @Override
+      public void injectBlogActivity(BlogActivity activity) {}
+
+      @Override
+      public void injectTipsActivity(TipsActivity activity) {}
+
+      @Override
+      public void injectOnboardingActivity(OnboardingActivity activity) {}
+
+      @Override
+      public void injectDoneTaskActivity(DoneTaskActivity activity) {}
+
+      @Override
+      public void injectAppRatingActivity(AppRatingActivity activity) {}
+
+      @Override
+      public void injectPreloadingActivity(PreloadingActivity activity) {}
+
+      @Override
+      public void injectTaskExecutorActivity(TaskExecutorActivity activity) {}
+
+      // Resolves the activity-level bindings by their provider id.
+      public final class SwitchingProvider<T> implements k.a.a<T> {
+        public final int id;
+
+        public SwitchingProvider(int id) {
+          this.id = id;
+        }
+
+        @Override
+        public T get() {
+          switch (id) {
+            case 0:
+            return (T) getExecuteViewModelAssistedFactory();
+
+            case 1:
+            return (T) getExecutionVideoPlayer();
+
+            case 2:
+            return (T) getExecutingDetailsViewModelAssistedFactory();
+
+            case 3:
+            return (T) getYogaRepository();
+
+            case 4:
+            return (T) getMediaPlayerFactory();
+
+            case 5:
+            return (T) getMediaSourceFactory();
+
+            case 6:
+            return (T) getRestExecutionViewModelAssistedFactory();
+
+            case 7:
+            return (T) getSharingFinishedViewModelAssistedFactory();
+
+            case 8:
+            return (T) getTaskExecutionViewModelAssistedFactory();
+
+            case 9:
+            return (T) getExecutionFileProvider();
+
+            case 10:
+            return (T) getVideoWidgetController();
+
+            case 11:
+            return (T) getVolumeMonitor();
+
+            case 12:
+            return (T) getVolumeController();
+
+            case 13:
+            return (T) getHeadphonesRepository();
+
+            case 14:
+            return (T) getSpeechHelper();
+
+            default: throw new AssertionError(id);
+          }
+        }
+      }
+
+      /**
+       * One per fragment. The fragment is kept to build its view model factory.
+       */
+      public final class FragmentCImpl extends FragmentComponent {
+        public final Fragment fragment;
+
+        public FragmentCImpl(Fragment fragmentParam) {
+          this.fragment = fragmentParam;
+        }
+
+        public final Set<ViewModelProvider.Factory> getFragmentFactorySet() {
+          return m0.s(getFragmentViewModelFactory());
+        }
+
+        public final ViewModelProvider.Factory getFragmentViewModelFactory() {
+          return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment,
+              i.a.b.c.e.b.a(activityModule), getAssistedFactoryMap());
+        }
+
+        /**
+         * Uses the same key set and builder type as the activity variant, but passes both the
+         * activity and the fragment factory sets.
+         */
+        @Override
+        public i.a.b.c.c.a.c a() {
+          return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
+              getActivityFactorySet(), getFragmentFactorySet());
+        }
+
+        /**
+         * Nothing is injected into these fragments here.
+         */
+        @Override
+        public void injectOnboardingFaceConfirmationFragment(OnboardingFaceConfirmationFragment fragment) {}
+
+        @Override
+        public void injectSubscriptionFragment(SubscriptionFragment fragment) {}
+
+        @Override
+        public void injectOnboardingFaceRecognitionFragment(OnboardingFaceRecognitionFragment fragment) {}
+
+        @Override
+        public void injectOnboardingSignInFragment(OnboardingSignInFragment fragment) {}
+
+        @Override
+        public void injectSharingFinishedFragment(SharingFinishedFragment fragment) {}
+
+        @Override
+        public void injectOnboardingAgeFragment(OnboardingAgeFragment fragment) {}
+
+        @Override
+        public void injectOnboardingFaceHighlightFragment(OnboardingFaceHighlightFragment fragment) {}
+
+        @Override
+        public void injectGiftSuggestionFragment(GiftSuggestionFragment fragment) {}
+
+        @Override
+        public void injectOnboardingFaceTypeFragment(OnboardingFaceTypeFragment fragment) {}
+
+        @Override
+        public void injectOnboardingLoadingFragment(OnboardingLoadingFragment fragment) {}
+
+        @Override
+        public void injectOnboardingAwakeningFragment(OnboardingAwakeningFragment fragment) {}
+
+        @Override
+        public void injectExecuteWorkoutFragment(ExecuteWorkoutFragment fragment) {}
+
+        @Override
+        public void injectPremiumFragment(PremiumFragment fragment) {}
+
+        @Override
+        public void injectMainProgramFragment(MainProgramFragment fragment) {}
+
+        @Override
+        public void injectYogaExercisesSetFragment(YogaExercisesSetFragment fragment) {}
+
+        @Override
+        public void injectOnboardingToningFragment(OnboardingToningFragment fragment) {}
+
+        @Override
+        public void injectOnboardingSubscriptionFragment(OnboardingSubscriptionFragment fragment) {}
+
+        @Override
+        public void injectExecutingDetailsFragment(ExecutingDetailsFragment fragment) {}
+
+        @Override
+        public void injectOnboardingSkinTypeFragment(OnboardingSkinTypeFragment fragment) {}
+
+        @Override
+        public void injectRestExecutionFragment(RestExecutionFragment fragment) {}
+
+        @Override
+        public void injectOnboardingWelcomeFragment(OnboardingWelcomeFragment fragment) {}
+
+        @Override
+        public void injectBlogFragment(BlogFragment fragment) {}
+
+        @Override
+        public void injectYogaExercisesFragment(YogaExercisesFragment fragment) {}
+
+        @Override
+        public void injectPreloadingBottomSheetFragment(PreloadingBottomSheetFragment fragment) {}
+
+        @Override
+        public void injectOnboardingLiftingFragment(OnboardingLiftingFragment fragment) {}
+      }
+
+      public final class FragmentCBuilder implements i.a.b.c.b.c {
+        public Fragment fragment;
+
+        public FragmentCBuilder() {}
+
+        @Override
+        public FragmentCBuilder a(Fragment fragment) {
+          this.fragment = i.b.c.b(fragment);
+          return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+          i.b.c.a(fragment, Fragment.class);
+          return new FragmentCImpl(fragment);
+        }
+      }
+    }
+
+    /**
+     * Each build() creates a new ActivityModule, so per-activity module bindings never cross
+     * activities.
+     */
+    public final class ActivityCBuilder implements i.a.b.c.b.a {
+      public Activity activity;
+
+      public ActivityCBuilder() {}
+
+      @Override
+      public ActivityCBuilder a(Activity activity) {
+        this.activity = i.b.c.b(activity);
+        return this;
+      }
+
+      @Override
+      public ActivityComponent build() {
+        i.b.c.a(activity, Activity.class);
+        return new ActivityCImpl(new ActivityModule(), activity);
+      }
+    }
+  }
+
+  /**
+   * Takes no inputs. Each build() returns a new retained component.
+   */
+  public final class ActivityRetainedCBuilder implements i.a.b.c.b.b {
+    public ActivityRetainedCBuilder() {}
+
+    @Override
+    public ActivityRetainedComponent build() {
+      return new ActivityRetainedCImpl();
+    }
+  }
+
+  public static final class Builder {
+    public i.a.b.c.e.a applicationContextModule;
+
+    public AppModule appModule;
+
+    public PersonalDatabaseModule personalDatabaseModule;
+
+    public Builder() {}
+
+    public Builder applicationContextModule(i.a.b.c.e.a module) {
+      this.applicationContextModule = i.b.c.b(module);
+      return this;
+    }
+
+    /**
+     * applicationContextModule must be set and is checked with i.b.c.a. appModule and
+     * personalDatabaseModule fall back to new default instances when left null.
+     */
+    public AppComponent build() {
+      i.b.c.a(applicationContextModule, i.a.b.c.e.a.class);
+      if (appModule == null) {
+        appModule = new AppModule();
+      }
+      if (personalDatabaseModule == null) {
+        personalDatabaseModule = new PersonalDatabaseModule();
+      }
+      return new AppComponentImpl(applicationContextModule, appModule, personalDatabaseModule);
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package app.core;
+
+import app.service.ServiceInjector;
+
+/**
+ * Empty and abstract; it adds ServiceInjector to the receiver-scoped interfaces.
+ */
+public abstract class ReceiverComponent implements ServiceInjector, i.a.b.b.d, i.a.c.a {
+}

@@ -1,0 +1,63 @@
+package app.core.language;
+
+import app.core.data.locale.Language;
+
+import l.z.d.l_2;
+
+/**
+ * Events about the language choice, handed to LanguageSelectionListener.
+ */
+public abstract class LanguageEvent {
+    public LanguageEvent() {
+    }
+
+    /**
+     * The marker argument is ignored; SelectionChanged passes null.
+     */
+    public /* synthetic */ LanguageEvent(l.z.d.g_2 marker) {
+        this();
+    }
+
+    /**
+     * Two events are equal when their locales are equal. hashCode reads locales directly, so it
+     * must not be null.
+     */
+    public static final class SelectionChanged extends LanguageEvent {
+        public final Language locales;
+
+        public SelectionChanged(Language yogaLocales) {
+            super(null);
+            l_2.f(yogaLocales, "yogaLocales");
+            this.locales = yogaLocales;
+        }
+
+        public final Language getLocales() {
+            return this.locales;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            }
+            if (!(other instanceof SelectionChanged)) {
+                return false;
+            }
+            SelectionChanged selectionchanged = (SelectionChanged) other;
+            if (!l_2.b(this.locales, selectionchanged.locales)) {
+                return false;
+            }
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.locales.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "SelectionChanged(yogaLocales=" + this.locales + ")";
+        }
+    }
+}

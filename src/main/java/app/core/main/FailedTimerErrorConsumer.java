@@ -1,0 +1,12 @@
+package app.core.main;
+
+/**
+ * Ignores every error; used for the retry delay after a failed load.
+ */
+public final class FailedTimerErrorConsumer<T> implements j.b.a.f.d<Throwable> {
+    public static final FailedTimerErrorConsumer INSTANCE = new FailedTimerErrorConsumer<>();
+
+    @Override
+    public final void accept(Throwable error) {
+    }
+}

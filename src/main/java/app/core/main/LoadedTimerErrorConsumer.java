@@ -1,0 +1,12 @@
+package app.core.main;
+
+/**
+ * Ignores every error; used for the hourly reload delay after loading.
+ */
+public final class LoadedTimerErrorConsumer<T> implements j.b.a.f.d<Throwable> {
+    public static final LoadedTimerErrorConsumer INSTANCE = new LoadedTimerErrorConsumer<>();
+
+    @Override
+    public final void accept(Throwable error) {
+    }
+}

@@ -1,0 +1,11 @@
+package app.core.main;
+
+public final class MainActivityViewModelNames {
+    /**
+     * Plain string literal; the compiler does not check it, so update it by hand if the class
+     * moves.
+     */
+    public static String getClassName() {
+        return "yoga.face.fitness.activities.main.MainActivityViewModel";
+    }
+}

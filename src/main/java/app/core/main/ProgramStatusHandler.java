@@ -1,0 +1,58 @@
+package app.core.main;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import androidx.appcompat.app.AlertDialog;
+
+import app.locale.StringProvider;
+import app.exercises.ProgressState;
+
+import l.z.d.l_2;
+
+import yoga.face.fitness.R;
+import yoga.face.fitness.activities.preloading.PreloadingActivity;
+import yoga.face.fitness.db.yoga.entities.YogaProgramEntity;
+import yoga.face.fitness.executing.TaskExecutorActivity;
+
+/**
+ * Acts on a program's progress. Day opens preloading for that day, Finished asks whether to start
+ * the program again, and any other state does nothing.
+ */
+public final class ProgramStatusHandler {
+    public final Context context;
+
+    public ProgramStatusHandler(Context activity) {
+        l_2.f(activity, "activity");
+        this.context = activity;
+    }
+
+    public final void handleProgramStatus(final YogaProgramEntity program, ProgressState status, StringProvider localizingInterface) {
+        l_2.f(program, "program");
+        l_2.f(status, "status");
+        l_2.f(localizingInterface, "localizingInterface");
+        if (status instanceof ProgressState.Day) {
+            Context context = this.context;
+            context.startActivity(PreloadingActivity.Companion.a(context, program.getId(), ((ProgressState.Day) status).getDay()));
+            return;
+        }
+        if (status instanceof ProgressState.Finished) {
+            AlertDialog.Builder alert = new AlertDialog.Builder(this.context);
+            alert.setMessage(localizingInterface.getString(R.string.you_have_finished_program));
+            String string = localizingInterface.getString(android.R.string.ok);
+            final Context context2 = this.context;
+            // program is captured by this listener, which is why it is declared final.
+            alert.setPositiveButton(string, new DialogInterface.OnClickListener() {
+                @Override
+                public final void onClick(DialogInterface di, int i) {
+                    // Opens the executor with 0 and the program id narrowed to int, while the
+                    // preloading call above passes the id unchanged.
+                    context2.startActivity(TaskExecutorActivity.Companion.a(context2, 0, (int) program.getId()));
+                }
+            });
+            // Cancel only closes the dialog.
+            alert.setNegativeButton(localizingInterface.getString(android.R.string.cancel), NoOpClickListener.INSTANCE);
+            alert.show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.coroutine
+
+import continuation.Continuation2
+import kotlin.jvm.internal.FunctionBase
+import kotlin.jvm.internal.x_2
+
+abstract class Lambda2Base(completion: Continuation2?) : BaseLambda(completion),
+    FunctionBase<Any?> {
+    /**
+     * Reports two parameters to function-reference machinery.
+     */
+    override val arity: Int = 2
+
+    /**
+     * Without a completion the text comes from x_2.a; otherwise the base class builds it.
+     */
+    override fun toString(): String =
+        if (completion == null) {
+            x_2.a(this)
+        } else
+            super.toString()
+}

@@ -1,0 +1,33 @@
+package app.download.batch;
+
+/**
+ * Flushes and closes the file sink and the source while writing has not finished
+ */
+public final class StreamCacheCancel implements j.b.a.f.c {
+    public final o.f_2 sink;
+    public final o.g_2 source;
+    public final StreamCacheWriter writer;
+
+    public StreamCacheCancel(o.f_2 sink, o.g_2 source, StreamCacheWriter writer) {
+        this.sink = sink;
+        this.source = source;
+        this.writer = writer;
+    }
+
+    @Override
+    public final void cancel() {
+        // Acts only while copying is unfinished. Flushing first keeps the buffered bytes in the
+        // file, so its length stays a valid resume offset.
+        if (!this.writer.done.get()) {
+            try {
+                this.sink.flush();
+            } catch (Exception ignored) { }
+            try {
+                this.sink.close();
+            } catch (Exception ignored) { }
+            try {
+                this.source.close();
+            } catch (Exception ignored) { }
+        }
+    }
+}

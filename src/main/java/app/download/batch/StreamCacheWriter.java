@@ -1,0 +1,85 @@
+package app.download.batch;
+
+import app.download.cache.FileCache;
+import app.download.core.DownloadEntity;
+import app.download.core.DownloadEvent;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import o.o_2;
+
+/**
+ * Serves input stream from response and transfer to file output stream. This is
+ * a blocking operation
+ */
+public final class StreamCacheWriter {
+    public final InputStream stream;
+    public final j.b.a.b.e_2<DownloadEvent> emitter;
+    public final DownloadEntity entity;
+    public final FileCache cacheManager;
+    public final long offset, length;
+    public final boolean append;
+    public final AtomicBoolean done;
+
+    /**
+     * @param entity         entity to serve stream to
+     * @param cacheManager   cache manager to access output stream and journal update
+     * @param append         request is append type
+     * @param offset         bytes already present before this stream
+     * @param totalBytes     expected total length of the source
+     * @param inputStream    source stream to read from / network server
+     * @param flowableEmitter source rxjava emitter serving
+     */
+    public StreamCacheWriter(DownloadEntity entity, FileCache cacheManager, boolean append, long offset, long totalBytes, InputStream inputStream, j.b.a.b.e_2<DownloadEvent> flowableEmitter) {
+        this.entity = entity;
+        this.cacheManager = cacheManager;
+        this.append = append;
+        this.offset = offset;
+        this.length = totalBytes;
+        this.stream = inputStream;
+        this.emitter = flowableEmitter;
+        this.done = new AtomicBoolean(false);
+    }
+
+    /**
+     * Write input stream from source to FileOutputStream. Internal exceptions are
+     * thrown out
+     */
+    public void writeStream() throws IOException {
+        try (o.g_2 buffer = o_2.b(o_2.f(stream));
+             o.f_2 sink = o_2.a(o_2.d(cacheManager.openOutputStream(entity, this.append && offset > 0L)))) {
+            // Registered before reading, so a cancel closes the sink and the source while the
+            // blocking copy runs.
+            emitter.e(new StreamCacheCancel(sink, buffer, this));
+            long fileLength = offset;
+            //Readjust the journal if content-length is found
+            if (length != -1L)
+                cacheManager.updateJournal(entity, length, false);
+            // Reads up to 4096 bytes per pass until the source ends.
+            for (long readCount; (readCount = buffer.M0(sink.getBuffer(), 4096L)) != -1; ) {
+                fileLength += readCount;
+                if (!emitter.isCancelled()) {
+                    // Progress counts bytes cached before this stream. Example: offset 300 plus
+                    // 350 read, of 1000, gives 0.65.
+                    final float progress = (float) ((length == -1) ? -1 : ((float) fileLength / (float) length));
+                    emitter.b(new DownloadEvent.ProgressEvent(entity.getName(), length, progress));
+                }
+            }
+            try {
+                sink.flush();
+            } catch (Exception ignored) {
+            }
+            try {
+                cacheManager.updateJournal(entity, length, true);
+            } catch (Exception ignored) {
+            }
+            // done is set before the final event, so a later cancel leaves the closed streams
+            // alone.
+            done.set(true);
+            if (!emitter.isCancelled())
+                emitter.b(new DownloadEvent.ProgressEvent(entity.getName(), length, 1.0F));
+        }
+    }
+}

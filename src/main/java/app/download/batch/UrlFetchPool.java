@@ -1,0 +1,27 @@
+package app.download.batch;
+
+import app.download.core.FetcherInterface;
+
+import java.util.concurrent.TimeUnit;
+
+import n.c0;
+
+/**
+ * Creates headless http client for the urlPrefix provided
+ */
+public final class UrlFetchPool {
+    public final String url;
+    public final c0 httpClient;
+
+    public UrlFetchPool(String url) {
+        this.url = url;
+        // Every fetcher created here shares this one client and this URL prefix.
+        c0.a builder = new c0.a();
+        builder.b(15L, TimeUnit.SECONDS);
+        this.httpClient = builder.a();
+    }
+
+    public final FetcherInterface createFetcher() {
+        return new HttpFetcher(this.httpClient, this.url);
+    }
+}

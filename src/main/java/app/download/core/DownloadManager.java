@@ -1,0 +1,54 @@
+package app.download.core;
+
+import android.content.Context;
+
+import app.download.batch.DownloaderFactory;
+
+import java.util.List;
+
+/**
+ * Obtain instances through the static factory rather than subclassing directly.
+ */
+public abstract class DownloadManager {
+    /**
+     * Shared factory; the marker constructor only delegates to the no-arg one.
+     */
+    public static final DownloadManagerFactory factory = new DownloadManagerFactory((l.z.d.g_2) null);
+    /**
+     * Создаёт батч загрузок для каждой из сущностей
+     *
+     * @param entities Сущности для загрузки
+     * @return Источник информации о статусах загрузки списка сущностей
+     */
+    public abstract DownloadSource createSource(List<? extends DownloadEntity> entities);
+
+    /**
+     * Загружает файл конкретной сущности
+     *
+     * @param entity Сущность
+     * @return Источник информации о статусе загрузки сущности
+     */
+    public abstract j.b.a.b.d<DownloadEvent> observeEntity(DownloadEntity entity);
+
+    /**
+     * Storage holding the downloaded files: lookup, free space and deletion per entity.
+     */
+    public abstract FileStore getStorage();
+
+    public static final class DownloadManagerFactory {
+        public final DownloadManager create(Context context, FetcherInterface xiFetcherInterface) {
+            l.z.d.l_2.f(context, "context");
+            l.z.d.l_2.f(xiFetcherInterface, "xiFetcherInterface");
+            // Each call builds a fresh DownloaderFactory and returns its newDownloadService()
+            // result.
+            return (new DownloaderFactory(context, xiFetcherInterface)).newDownloadService();
+        }
+
+        public DownloadManagerFactory() {
+        }
+
+        public DownloadManagerFactory(l.z.d.g_2 marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.executing.coroutines;
+
+/**
+ * Marker interface without members.
+ */
+public interface ExecutorMarker {}

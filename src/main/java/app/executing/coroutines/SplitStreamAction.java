@@ -1,0 +1,51 @@
+package app.executing.coroutines;
+
+import kotlin.jvm.functions.Function2;
+import yoga.face.fitness.executing.TaskExecutionViewModel;
+import yoga.face.fitness.executing.TaskExecutorActivity;
+
+/**
+ * Passes each emitted exercise to TaskExecutorActivity.splitStream().
+ */
+public final class SplitStreamAction extends za.i_2 implements Function2 {
+
+    public final TaskExecutorActivity activity;
+    public Object value;
+
+    public SplitStreamAction(TaskExecutorActivity activity,
+                             xa.a_2 continuation) {
+        super(2, continuation);
+        this.activity = activity;
+    }
+
+    @Override
+    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+        // Each call gets a fresh instance carrying its own value, so concurrent emissions do not
+        // overwrite one another.
+        SplitStreamAction action = new SplitStreamAction(activity, continuation);
+        action.value = value;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The cast to Exercise makes an emission of the wrong type fail here with a
+        // ClassCastException.
+        return ((SplitStreamAction) create((Exercise) value,
+                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        // If the incoming result holds a failure, it is rethrown here before any work starts.
+        ta.n_2.b(result);
+        Exercise exercise = (Exercise) this.value;
+        TaskExecutorActivity activity = this.activity;
+        TaskExecutionViewModel viewModel = activity.getViewModel();
+        // The direction flag is the opposite of isMovedForward(), so a forward move passes false.
+        boolean isDirectionForward = !viewModel.isMovedForward();
+        activity.splitStream(isDirectionForward, exercise);
+        return kotlin.Unit.a;
+    }
+}

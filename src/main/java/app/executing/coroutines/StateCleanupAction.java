@@ -1,0 +1,57 @@
+package app.executing.coroutines;
+
+import kotlin.jvm.functions.Function2;
+import yoga.face.fitness.executing.TaskExecutionViewModel;
+
+/**
+ * Removes sounds or releases resources of TaskExecutionViewModel depending on the emitted player state.
+ */
+public final class StateCleanupAction extends za.i_2 implements Function2 {
+
+    public final TaskExecutionViewModel model;
+    public Object value;
+
+    public StateCleanupAction(TaskExecutionViewModel model,
+                              xa.a_2 continuation) {
+        super(2, continuation);
+        this.model = model;
+    }
+
+    @Override
+    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+        // Each call gets a new instance holding its own state, so emissions do not share the value
+        // field.
+        StateCleanupAction action = new StateCleanupAction(model, continuation);
+        action.value = value;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((StateCleanupAction) create((PlayerState) value,
+                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        ta.n_2.b(result);
+        PlayerState state = (PlayerState) this.value;
+        TaskExecutionViewModel viewModel = this.model;
+        // The switch depends on the declaration order of PlayerState: 0 does nothing, 1 removes
+        // sounds and 2 releases resources.
+        switch (state.ordinal()) {
+            case 0:
+                return kotlin.Unit.a;
+            case 1:
+                viewModel.removeSounds();
+                return kotlin.Unit.a;
+            case 2:
+                viewModel.releaseResources();
+                return kotlin.Unit.a;
+            // Any ordinal beyond 2 is ignored.
+            default:
+                return kotlin.Unit.a;
+        }
+    }
+}

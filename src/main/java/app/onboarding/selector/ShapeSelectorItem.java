@@ -1,0 +1,27 @@
+package app.onboarding.selector;
+
+import l.z.d.l_2;
+
+public final class ShapeSelectorItem {
+
+    public final FaceShape item;
+    public final boolean selected;
+
+    public final FaceShape getItem() {
+        return this.item;
+    }
+
+    public final boolean getSelected() {
+        return this.selected;
+    }
+
+    /**
+     * selected decides whether the delegate draws this item with the selected background and white
+     * colours.
+     */
+    public ShapeSelectorItem(FaceShape item, boolean selected) {
+        l_2.f(item, "item");
+        this.item = item;
+        this.selected = selected;
+    }
+}

@@ -1,0 +1,51 @@
+package app.orientation
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.WindowInsetsCompat
+import h.i.a.c.c.e_2
+
+fun View.addSystemTopMargin(g: Int) {
+    e_2.a(this) { btnView, insets, _ ->
+        (btnView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            // Recomputed from g on every pass, so margins never stack. For example, g of 16 plus a
+            // 24 px top inset gives 40. The cast throws if the layout params carry no margins.
+            topMargin = g + insets.systemWindowInsetTop
+        }
+
+        // The insets are rebuilt with the same system window values, so nothing is consumed here.
+        WindowInsetsCompat
+            .Builder(insets)
+            .setSystemWindowInsets(
+                Insets.of(
+                    insets.systemWindowInsetLeft,
+                    insets.systemWindowInsetTop,
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom
+                )
+            )
+            .build()
+    }
+}
+
+fun View.addSystemBottomMargin(g: Int) {
+    e_2.a(this) { btnView, insets, _ ->
+        (btnView.layoutParams as ViewGroup.MarginLayoutParams).apply {
+            // Same rule as the top margin, applied to the bottom inset.
+            bottomMargin = g + insets.systemWindowInsetBottom
+        }
+
+        WindowInsetsCompat
+            .Builder(insets)
+            .setSystemWindowInsets(
+                Insets.of(
+                    insets.systemWindowInsetLeft,
+                    insets.systemWindowInsetTop,
+                    insets.systemWindowInsetRight,
+                    insets.systemWindowInsetBottom
+                )
+            )
+            .build()
+    }
+}

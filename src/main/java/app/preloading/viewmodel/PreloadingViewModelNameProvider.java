@@ -1,0 +1,19 @@
+package app.preloading.viewmodel;
+
+import javax.inject.Provider;
+
+public final class PreloadingViewModelNameProvider implements Provider<String> {
+  @Override
+  public String get() {
+    return provideClassName();
+  }
+
+  /**
+   * Supplies the name from PreloadingViewModelClassName.
+   */
+  public static String provideClassName() {
+    String className = PreloadingViewModelClassName.getClassName();
+    i.b.c.c(className);
+    return className;
+  }
+}

@@ -1,0 +1,45 @@
+package app.premium;
+
+import android.widget.TextView;
+
+import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
+
+import java.util.List;
+
+import l.t;
+import l.z.c.l_2;
+import l.z.d.m_2;
+
+import yoga.face.fitness.databinding.ItemMainSmallHeaderBinding;
+
+/**
+ * Sets the header label from the bound LocaleItem's repository on each bind.
+ */
+public final class HeaderTextBinder extends m_2 implements l_2 {
+    public final AdapterDelegateViewBindingViewHolder holder;
+
+    public HeaderTextBinder(AdapterDelegateViewBindingViewHolder holder) {
+        super(1);
+        this.holder = holder;
+    }
+
+    /**
+     * The list argument is not otherwise read; label text depends only on the bound item.
+     */
+    public final void invoke(List<? extends Object> it) {
+        l.z.d.l_2.f(it, "it");
+        TextView textView = ((ItemMainSmallHeaderBinding) this.holder.getBinding()).headerLabel;
+        l.z.d.l_2.e(textView, "binding.headerLabel");
+        // Turned off before setting text so the label keeps the repository string's own casing.
+        textView.setAllCaps(false);
+        TextView textView2 = ((ItemMainSmallHeaderBinding) this.holder.getBinding()).headerLabel;
+        l.z.d.l_2.e(textView2, "binding.headerLabel");
+        textView2.setText(((ProgramListItem.LocaleItem) this.holder.getItem()).getLocaleRepository().getString(2131886375));
+    }
+
+    @Override
+    public Object invoke(Object object) {
+        invoke((List) object);
+        return t.a;
+    }
+}

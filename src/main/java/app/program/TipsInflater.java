@@ -1,0 +1,26 @@
+package app.program;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import l.z.c.l_2;
+import l.z.d.m_2;
+
+/**
+ * LayoutInflater built from the parent's context, so the tips row inflates with its list's theme.
+ */
+public final class TipsInflater extends m_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+    public static final TipsInflater INSTANCE = new TipsInflater();
+
+    public TipsInflater() {
+        super(1);
+    }
+
+    @Override
+    public final LayoutInflater invoke(ViewGroup parent) {
+        l.z.d.l_2.f(parent, "parent");
+        LayoutInflater from = LayoutInflater.from(parent.getContext());
+        l.z.d.l_2.e(from, "LayoutInflater.from(parent.context)");
+        return from;
+    }
+}

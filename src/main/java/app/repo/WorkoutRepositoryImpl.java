@@ -1,0 +1,62 @@
+package app.repo;
+
+import j.b.a.b.q_2;
+
+import java.util.List;
+
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.Flow;
+
+import app.db.YogaDao;
+
+import app.yoga.data.YogaDataSource;
+
+import yoga.face.fitness.db.yoga.entities.YogaEntity;
+import yoga.face.fitness.db.yoga.entities.YogaWorkout;
+
+/**
+ * Each method forwards its arguments to YogaDao unchanged, with no caching or mapping.
+ */
+public final class WorkoutRepositoryImpl extends YogaDataSource {
+  public final YogaDao yogaDao;
+
+  public WorkoutRepositoryImpl(YogaDao yogaDao) {
+    this.yogaDao = yogaDao;
+  }
+
+  @Override
+  public q_2<Integer> observeCount(final long program) {
+    return yogaDao.countWorkoutDays(program);
+  }
+
+  @Override
+  public j.b.a.b.d<List<YogaEntity>> observeEntities(String lang) {
+    return yogaDao.getExercisesByLanguage(lang);
+  }
+
+  @Override
+  public j.b.a.b.d<List<YogaWorkout>> observeWorkouts(final int day, String lang, final long program) {
+    return yogaDao.getWorkoutsForDay(day, lang, program);
+  }
+
+  /**
+   * These methods take a Continuation and return Object, as Kotlin suspend functions do when
+   * called from Java.
+   */
+  @Override
+  public Object countEntries(long programCount, Continuation<? super Integer> continuation) {
+    return yogaDao.countWorkoutDaysSuspend(programCount, continuation);
+  }
+
+  @Override
+  public Object findEntity(long exercise, String lang, Continuation<? super YogaEntity> continuation) {
+    return yogaDao.getExerciseById(exercise, lang, continuation);
+  }
+
+  @Override
+  public Flow<List<YogaWorkout>> loadWorkouts(int day, String lang, long program) {
+    // This returns the same workouts as observeWorkouts, but as a coroutine Flow.
+    return yogaDao.observeWorkoutsForDay(day, lang, program);
+  }
+}

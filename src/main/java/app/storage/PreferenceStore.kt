@@ -1,0 +1,13 @@
+package app.storage
+
+import com.tencent.mmkv.MMKV
+
+/**
+ * All subclasses share the single MMKV instance opened with the ID "AppPreferences".
+ */
+abstract class PreferenceStore {
+
+    companion object {
+        val store: MMKV = MMKV.mmkvWithID("AppPreferences")
+    }
+}

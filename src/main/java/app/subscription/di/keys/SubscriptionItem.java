@@ -1,0 +1,105 @@
+package app.subscription.di.keys;
+
+import app.yoga.model.SubscriptionPlan;
+
+import l.z.d.g_2;
+import l.z.d.l_2;
+
+import yoga.face.fitness.R;
+
+/**
+ * Each item ties a SubscriptionPlan to two resource ints and to the view ids listed in buttonIds.
+ */
+public abstract class SubscriptionItem {
+    public final Integer[] buttonIds;
+    public final int iconResId;
+    public final int labelResId;
+    public final SubscriptionPlan sku;
+
+    public static final class FreeTrialItem extends SubscriptionItem {
+        /**
+         * This field hides the base sku. equals, hashCode and toString read this copy, while
+         * getSku() reads the base one. Both come from the same constructor argument.
+         */
+        public final SubscriptionPlan sku;
+
+        public FreeTrialItem(SubscriptionPlan sku) {
+            // The buttonIds order is cta then holder here and for quarterly, but holder then cta
+            // for annual. Code that indexes the array sees these orders.
+            super(sku, 2131361957, new Integer[]{Integer.valueOf(R.id.layout_cta_free_trial), Integer.valueOf(R.id.layout_holder_free_trial)}, 2131362157, null);
+            l_2.f(sku, "sku");
+            this.sku = sku;
+        }
+
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            // Only another FreeTrialItem with an equal sku is equal. The annual and quarterly
+            // items keep identity equality.
+            return (obj instanceof FreeTrialItem) && l_2.b(this.sku, ((FreeTrialItem) obj).sku);
+        }
+
+        @Override
+        public int hashCode() {
+            SubscriptionPlan subscriptionPlan = this.sku;
+            // A null sku hashes to 0.
+            if (subscriptionPlan != null) {
+                return subscriptionPlan.hashCode();
+            }
+            return 0;
+        }
+
+        public String toString() {
+            return "FreeTrial(sku=" + this.sku + ")";
+        }
+    }
+
+    public static final class AnnualItem extends SubscriptionItem {
+        /**
+         * Equality is identity here, so a separately constructed AnnualItem is not equal to
+         * INSTANCE.
+         */
+        public static final AnnualItem INSTANCE = new AnnualItem();
+
+        public AnnualItem() {
+            super(SubscriptionPlan.ANNUAL_SUBSCRIPTION, 2131361941, new Integer[]{Integer.valueOf(R.id.layout_holder_annual), Integer.valueOf(R.id.layout_cta_annual)}, 2131362155, null);
+        }
+    }
+
+    public static final class QuarterlyItem extends SubscriptionItem {
+        public static final QuarterlyItem INSTANCE = new QuarterlyItem();
+
+        public QuarterlyItem() {
+            super(SubscriptionPlan.QUATER_SUBSCRIPTION, 2131361953, new Integer[]{Integer.valueOf(R.id.layout_cta_quarterly), Integer.valueOf(R.id.layout_holder_quarterly)}, 2131362156, null);
+        }
+    }
+
+    public SubscriptionItem(SubscriptionPlan subscriptionPlan, int iconResId, Integer[] buttonIds, int labelResId) {
+        this.sku = subscriptionPlan;
+        this.iconResId = iconResId;
+        this.buttonIds = buttonIds;
+        this.labelResId = labelResId;
+    }
+
+    // Overload taking Kotlin's default-constructor marker; used by the subclasses.
+    public SubscriptionItem(SubscriptionPlan subscriptionPlan, int iconResId, Integer[] buttonIds, int labelResId, g_2 marker) {
+        this(subscriptionPlan, iconResId, buttonIds, labelResId);
+    }
+
+    public final int getIconResId() {
+        return this.iconResId;
+    }
+
+    public final int getLabelResId() {
+        return this.labelResId;
+    }
+
+    public final Integer[] getButtonIds() {
+        return this.buttonIds;
+    }
+
+    public final SubscriptionPlan getSku() {
+        return this.sku;
+    }
+}

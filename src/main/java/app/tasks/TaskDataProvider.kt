@@ -1,0 +1,135 @@
+package app.tasks
+
+import app.locale.LocaleRepository
+import app.tasks.ExecutionState.DoneState
+import app.tasks.ExecutionState.ExerciseState
+import app.tasks.ExecutionState.RestState
+import app.yoga.model.YogaRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import yoga.face.fitness.executing.R
+
+class TaskDataProvider(
+    private val localeRepository: LocaleRepository,
+    private val databaseRepository: YogaRepository,
+    private val programId: Int,
+    private val dayIndex: Int
+) : j.b.a.c.d {
+
+    private val disposables: j.b.a.c.b = j.b.a.c.b()
+
+    /**
+     * Null means the list is not built yet. listFlow drops the null, so collectors only ever see a
+     * finished list.
+     */
+    private val listState = MutableStateFlow<List<ExecutionState>?>(null)
+    private val errorState = MutableStateFlow<Throwable?>(null)
+
+    val listFlow: Flow<List<ExecutionState>> = listState.filter { it != null }.map { it!! }
+    val errorFlow: Flow<Throwable> = errorState.filter { it != null }.map { it!! }
+
+    init {
+        j.b.a.h.a.a(
+            disposables,
+            databaseRepository.loadYogaWorkouts(dayIndex, programId)
+                .H { workoutList ->
+                    val tasksList = mutableListOf<ExecutionState>()
+                    // DoneState always sits at index 0, ahead of every exercise.
+                    tasksList.add(DoneState)
+                    workoutList.forEachIndexed { idx, state ->
+                        repeat(1) { loop ->
+                            tasksList.add(
+                                ExerciseState(
+                                    programId,
+                                    dayIndex,
+                                    state.workout.sequence,
+                                    state,
+                                    formatDuration(state.workout.repeating),
+                                    state.workout.repeating,
+                                    true,
+                                    state.workout.repeating,
+                                    loop
+                                )
+                            )
+                            if (loop + 1 < 1) {
+                                tasksList.add(
+                                    RestState(
+                                        state.workout.sequence + 1,
+                                        state,
+                                        formatDuration(state.workout.repeating),
+                                        state.workout.repeating,
+                                        true,
+                                        state.workout.repeating,
+                                        loop + 1
+                                    )
+                                )
+                            }
+                        }
+                        // rest before the next exercise, if there is one
+                        if (idx + 1 < workoutList.size) {
+                            // Rests go only between exercises, never after the last one, and carry
+                            // the next exercise's timings. Three workouts give Done, E, R, E, R,
+                            // E: six items.
+                            val nextTimings = workoutList[idx + 1]
+                            tasksList.add(
+                                RestState(
+                                    state.workout.sequence + 1,
+                                    nextTimings,
+                                    formatDuration(state.workout.repeating),
+                                    nextTimings.workout.repeating,
+                                    true,
+                                    nextTimings.workout.repeating,
+                                    0
+                                )
+                            )
+                        }
+                    }
+                    j.b.a.b.d.o(tasksList)
+                }
+                .K(1L)
+                .B(
+                    {
+                        // Stores a copy of the emitted list.
+                        listState.value = it.toList()
+                    },
+                    ErrorThrower
+                )
+        )
+    }
+
+    override fun d(): Boolean = disposables.d()
+
+    override fun dispose() {
+        disposables.e()
+    }
+
+    fun formatDuration(seconds: Int): String {
+        // This is integer division. 90 seconds counts as one minute and the other 30 are dropped.
+        // Below 60, including 0, the seconds plural is used with the full count.
+        val minutes = seconds / 60
+        return when {
+            minutes > 0 -> localeRepository.getQuantityString(R.plurals.minutes, minutes)
+            else -> localeRepository.getQuantityString(R.plurals.seconds, seconds)
+        }
+    }
+
+    suspend fun getItem(position: Int): ExecutionState? {
+        // Negative positions return null before waiting for the list.
+        if (position < 0) return null
+        // Suspends until the first list is stored. A position past the end gives null rather than
+        // throwing.
+        val list = listFlow.first()
+        if (position >= list.size) return null
+
+        return list[position]
+    }
+
+    private object ErrorThrower : j.b.a.f.d<Throwable> {
+        override fun accept(t: Throwable) {
+            throw t
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.timing.di.keys;
+
+public final class TimingSubscriptionViewModelName {
+    public static String viewModelClassName() {
+        // This is a plain string, so renaming or moving the class won't update it.
+        return "yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel";
+    }
+}

@@ -1,0 +1,72 @@
+package app.util;
+
+import android.system.ErrnoException;
+
+import h.l.d.p.c;
+
+import j.b.a.d.f_2;
+import j.b.a.f.d;
+
+import java.io.IOException;
+import java.io.InterruptedIOException;
+import java.net.ConnectException;
+import java.net.ProtocolException;
+import java.net.SocketException;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import javax.net.ssl.SSLException;
+import javax.net.ssl.SSLHandshakeException;
+
+import l.z.d.l_2;
+
+import app.cache.error.SpaceException;
+
+public final class UnhandledErrorConsumer<T> implements d<Throwable> {
+
+    public static final UnhandledErrorConsumer INSTANCE;
+
+    // Network failures are ignored; a few known causes are reported, anything else goes to the thread's handler.
+    @Override
+    public final void accept(Throwable throwable) {
+        // Only f_2 instances are examined. Any other throwable passes through here with no effect.
+        if (throwable instanceof f_2) {
+            Throwable cause = throwable.getCause();
+            // IOException covers every listed network type, so any IOException cause is ignored. A
+            // null cause fails all these checks.
+            if (!(cause instanceof ConnectException) &&
+                    !(cause instanceof SocketException) &&
+                    !(cause instanceof SocketTimeoutException) &&
+                    !(cause instanceof SSLHandshakeException) &&
+                    !(cause instanceof ProtocolException) &&
+                    !(cause instanceof UnknownHostException) &&
+                    !(cause instanceof InterruptedIOException) &&
+                    !(cause instanceof SSLException) &&
+                    !(cause instanceof IOException)) {
+                // These three causes are passed to c.a().c and are not forwarded to the thread
+                // handler.
+                if (cause instanceof InterruptedException) {
+                    c.a().c(cause);
+                } else if (cause instanceof SpaceException) {
+                    c.a().c(cause);
+                } else if (cause instanceof ErrnoException) {
+                    c.a().c(cause);
+                } else {
+                    // Also reached when the cause is null. The handler gets the outer f_2, not its
+                    // cause; with no handler set, the thread's group receives it.
+                    Thread thread = Thread.currentThread();
+                    l_2.e(thread, "Thread.currentThread()");
+                    Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
+                    if (handler != null) {
+                        handler.uncaughtException(Thread.currentThread(), throwable);
+                    }
+                }
+            }
+        }
+    }
+
+    static {
+        UnhandledErrorConsumer instance = new UnhandledErrorConsumer();
+        INSTANCE = instance;
+    }
+}

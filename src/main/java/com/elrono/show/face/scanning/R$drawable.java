@@ -1,0 +1,4 @@
+package com.elrono.show.face.scanning;
+
+public final class R$drawable {
+}

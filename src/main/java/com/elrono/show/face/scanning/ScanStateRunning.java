@@ -1,0 +1,4 @@
+package com.elrono.show.face.scanning;
+
+public abstract class ScanStateRunning extends ScanState {
+}

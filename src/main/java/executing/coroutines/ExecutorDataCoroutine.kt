@@ -1,0 +1,10 @@
+package executing.coroutines
+
+import app.executing.coroutines.ExecutorData
+
+class ExecutorDataCoroutine(private val data: Any) {
+     /**
+      * Unchecked cast: throws ClassCastException if data is not an ExecutorData.
+      */
+     suspend operator fun invoke(): ExecutorData = data as ExecutorData
+}

@@ -1,0 +1,23 @@
+package executing.coroutines
+
+import app.executing.coroutines.EmptyStateHolder
+import app.executing.coroutines.ExecutorData
+import app.executing.coroutines.ExecutorRest
+import yoga.face.fitness.R
+import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment
+
+internal suspend fun nextExerciseLabelUpdater(fragment: ExecuteWorkoutFragment) {
+    val nextExercise = fragment.activityViewModel.getNextExercise()
+    // A rest entry shows the rest label, and exercise data shows its translated title.
+    if (nextExercise is ExecutorRest) {
+        fragment.binding.nextExerciseNameView.text = fragment.activityViewModel.getString(R.string.rest)
+    } else if (nextExercise is ExecutorData) {
+        val dto = (nextExercise as ExecutorData).dto
+        fragment.binding.nextExerciseNameView.text = dto.translations.title
+    } else if (nextExercise == EmptyStateHolder) {
+        // Nothing to update
+    } else if (nextExercise == null) {
+        // Null shows the workout-completed text.
+        fragment.binding.nextExerciseNameView.text = fragment.activityViewModel.getString(R.string.workout_completed)
+    }
+}

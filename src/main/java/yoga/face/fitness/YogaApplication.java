@@ -1,0 +1,115 @@
+package yoga.face.fitness;
+
+import android.content.Context;
+import android.os.Handler;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import app.ads.core.AdvertisingRepository;
+import app.core.GeneratedApplication;
+import app.core2.DeferredLinkTracker;
+import app.texts.TestingManager;
+import app.util.RxErrorHandlerInstaller;
+import app.analytics.events.AnalyticsFacade;
+import app.billing.BillingRepository;
+
+import l.z.d.l_2;
+
+public final class YogaApplication extends GeneratedApplication {
+   public static Context appContext;
+   public static final YogaApplication.Companion companion = new YogaApplication.Companion();
+   public DeferredLinkTracker deferredAppLinkRepository;
+   public AdvertisingRepository advertisingRepository;
+   public AnalyticsFacade analyticsGateway;
+   public BillingRepository payrollModule;
+   public TestingManager testingManager;
+
+   @Override
+   public void onCreate() {
+      super.onCreate();
+      // Set before anything else, so requireAppContext and AppColors work for everything started
+      // below.
+      appContext = this;
+      new Handler(super.getMainLooper());
+      h.l.d.d.m(this);
+      // Every injected field must already be set. A null one throws and stops start-up, and the
+      // exception names the field.
+      AnalyticsFacade analytics = this.analyticsGateway;
+      if (analytics != null) {
+         analytics.initialize(this);
+         AdvertisingRepository advertising = this.advertisingRepository;
+         if (advertising != null) {
+            advertising.initializeSdk();
+            DeferredLinkTracker deferredLinks = this.deferredAppLinkRepository;
+            if (deferredLinks != null) {
+               deferredLinks.trackDeferredDeepLink();
+               analytics = this.analyticsGateway;
+               if (analytics != null) {
+                  String info = analytics.getDeviceId();
+                  // Billing starts after analytics because it takes the device id from it. The id
+                  // may be null; billing gets it as is, but only a non-null id reaches e0().P0.
+                  BillingRepository billing = this.payrollModule;
+                  if (billing != null) {
+                     billing.setReady(info, false);
+                  } else {
+                     l_2.u("payrollModule");
+                     throw null;
+                  }
+
+                  j.a.b.b.X(this);
+                  if (info != null) {
+                     j.a.b.b.e0().P0(info);
+                  }
+
+                  FirebaseMessaging.d().j("yoga_ads_topic");
+                  RxErrorHandlerInstaller.INSTANCE.installErrorHandler();
+                  TestingManager testing = this.testingManager;
+                  if (testing != null) {
+                     testing.fetchRemoteConfig();
+                  } else {
+                     l_2.u("testingManager");
+                     throw null;
+                  }
+
+               } else {
+                  l_2.u("analyticsGateway");
+                  throw null;
+               }
+            } else {
+               l_2.u("deferredAppLinkRepository");
+               throw null;
+            }
+         } else {
+            l_2.u("advertisingRepository");
+            throw null;
+         }
+      } else {
+         l_2.u("analyticsGateway");
+         throw null;
+      }
+   }
+
+   @Override
+   public void onTerminate() {
+      super.onTerminate();
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      /**
+       * Throws when called before onCreate stores appContext; the message names applicationContext
+       * rather than the field.
+       */
+      public final Context requireAppContext() {
+         Context context = YogaApplication.appContext;
+         if (context == null) {
+            l_2.u("applicationContext");
+            throw null;
+         }
+
+         return context;
+      }
+   }
+}

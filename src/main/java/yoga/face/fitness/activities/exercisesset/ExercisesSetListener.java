@@ -1,0 +1,7 @@
+package yoga.face.fitness.activities.exercisesset;
+
+/**
+ * Declares no methods, so implementers have nothing to provide.
+ */
+public interface ExercisesSetListener {
+}

@@ -1,0 +1,81 @@
+package yoga.face.fitness.activities.main;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.d.a;
+import i.a.c.b;
+import i.a.c.d;
+
+import app.core.main.MainActivityInjector;
+
+/**
+ * Base activity that builds its component lazily and injects MainActivity once, before the
+ * framework's own creation work.
+ */
+public abstract class Hilt_MainActivity extends AppCompatActivity implements b {
+    private volatile a componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_MainActivity() {
+    }
+
+    public Hilt_MainActivity(int i2) {
+        super(i2);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return lazyComponentManager().generatedComponent();
+    }
+
+    public a createComponentManager() {
+        return new a(this);
+    }
+
+    public b componentManager() {
+        return lazyComponentManager();
+    }
+
+    /**
+     * Double-checked locking: the volatile field lets readers skip the lock once set, and the lock
+     * ensures only one manager is ever created.
+     */
+    public final a lazyComponentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i.a.b.c.c.a.a(this);
+    }
+
+    public void inject() {
+        // Guards against injecting twice if this is reached again on the same instance.
+        if (!injected) {
+            injected = true;
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) d.a(this));
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedState) {
+        // Injection runs before super.onCreate so injected members are set before the framework's
+        // creation callbacks.
+        inject();
+        super.onCreate(savedState);
+    }
+}

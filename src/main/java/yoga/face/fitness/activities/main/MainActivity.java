@@ -1,0 +1,301 @@
+package yoga.face.fitness.activities.main;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import j.a.b.b;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.g_2;
+import l.z.d.l_2;
+import l.z.d.v;
+
+import app.yoga.model.analytics.AnalyticsEvent;
+import app.core.main.MainTab;
+import app.core.main.MainTabController;
+import app.subscription.di.SubscriptionNavigator;
+
+import yoga.face.fitness.activities.language.LanguageActivity;
+import yoga.face.fitness.activities.onboarding.OnboardingActivity;
+import yoga.face.fitness.databinding.ActivityMainBinding;
+
+/**
+ * Main screen with one fragment per MainTab. The language and onboarding redirects in onCreate run
+ * first, so the tabs are built only after both are done.
+ */
+public final class MainActivity extends Hilt_MainActivity {
+   private static final String SAVED_FRAGMENT_ID = ":saved:fragment:id";
+   public static final String PARAM_FROM_ONBOARDING = ":param:from:onboarding";
+   public static final Companion Companion = new Companion(null);
+   private ActivityMainBinding binding;
+   private MainTabController bottomNavigator;
+   /**
+    * The view model is created on first getValue and then reused. It comes from this activity's
+    * store and the factory returned by getDefaultViewModelProviderFactory.
+    */
+   private final g_2 viewModelDelegate = new ViewModelLazy(v.b(MainActivityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+   private final b.h_2 branchReferralInitListener = NoOpReferralInitListener.INSTANCE;
+
+   private final void setupBottomNavigationView(Bundle savedInstanceState) {
+      try {
+         // Placeholder active fragment, kept only if no tab matches below.
+         Fragment activeFragment = new Fragment();
+         List<Fragment> mainTabInstance = new ArrayList<>();
+         // The subscription screen is opened on top when not subscribed; tab setup still
+         // continues.
+         if (!this.getViewModel().isSubscribed()) {
+            SubscriptionNavigator.INSTANCE.navigateToSubscription(this);
+         }
+
+         // Reuse the fragments restored by the fragment manager, create the missing ones.
+         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+         for (MainTab mainTab : MainTab.values()) {
+            // The tab name is the fragment tag, so fragments restored after recreation are reused
+            // rather than added twice.
+            Fragment existingFragment = this.getSupportFragmentManager().findFragmentByTag(mainTab.getName());
+            if (existingFragment == null) {
+               Object newInstance = mainTab.getFragmentClass().newInstance();
+               l_2.e(newInstance, "summoner.creator.newInstance()");
+               Fragment fragment = (Fragment)newInstance;
+               transaction.add(2131362178, fragment, mainTab.getName());
+               // On a fresh start only MAIN stays visible. When restoring, newly created fragments
+               // are hidden, because the active tab comes from the saved index.
+               if (savedInstanceState == null && mainTab == MainTab.MAIN) {
+                  activeFragment = fragment;
+               } else {
+                  l_2.e(transaction.hide(fragment), "hide(newInstance)");
+               }
+
+               mainTabInstance.add(fragment);
+            } else {
+               MainTab[] mainTabs = MainTab.values();
+               // A fragment found by tag implies restored state, so savedInstanceState must be
+               // non-null here.
+               l_2.d(savedInstanceState);
+               // The saved index selects a MainTab. This fragment becomes active only if it is an
+               // instance of that tab's fragment class.
+               if (mainTabs[savedInstanceState.getInt(":saved:fragment:id")].getFragmentClass().isInstance(existingFragment)) {
+                  activeFragment = existingFragment;
+               }
+
+               mainTabInstance.add(existingFragment);
+            }
+         }
+
+         transaction.commit();
+         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
+         l_2.e(supportFragmentManager, "supportFragmentManager");
+         MainActivityViewModel viewModel = this.getViewModel();
+         this.bottomNavigator = new MainTabController(this, supportFragmentManager, activeFragment, mainTabInstance, viewModel);
+         ActivityMainBinding selectedBinding = this.binding;
+         if (selectedBinding == null) {
+            l_2.u("binding");
+            throw null;
+         }
+
+         selectedBinding.navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.d() {
+            @Override
+            public final boolean a(MenuItem item) {
+               l_2.f(item, "item");
+               // The item background is chosen before delegating. The controller's return value
+               // decides whether the item is shown as selected.
+               if (item.getItemId() == 2131362376) {
+                  BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
+                  l_2.e(navigationView, "binding.navigationView");
+                  navigationView.setItemBackgroundResource(2131230870);
+               } else {
+                  BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
+                  l_2.e(navigationView, "binding.navigationView");
+                  navigationView.setItemBackgroundResource(2131230871);
+               }
+
+               return bottomNavigator.onNavigationItemSelected(item);
+            }
+         });
+         ActivityMainBinding reselectedBinding = this.binding;
+         if (reselectedBinding == null) {
+            l_2.u("binding");
+            throw null;
+         }
+
+         // Reselecting the current tab is ignored.
+         reselectedBinding.navigationView.setOnNavigationItemReselectedListener(NoOpNavigationReselectListener.INSTANCE);
+      } catch (Throwable thrown) {
+         // Rethrows the original throwable, including checked ones from newInstance, without
+         // wrapping it.
+         throw rethrow(thrown);
+      }
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      // The theme must be set before super.onCreate to apply to the window and the inflated views.
+      this.setTheme(2131951627);
+      super.onCreate(savedInstanceState);
+      ActivityMainBinding inflatedBinding = ActivityMainBinding.inflate(this.getLayoutInflater());
+      l_2.e(inflatedBinding, "ActivityMainBinding.inflate(layoutInflater)");
+      this.binding = inflatedBinding;
+      if (inflatedBinding == null) {
+         l_2.u("binding");
+         throw null;
+      } else {
+         this.setContentView(inflatedBinding.getRoot());
+         // Language is checked before onboarding. Either redirect finishes this activity, so the
+         // tabs and bottomNavigator are never set up.
+         if (!this.getViewModel().isLanguageResolved()) {
+            this.startActivity(LanguageActivity.Companion.newIntent(this, true));
+            this.finish();
+         } else if (!this.getViewModel().isOnboardingPassed()) {
+            this.startActivity(new Intent(this, OnboardingActivity.class));
+            this.finish();
+         } else {
+            this.setupBottomNavigationView(savedInstanceState);
+            // Logged only on a fresh open, not on recreation from saved state.
+            if (savedInstanceState == null) {
+               this.getViewModel().logEvent(((AnalyticsEvent)null).MAIN_SCREEN_OPENED);
+            }
+
+            this.getViewModel().showConsentIfNeeded();
+         }
+      }
+   }
+
+   @Override
+   public boolean onCreateOptionsMenu(Menu menu) {
+      MenuInflater menuInflater = this.getMenuInflater();
+      menuInflater.inflate(2131623937, menu);
+      return super.onCreateOptionsMenu(menu);
+   }
+
+   @Override
+   public void onDestroy() {
+      // bottomNavigator is null when onCreate redirected to language or onboarding.
+      if (this.bottomNavigator != null) {
+         MainTabController controller = this.bottomNavigator;
+         if (this.bottomNavigator == null) {
+            l_2.u("bottomNavigator");
+            throw null;
+         }
+
+         controller.dispose();
+      }
+
+      super.onDestroy();
+   }
+
+   @Override
+   public void onNewIntent(Intent intent) {
+      super.onNewIntent(intent);
+      // Stores the new intent so later getIntent calls return it instead of the launching one.
+      this.setIntent(intent);
+      b.m_2 sessionBuilder = b.M0(this);
+      sessionBuilder.c(this.branchReferralInitListener);
+      sessionBuilder.b();
+   }
+
+   @Override
+   public boolean onOptionsItemSelected(MenuItem item) {
+      l_2.f(item, "item");
+      if (item.getItemId() == 2131362303) {
+         try {
+            Intent shareIntent = new Intent("android.intent.action.SEND");
+            shareIntent.setType("text/plain");
+            shareIntent.putExtra("android.intent.extra.TEXT", "https://link.example/the_best_skin");
+            // Any failure to start the share chooser is swallowed, and menu handling continues.
+            this.startActivity(Intent.createChooser(shareIntent, this.getViewModel().getString(2131886333)));
+         } catch (Exception e) {
+         }
+      }
+
+      return super.onOptionsItemSelected(item);
+   }
+
+   @Override
+   public void onSaveInstanceState(Bundle outState) {
+      l_2.f(outState, "outState");
+      // Finds the MainTab whose menu id equals the selected item. If the third tab is selected, 2
+      // is saved; -1 if none matches.
+      MainTab[] mainTabs = MainTab.values();
+      int length = mainTabs.length;
+      int position = 0;
+
+      while(true) {
+         if (position >= length) {
+            position = -1;
+            break;
+         }
+
+         int menuId = mainTabs[position].getMenuId();
+         ActivityMainBinding currentBinding = this.binding;
+         if (currentBinding == null) {
+            l_2.u("binding");
+            throw null;
+         }
+
+         BottomNavigationView navigationView = currentBinding.navigationView;
+         l_2.e(navigationView, "binding.navigationView");
+         if (menuId == navigationView.getSelectedItemId()) {
+            break;
+         }
+
+         ++position;
+      }
+
+      // Read back in setupBottomNavigationView as an index into MainTab.values(), so the enum
+      // order must stay stable across recreation.
+      outState.putInt(":saved:fragment:id", position);
+      super.onSaveInstanceState(outState);
+   }
+
+   @Override
+   public void onStart() {
+      super.onStart();
+      b.m_2 sessionBuilder = b.M0(this);
+      sessionBuilder.c(this.branchReferralInitListener);
+      Intent currentIntent = this.getIntent();
+      Uri data = null;
+      if (currentIntent != null) {
+         Intent intent = this.getIntent();
+         l_2.e(intent, "intent");
+         data = intent.getData();
+      }
+
+      // Data is null when there is no intent.
+      sessionBuilder.d(data);
+      sessionBuilder.a();
+   }
+
+   private final MainActivityViewModel getViewModel() {
+      return (MainActivityViewModel)this.viewModelDelegate.getValue();
+   }
+
+   // Rethrows a checked exception without declaring it.
+   @SuppressWarnings("unchecked")
+   private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+      // Type erasure turns this cast into a plain throw. The method never returns, and callers
+      // write "throw rethrow(...)" only to satisfy the compiler.
+      throw (T) thrown;
+   }
+
+   public static final class Companion {
+      public Companion() {
+      }
+
+      public Companion(l.z.d.g_2 marker) {
+         this();
+      }
+   }
+}

@@ -1,0 +1,8 @@
+package yoga.face.fitness.activities.onboarding;
+
+/**
+ * Declares no methods, so implementing it adds nothing to satisfy.
+ */
+public interface OnboardingAgeFragmentComponent {
+
+}

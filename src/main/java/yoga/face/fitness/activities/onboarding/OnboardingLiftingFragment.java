@@ -1,0 +1,65 @@
+package yoga.face.fitness.activities.onboarding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import l.d0.f_2;
+import l.z.d.l_2;
+import l.z.d.p_2;
+import l.z.d.v;
+
+import app.orientation.FragmentBindingKt;
+import app.orientation.InsetMargins;
+
+import yoga.face.fitness.R;
+import yoga.face.fitness.base.util.FragmentViewBindingDelegate;
+import yoga.face.fitness.databinding.FragmentOnboardingLiftingBinding;
+
+/**
+ * Onboarding page without input. It only inflates its layout and shifts the body label clear of
+ * system insets.
+ */
+public final class OnboardingLiftingFragment extends Hilt_OnboardingLiftingFragment {
+  public static final f_2[] $$delegatedProperties;
+
+  private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
+          LiftingBindingFactory.INSTANCE);
+
+  static {
+    // Property reference used to resolve the delegated "binding" property.
+    p_2 bindingProperty = new p_2(OnboardingLiftingFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingLiftingBinding;", 0);
+    v.d(bindingProperty);
+    // getBinding reads index 0, so this single entry must stay first.
+    $$delegatedProperties = new f_2[] {
+      bindingProperty
+    };
+  }
+
+  public OnboardingLiftingFragment() {
+    super(R.layout.fragment_onboarding_lifting);
+  }
+
+  /**
+   * Only defers to the base class; this page holds no view state of its own to release.
+   */
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    l_2.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    TextView bodyLabel = getBinding().bodyLabel;
+    l_2.e(bodyLabel, "binding.bodyLabel");
+    // Uses the same welcome body dimen as the awakening, toning and welcome pages, so changing
+    // that dimen moves all of them.
+    InsetMargins.addSystemBottomMargin(bodyLabel, getResources().getDimensionPixelSize(R.dimen.welcome_body_margin_bottom));
+  }
+
+  private final FragmentOnboardingLiftingBinding getBinding() {
+    return (FragmentOnboardingLiftingBinding)binding$delegate.getValue(this,$$delegatedProperties[0]);
+  }
+}

@@ -1,0 +1,65 @@
+package yoga.face.fitness.activities.onboarding;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import l.d0.f_2;
+import l.z.d.l_2;
+import l.z.d.p_2;
+import l.z.d.v;
+
+import app.orientation.FragmentBindingKt;
+import app.orientation.InsetMargins;
+
+import yoga.face.fitness.R;
+import yoga.face.fitness.base.util.FragmentViewBindingDelegate;
+import yoga.face.fitness.databinding.FragmentOnboardingToningBinding;
+
+/**
+ * Onboarding page without input. It only inflates its layout and shifts the body label clear of
+ * system insets.
+ */
+public final class OnboardingToningFragment extends Hilt_OnboardingToningFragment {
+  public static final f_2[] $$delegatedProperties;
+
+  private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
+          ToningBindingFactory.INSTANCE);
+
+  static {
+    // Property reference used to resolve the delegated "binding" property.
+    p_2 bindingProperty = new p_2(OnboardingToningFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingToningBinding;", 0);
+    v.d(bindingProperty);
+    // getBinding reads index 0, so this single entry must stay first.
+    $$delegatedProperties = new f_2[] {
+      bindingProperty
+    };
+  }
+
+  public OnboardingToningFragment() {
+    super(R.layout.fragment_onboarding_toning);
+  }
+
+  /**
+   * Only defers to the base class; this page holds no view state of its own to release.
+   */
+  @Override
+  public void onDestroyView() {
+    super.onDestroyView();
+  }
+
+  @Override
+  public void onViewCreated(View view, Bundle savedInstanceState) {
+    l_2.f(view, "view");
+    super.onViewCreated(view, savedInstanceState);
+    TextView bodyLabel = getBinding().bodyLabel;
+    l_2.e(bodyLabel, "binding.bodyLabel");
+    // Uses the same welcome body dimen as the awakening, lifting and welcome pages, so changing
+    // that dimen moves all of them.
+    InsetMargins.addSystemBottomMargin(bodyLabel, getResources().getDimensionPixelSize(R.dimen.welcome_body_margin_bottom));
+  }
+
+  private final FragmentOnboardingToningBinding getBinding() {
+    return (FragmentOnboardingToningBinding)binding$delegate.getValue(this,$$delegatedProperties[0]);
+  }
+}

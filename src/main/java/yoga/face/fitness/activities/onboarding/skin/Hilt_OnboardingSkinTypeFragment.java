@@ -1,0 +1,127 @@
+package yoga.face.fitness.activities.onboarding.skin;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.c.a;
+import i.a.b.c.d.f_2;
+import i.a.c.b;
+import i.a.c.c;
+import i.a.c.d;
+
+import app.onboarding.skin.OnboardingSkinTypeInjector;
+
+/**
+ * The first onAttach injects the fields, and nothing injects them earlier. Code in the constructor
+ * must not read injected fields.
+ */
+public abstract class Hilt_OnboardingSkinTypeFragment extends Fragment implements b {
+    private ContextWrapper componentContext;
+
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_OnboardingSkinTypeFragment() {
+        super();
+    }
+
+    private void initializeComponentContext() {
+        // Reads the host context from Fragment itself, because this class's getContext returns
+        // componentContext, which is still null at this point.
+        Context baseContext = super.getContext();
+        // Both onAttach overloads can run for one attach. This null check turns the second run
+        // into a no-op, so injection happens once.
+        if (componentContext == null) {
+            componentContext = f_2.b(baseContext, this);
+            inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final f_2 componentManager() {
+        // Double-checked locking. The field is volatile so other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    /**
+     * Returns null before the first attach. After detach it still returns the same context,
+     * because the field is never cleared.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.b(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a failed injection is not retried.
+            injected = true;
+            OnboardingSkinTypeInjector injector = (OnboardingSkinTypeInjector) generatedComponent();
+            d.a(this);
+            // Throws ClassCastException unless the concrete subclass is
+            // OnboardingSkinTypeFragment.
+            injector.inject((OnboardingSkinTypeFragment) this);
+        }
+    }
+
+    public Hilt_OnboardingSkinTypeFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(f_2.c(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A later attach must be to the same activity as the first, because the stored context is
+        // built once and never rebuilt.
+        c.c(
+                componentContext == null
+                        || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

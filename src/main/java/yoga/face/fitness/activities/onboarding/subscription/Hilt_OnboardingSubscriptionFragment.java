@@ -1,0 +1,127 @@
+package yoga.face.fitness.activities.onboarding.subscription;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.c.a;
+import i.a.b.c.d.f_2;
+import i.a.c.b;
+import i.a.c.c;
+import i.a.c.d;
+
+import app.onboarding.subscription.OnboardingSubscriptionInjector;
+
+/**
+ * The first onAttach injects the fields, and nothing injects them earlier. Code in the constructor
+ * must not read injected fields.
+ */
+public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment implements b {
+    private ContextWrapper componentContext;
+
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_OnboardingSubscriptionFragment() {
+        super();
+    }
+
+    private void initializeComponentContext() {
+        // Uses Fragment's own getContext, because the override below returns componentContext,
+        // which is still null here.
+        Context baseContext = super.getContext();
+        // Both onAttach overloads can run for one attach. This check makes the second call a
+        // no-op, so injection happens once.
+        if (componentContext == null) {
+            componentContext = f_2.b(baseContext, this);
+            inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final f_2 componentManager() {
+        // Double-checked locking. The volatile field lets other threads see a fully built manager
+        // without taking the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    /**
+     * Returns null before the first attach. It keeps returning the same context after detach,
+     * since nothing resets it.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.b(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so a failed injection is never attempted again.
+            injected = true;
+            OnboardingSubscriptionInjector injector = (OnboardingSubscriptionInjector) generatedComponent();
+            d.a(this);
+            // Throws ClassCastException unless the concrete subclass is
+            // OnboardingSubscriptionFragment.
+            injector.inject((OnboardingSubscriptionFragment) this);
+        }
+    }
+
+    public Hilt_OnboardingSubscriptionFragment(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(f_2.c(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must be to the same activity, because componentContext is built once and
+        // never replaced.
+        c.c(
+                componentContext == null
+                        || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

@@ -1,0 +1,75 @@
+package yoga.face.fitness.activities.preloading;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.d.a;
+import i.a.c.b;
+import i.a.c.d;
+
+import app.preloading.PreloadingActivityInjector;
+import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingActivity;
+
+/**
+ * The fields are injected at the very start of onCreate, before AbstractPreloadingActivity's own
+ * onCreate runs.
+ */
+public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity implements b {
+    private volatile a componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PreloadingActivity() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final a componentManager() {
+        // Double-checked locking. The volatile field makes the published manager visible to other
+        // threads.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public a createComponentManager() {
+        return new a(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i.a.b.c.c.a.a(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so injection runs at most once, even if it fails.
+            injected = true;
+            PreloadingActivityInjector injector = (PreloadingActivityInjector) generatedComponent();
+            d.a(this);
+            // Only a PreloadingActivity instance passes this cast.
+            injector.inject((PreloadingActivity) this);
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Must come before super.onCreate, so injected fields are ready for the superclass and for
+        // any fragments it restores.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,124 @@
+package yoga.face.fitness.activities.preloading;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
+import i.a.b.c.c.a;
+import i.a.b.c.d.f_2;
+import i.a.c.b;
+import i.a.c.c;
+import i.a.c.d;
+
+import app.preloading.PreloadingBottomSheetInjector;
+
+/**
+ * Injection is tied to the first onAttach. Injected fields stay unset until then, including in the
+ * constructor.
+ */
+public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDialogFragment implements b {
+    private ContextWrapper componentContext;
+
+    private volatile f_2 componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_PreloadingBottomSheetFragment() {
+        super();
+    }
+
+    private void initializeComponentContext() {
+        // Calls Fragment's getContext directly, because this class's override returns
+        // componentContext, which is still null here.
+        Context baseContext = super.getContext();
+        // Both onAttach overloads may run for one attach. The null check makes the second call do
+        // nothing, so injection happens once.
+        if (componentContext == null) {
+            componentContext = f_2.b(baseContext, this);
+            inject();
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final f_2 componentManager() {
+        // Double-checked locking. The volatile field ensures other threads see the manager fully
+        // built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public f_2 createComponentManager() {
+        return new f_2(this);
+    }
+
+    /**
+     * Returns null before the first attach. The same context is returned after detach, because it
+     * is never cleared.
+     */
+    @Override
+    public Context getContext() {
+        return componentContext;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return a.b(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set before injecting, so a failing injection is not retried.
+            injected = true;
+            PreloadingBottomSheetInjector injector = (PreloadingBottomSheetInjector) generatedComponent();
+            d.a(this);
+            // Throws ClassCastException unless the concrete subclass is
+            // PreloadingBottomSheetFragment.
+            injector.inject((PreloadingBottomSheetFragment) this);
+        }
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        initializeComponentContext();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        return LayoutInflater.from(f_2.c(inflater, this));
+    }
+
+    @Override
+    @CallSuper
+    @MainThread
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        // A repeat attach must be to the same activity, because the stored context is built once
+        // and never rebuilt.
+        c.c(
+                componentContext == null
+                        || f_2.d(componentContext) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+    }
+}

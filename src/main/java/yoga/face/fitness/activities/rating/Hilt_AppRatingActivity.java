@@ -1,0 +1,78 @@
+package yoga.face.fitness.activities.rating;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.d.a;
+import i.a.c.b;
+import i.a.c.d;
+
+import app.rating.AppRatingInjector;
+
+/**
+ * The fields are injected at the start of onCreate, before AppCompatActivity's own onCreate.
+ */
+public abstract class Hilt_AppRatingActivity extends AppCompatActivity implements b {
+    private volatile a componentManager;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_AppRatingActivity() {
+        super();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    public final a componentManager() {
+        // Double-checked locking. The volatile field makes the manager visible to other threads
+        // once built.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public a createComponentManager() {
+        return new a(this);
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i.a.b.c.c.a.a(this);
+    }
+
+    public void inject() {
+        if (!injected) {
+            // Set first, so injection runs at most once, even on failure.
+            injected = true;
+            AppRatingInjector injector = (AppRatingInjector) generatedComponent();
+            d.a(this);
+            // Only an AppRatingActivity instance passes this cast.
+            injector.inject((AppRatingActivity) this);
+        }
+    }
+
+    public Hilt_AppRatingActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    @CallSuper
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Must precede super.onCreate, so injected fields are ready for the superclass and for any
+        // fragments it restores.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+}

@@ -1,0 +1,132 @@
+package yoga.face.fitness.activities.research;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.l_2;
+
+import o9.c_2;
+
+import app.generated.b;
+
+import x7.e1_2;
+
+/**
+ * Base for ResearchFragment. It supplies a wrapped context and a cloned inflater, and runs inject
+ * when attached.
+ */
+public abstract class Hilt_ResearchFragment extends DialogFragment implements b {
+  private boolean disableGetContextFix;
+
+  private ContextWrapper componentContext;
+
+  private volatile j_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_ResearchFragment() {
+  }
+
+  public Hilt_ResearchFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  private void initializeComponentContext() {
+    // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
+    // requires the same activity.
+    if (componentContext == null) {
+      componentContext = new l_2(super.getContext(), this);
+      disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
+    }
+  }
+
+  public b componentManager() {
+    return fragmentComponentManager();
+  }
+
+  public final j_2 fragmentComponentManager() {
+    if (this.componentManager == null) {
+      synchronized (this.componentManagerLock) {
+        if (this.componentManager == null) {
+          this.componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  public j_2 createComponentManager() {
+    return new j_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return this.fragmentComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // With no host context and the flag unset, this returns null as a detached fragment would.
+    // Otherwise the wrapper is built on demand.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Both onAttach overloads call this, and Fragment.onAttach(Context) can reach the Activity
+    // one, so the flag turns repeat calls into no-ops.
+    if (!injected) {
+      injected = true;
+      ResearchMarker component = (ResearchMarker) generatedComponent();
+      ResearchFragment fragment = (ResearchFragment) this;
+    }
+  }
+
+  @Override
+  @CallSuper
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Each call clones the inflater around a new l_2 tied to this fragment instead of changing the
+    // inflater the superclass returned.
+    return inflater.cloneInContext(new l_2(inflater, this));
+  }
+
+  @Override
+  @CallSuper
+  @MainThread
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper componentContext = this.componentContext;
+    // a fragment attached again must belong to the same activity
+    e1_2.d(componentContext == null || j_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    initializeComponentContext();
+    inject();
+  }
+}

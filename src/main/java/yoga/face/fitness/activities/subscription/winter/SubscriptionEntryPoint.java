@@ -1,0 +1,8 @@
+package yoga.face.fitness.activities.subscription.winter;
+
+/**
+ * Declares no methods, so it exposes nothing to callers.
+ */
+public interface SubscriptionEntryPoint {
+
+}

@@ -1,0 +1,89 @@
+package yoga.face.fitness.executing;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import i.a.b.c.d.a;
+import i.a.c.b;
+import i.a.c.d;
+
+import app.tasks.ExecutionActivityInjector;
+
+public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implements b {
+   /**
+    * Volatile so that the unlocked null check in getComponentManager never sees a manager another
+    * thread has not finished publishing.
+    */
+   private volatile a componentManager;
+
+   private final Object componentManagerLock;
+
+   private boolean injected;
+
+   public Hilt_TaskExecutorActivity() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   public Hilt_TaskExecutorActivity(int contentLayoutId) {
+      super(contentLayoutId);
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   public b componentManager() {
+      return this.getComponentManager();
+   }
+
+   public a createComponentManager() {
+      return new a(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.getComponentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return i.a.b.c.c.a.a(this);
+   }
+
+   public void inject() {
+      // The flag makes injection run once. Later calls, including any from subclasses, return at
+      // once.
+      if (!this.injected) {
+         this.injected = true;
+         ExecutionActivityInjector injector = (ExecutionActivityInjector)this.generatedComponent();
+         d.a(this);
+         // Because of this cast, only TaskExecutorActivity instances can be injected. Any other
+         // subclass fails here with ClassCastException.
+         injector.inject((TaskExecutorActivity)this);
+      }
+   }
+
+   @Override
+   @CallSuper
+   public void onCreate(@Nullable Bundle savedInstanceState) {
+      // Injection runs before super.onCreate, so members are already set when the superclass
+      // restores saved state.
+      this.inject();
+      super.onCreate(savedInstanceState);
+   }
+
+   // Lazily creates the component manager with double-checked locking.
+   public final a getComponentManager() {
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+      return this.componentManager;
+   }
+}

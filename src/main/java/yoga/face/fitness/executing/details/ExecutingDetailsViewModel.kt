@@ -1,0 +1,107 @@
+package yoga.face.fitness.executing.details
+
+import android.net.Uri
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.download.core.DownloadEvent
+import app.download.core.DownloadManager
+import app.locale.LocaleRepository
+import app.player.PlayerFactory
+import app.player.VideoSourceFactory
+import app.state.PreviewState
+import app.yoga.model.YogaRepository
+import app.yoga.model.toXiEntity
+import h.l.b.c.r1
+import j.b.a.c.b
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
+import yoga.face.fitness.db.yoga.entities.YogaEntity
+
+class ExecutingDetailsViewModel @ViewModelInject constructor(
+    private val databaseRepository: YogaRepository,
+    private val videoRepository: DownloadManager,
+    private val playerFactory: PlayerFactory,
+    private val mediaSourceFactory: VideoSourceFactory,
+    private val localeRepository: LocaleRepository
+) : ViewModel() {
+
+    private val disposable = b()
+    val itemState = MutableStateFlow<YogaEntity?>(null)
+    val videoState: Flow<PreviewState>
+    private val _videoState = MutableStateFlow<PreviewState?>(null)
+    val player: r1
+
+    init {
+        player = playerFactory.createPlayer()
+        // Collectors get nothing until the first preview state is set.
+        videoState = _videoState.filterNotNull()
+    }
+
+    fun setItemId(id: Long) {
+        // Only the first call loads anything. If the load failed or found nothing, the item stays
+        // null and a later call tries again.
+        if (itemState.value != null) return
+
+        viewModelScope.launch {
+            try {
+                // A null result leaves both states unset. The item is published before its image
+                // preview.
+                databaseRepository.getYogaEntity(id)?.also { item ->
+                    itemState.value = item
+                }?.also { item ->
+                    _videoState.value = PreviewState.ImageState(item.imageUrl)
+                }
+            } catch (e: Exception) {
+                // the item stays unset when it cannot be loaded
+            }
+        }
+    }
+
+    fun getVideoFlowable() {
+        // Does nothing until setItemId has loaded an item.
+        itemState.value?.also { item ->
+            disposable.b(
+                videoRepository.observeEntity(item.toXiEntity())
+                    .r(j.b.a.a.b.b.b())
+                    .p {
+                        // Progress events keep showing the item's image alongside the progress
+                        // value.
+                        when (it) {
+                            is DownloadEvent.ProgressEvent -> {
+                                PreviewState.LoadingState(
+                                    item.imageUrl,
+                                    it.progress
+                                )
+                            }
+                            is DownloadEvent.ResultEvent -> {
+                                // The downloaded file becomes the player's source before it is
+                                // prepared and set to play when ready.
+                                player.o0(
+                                    mediaSourceFactory.createMediaSource(
+                                        Uri.fromFile(it.result).toString()
+                                    )
+                                )
+                                player.m(PlayerEventListener())
+                                player.prepare()
+                                player.setPlayWhenReady(true)
+
+                                PreviewState.PlayerState(player)
+                            }
+                        }
+                    }
+                    .B({
+                        _videoState.value = it
+                    }, ErrorConsumer.IGNORE_ERRORS)
+            )
+        }
+    }
+
+    public override fun onCleared() {
+        // The player is created once in init, so it is released only here.
+        player.release()
+        super.onCleared()
+    }
+}

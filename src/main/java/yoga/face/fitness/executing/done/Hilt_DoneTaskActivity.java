@@ -1,0 +1,88 @@
+package yoga.face.fitness.executing.done;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.training.execution.done.DoneTaskInjector;
+
+import i.a.b.c.d.a;
+import i.a.c.b;
+import i.a.c.d;
+
+/**
+ * Injects the activity before its super onCreate and supplies the default ViewModel factory.
+ */
+public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements b {
+    // Lazily initialized.
+    private volatile a componentManager;
+    private final Object componentManagerLock = new Object();
+    // Used for checking if the activity has been injected.
+    private boolean injected = false;
+
+    public Hilt_DoneTaskActivity() {
+        super();
+    }
+
+    public Hilt_DoneTaskActivity(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
+    }
+
+    /**
+     * Provides the component manager of this activity.
+     */
+    public b componentManager() {
+        return getComponentManager();
+    }
+
+    public a createComponentManager() {
+        return new a(this);
+    }
+
+    /**
+     * Set before injecting, so repeated onCreate calls on the same instance do not inject twice.
+     */
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            final DoneTaskInjector doneTaskInjector = (DoneTaskInjector)generatedComponent();
+            d.a(this);
+            doneTaskInjector.inject((DoneTaskActivity)this);
+        }
+    }
+
+    @CallSuper
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        // Injection must happen before super.onCreate, so injected fields are ready before any
+        // work in super.onCreate, such as restoring state, can reach them.
+        inject();
+        super.onCreate(savedInstanceState);
+    }
+
+    public final a getComponentManager() {
+        // Double-checked locking on a volatile field: createComponentManager runs at most once
+        // even if several threads race.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return i.a.b.c.c.a.a(this);
+    }
+}
