@@ -62,7 +62,7 @@ class ViewModelSwitchingProvider(
   val component: AppComponentImpl,
   val activityImpl: ViewModelFactoryImpl,
   val id: Int
-) : r9.b {
+) : javax.inject.Provider {
 
   /**
    * Every call returns a new object. The shared pieces are the dependencies taken from providers,

@@ -18,5 +18,5 @@ import app.training.execution.done.DoneTaskInjector;
  * Empty and abstract; it only gathers the application-level injector interfaces, so one component
  * type serves every activity listed here.
  */
-public abstract class AppComponent implements i.a.b.b.a, i.a.b.c.c.a.a_2, i.a.b.c.d.f_2.a, i.a.c.a, AdsInjector, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, ActivityVisitor, PreloadingActivityInjector, AppRatingInjector, SubscriptionActivityInjector, TimingSubscriptionInjector, TipsActivityInjector, ExecutionActivityInjector, DoneTaskInjector {
+public abstract class AppComponent implements i.a.b.b.a, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_2, dagger.hilt.android.internal.managers.FragmentComponentManager.a, dagger.hilt.internal.GeneratedComponent, AdsInjector, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, ActivityVisitor, PreloadingActivityInjector, AppRatingInjector, SubscriptionActivityInjector, TimingSubscriptionInjector, TipsActivityInjector, ExecutionActivityInjector, DoneTaskInjector {
 }

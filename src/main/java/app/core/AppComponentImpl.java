@@ -13,8 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.pelvinex.service.FcmReceiverService;
 
-import h.l.c.b.g0;
-import h.l.c.b.m0;
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import java.util.List;
 import java.util.Map;
@@ -186,50 +186,50 @@ import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel;
 public final class AppComponentImpl extends AppComponent {
 
   /**
-   * Here null means "not built yet", while the Object fields below start as an i.b.b object
+   * Here null means "not built yet", while the Object fields below start as an dagger.internal.MemoizedSentinel object
    * instead.
    */
   public volatile YogaRepository recommendationRepository;
 
   /**
-   * These k.a.a fields cache SwitchingProvider objects, not values. Each get() calls the matching
+   * These javax.inject.Provider fields cache SwitchingProvider objects, not values. Each get() calls the matching
    * getter, so whether it returns one shared instance or a new one depends only on that getter.
    */
-  public volatile k.a.a<DownloadFileRepository> programCacheProvider;
+  public volatile javax.inject.Provider<DownloadFileRepository> programCacheProvider;
 
-  public volatile k.a.a<LocaleRepository> userProvider;
+  public volatile javax.inject.Provider<LocaleRepository> userProvider;
 
-  public volatile k.a.a<AnalyticsTracker> analyticsTrackerProvider;
+  public volatile javax.inject.Provider<AnalyticsTracker> analyticsTrackerProvider;
 
-  public volatile k.a.a<PersonalDataRepository> progressProvider;
+  public volatile javax.inject.Provider<PersonalDataRepository> progressProvider;
 
-  public volatile k.a.a<BranchLinkFactory> exerciseFactoryProvider;
+  public volatile javax.inject.Provider<BranchLinkFactory> exerciseFactoryProvider;
 
-  public volatile k.a.a<ExecutionSoundPlayer> programProvider;
+  public volatile javax.inject.Provider<ExecutionSoundPlayer> programProvider;
 
-  public volatile k.a.a<BillingRepository> firebaseProvider;
+  public volatile javax.inject.Provider<BillingRepository> firebaseProvider;
 
   /**
-   * These are typed Object so they can hold the initial i.b.b object before the real instance. The
+   * These are typed Object so they can hold the initial dagger.internal.MemoizedSentinel object before the real instance. The
    * cast happens only in the getter, so read them only through their getters.
    */
-  public volatile Object analyticsFacade = new i.b.b();
+  public volatile Object analyticsFacade = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object analyticsTracker = new i.b.b();
+  public volatile Object analyticsTracker = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object advertisingRepository = new i.b.b();
+  public volatile Object advertisingRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object subscriptionApi = new i.b.b();
+  public volatile Object subscriptionApi = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object billingRepository = new i.b.b();
+  public volatile Object billingRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object testingManager = new i.b.b();
+  public volatile Object testingManager = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object downloadManager = new i.b.b();
+  public volatile Object downloadManager = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object downloadFileRepository = new i.b.b();
+  public volatile Object downloadFileRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object yogaDatabaseHolder = new i.b.b();
+  public volatile Object yogaDatabaseHolder = new dagger.internal.MemoizedSentinel();
 
   /**
    * Field names and cached types differ here, so go by the getter that reads each field.
@@ -237,42 +237,42 @@ public final class AppComponentImpl extends AppComponent {
    * localRepository the UserLocalRepository, monitor the PersonalRxSource, personalStore the
    * PersonalDataRepository and viewModel the ProgramsViewModel.
    */
-  public volatile Object userRepository = new i.b.b();
+  public volatile Object userRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object userLocalRepository = new i.b.b();
+  public volatile Object userLocalRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object monitor = new i.b.b();
+  public volatile Object monitor = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object personalStore = new i.b.b();
+  public volatile Object personalStore = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object branchLinkFactory = new i.b.b();
+  public volatile Object branchLinkFactory = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object executionSoundPlayer = new i.b.b();
+  public volatile Object executionSoundPlayer = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object sessionManager = new i.b.b();
+  public volatile Object sessionManager = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object localRepository = new i.b.b();
+  public volatile Object localRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object blogRepository = new i.b.b();
+  public volatile Object blogRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object exercisesRepository = new i.b.b();
+  public volatile Object exercisesRepository = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object viewModel = new i.b.b();
+  public volatile Object viewModel = new dagger.internal.MemoizedSentinel();
 
-  public volatile Object themedContextProvider = new i.b.b();
+  public volatile Object themedContextProvider = new dagger.internal.MemoizedSentinel();
 
   /**
    * This field holds the module passed to Builder.applicationContextModule. The per-activity
    * ActivityModule lives in ActivityCImpl.perActivityModule, and every
-   * i.a.b.c.e.c.a(activityModule) call in this file reads from this application-wide module.
+   * dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule) call in this file reads from this application-wide module.
    */
-  public final i.a.b.c.e.a activityModule;
+  public final dagger.hilt.android.internal.modules.ApplicationContextModule activityModule;
 
   public final AppModule appModule;
 
   public final PersonalDatabaseModule retainedModule;
 
-  public AppComponentImpl(i.a.b.c.e.a activityModuleParam, AppModule appModuleParam,
+  public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule activityModuleParam, AppModule appModuleParam,
       PersonalDatabaseModule retainedModuleParam) {
     this.activityModule = activityModuleParam;
     this.appModule = appModuleParam;
@@ -284,21 +284,21 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   /**
-   * Every scoped getter in this file has the same shape. The volatile field starts as an i.b.b
+   * Every scoped getter in this file has the same shape. The volatile field starts as an dagger.internal.MemoizedSentinel
    * object. While the field still holds that object, the getter locks it, reads the field again,
    * builds the value only if the field is unchanged, and stores it, so later calls return without
-   * locking. Each field has its own i.b.b object, so the first build of one binding does not block
+   * locking. Each field has its own dagger.internal.MemoizedSentinel object, so the first build of one binding does not block
    * the others. Keep the second read inside the lock: without it, two threads that both saw the
-   * i.b.b object would each build an instance.
+   * dagger.internal.MemoizedSentinel object would each build an instance.
    */
   public final AdvertisingRepository getAdvertisingRepository() {
     Object localInstance = advertisingRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = advertisingRepository;
-        if (localInstance instanceof i.b.b) {
-          localInstance = new AdvertisingRepository(i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(advertisingRepository, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = new AdvertisingRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(advertisingRepository, localInstance);
           advertisingRepository = localInstance;
         }
       }
@@ -312,13 +312,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final AnalyticsFacade getAnalyticsFacade() {
     Object localInstance = analyticsFacade;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = analyticsFacade;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideAnalyticsFacadeFactory.provideAnalyticsFacade(appModule,
-              i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(analyticsFacade, localInstance);
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(analyticsFacade, localInstance);
           analyticsFacade = localInstance;
         }
       }
@@ -328,12 +328,12 @@ public final class AppComponentImpl extends AppComponent {
 
   public final SubscriptionApi getProgressRepository() {
     Object localInstance = subscriptionApi;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = subscriptionApi;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideSubscriptionApiFactory.provideSubscriptionApi(appModule);
-          i.b.a.a(subscriptionApi, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(subscriptionApi, localInstance);
           subscriptionApi = localInstance;
         }
       }
@@ -354,12 +354,12 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final BlogRepository getAnalyticsLogger() {
     Object localInstance = blogRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = blogRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new BlogRepository(getSessionStore());
-          i.b.a.a(blogRepository, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(blogRepository, localInstance);
           blogRepository = localInstance;
         }
       }
@@ -369,12 +369,12 @@ public final class AppComponentImpl extends AppComponent {
 
   public final BranchLinkFactory getExerciseLibrary() {
     Object localInstance = branchLinkFactory;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = branchLinkFactory;
-        if (localInstance instanceof i.b.b) {
-          localInstance = new BranchLinkFactory(i.a.b.c.e.c.a(activityModule), getSessionStore());
-          i.b.a.a(branchLinkFactory, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = new BranchLinkFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getSessionStore());
+          dagger.internal.DoubleCheck.reentrantCheck(branchLinkFactory, localInstance);
           branchLinkFactory = localInstance;
         }
       }
@@ -387,13 +387,13 @@ public final class AppComponentImpl extends AppComponent {
    * SwitchingProvider(4) objects, but both call the same scoped getter and return the single
    * BranchLinkFactory.
    */
-  public final k.a.a<BranchLinkFactory> getExerciseFactoryProvider() {
-    k.a.a localInstance = exerciseFactoryProvider;
+  public final javax.inject.Provider<BranchLinkFactory> getExerciseFactoryProvider() {
+    javax.inject.Provider localInstance = exerciseFactoryProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(4);
-      this.exerciseFactoryProvider = (k.a.a) localInstance;
+      this.exerciseFactoryProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -401,17 +401,17 @@ public final class AppComponentImpl extends AppComponent {
    * through it, the AnalyticsFacade.
    */
   public final EventTracker getAppEventSetup() {
-    return new EventTracker(i.a.b.c.e.c.a(activityModule), getWorkoutPlanner());
+    return new EventTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getWorkoutPlanner());
   }
 
   public final ExecutionSoundPlayer getPreferences() {
     Object localInstance = executionSoundPlayer;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = executionSoundPlayer;
-        if (localInstance instanceof i.b.b) {
-          localInstance = new ExecutionSoundPlayer(i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(executionSoundPlayer, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = new ExecutionSoundPlayer(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(executionSoundPlayer, localInstance);
           executionSoundPlayer = localInstance;
         }
       }
@@ -419,13 +419,13 @@ public final class AppComponentImpl extends AppComponent {
     return (ExecutionSoundPlayer) localInstance;
   }
 
-  public final k.a.a<ExecutionSoundPlayer> getProgramProvider() {
-    k.a.a localInstance = programProvider;
+  public final javax.inject.Provider<ExecutionSoundPlayer> getProgramProvider() {
+    javax.inject.Provider localInstance = programProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(5);
-      this.programProvider = (k.a.a) localInstance;
+      this.programProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -435,13 +435,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final AnalyticsTracker getWorkoutPlanner() {
     Object localInstance = analyticsTracker;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = analyticsTracker;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideAnalyticsTrackerFactory.provideAnalyticsTracker(appModule,
               getAnalyticsFacade());
-          i.b.a.a(analyticsTracker, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(analyticsTracker, localInstance);
           analyticsTracker = localInstance;
         }
       }
@@ -449,13 +449,13 @@ public final class AppComponentImpl extends AppComponent {
     return (AnalyticsTracker) localInstance;
   }
 
-  public final k.a.a<AnalyticsTracker> getAnalyticsTrackerProvider() {
-    k.a.a localInstance = analyticsTrackerProvider;
+  public final javax.inject.Provider<AnalyticsTracker> getAnalyticsTrackerProvider() {
+    javax.inject.Provider localInstance = analyticsTrackerProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(2);
-      this.analyticsTrackerProvider = (k.a.a) localInstance;
+      this.analyticsTrackerProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -464,12 +464,12 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final ExercisesRepository getNetworkMonitor() {
     Object localInstance = exercisesRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = exercisesRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new ExercisesRepository(getExerciseRepository(), getAudioPlayer());
-          i.b.a.a(exercisesRepository, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(exercisesRepository, localInstance);
           exercisesRepository = localInstance;
         }
       }
@@ -498,13 +498,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final LocaleRepository getSessionStore() {
     Object localInstance = userRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = userRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideLocaleRepositoryFactory.provideLocaleRepository(appModule,
-              i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(userRepository, localInstance);
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(userRepository, localInstance);
           userRepository = localInstance;
         }
       }
@@ -512,13 +512,13 @@ public final class AppComponentImpl extends AppComponent {
     return (LocaleRepository) localInstance;
   }
 
-  public final k.a.a<LocaleRepository> getUserProvider() {
-    k.a.a localInstance = userProvider;
+  public final javax.inject.Provider<LocaleRepository> getUserProvider() {
+    javax.inject.Provider localInstance = userProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(1);
-      this.userProvider = (k.a.a) localInstance;
+      this.userProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -535,13 +535,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final BillingRepository getDatabaseHelper() {
     Object localInstance = billingRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = billingRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideBillingRepositoryFactory.provideBillingRepository(appModule,
-              i.a.b.c.e.c.a(activityModule), getRemoteSettings());
-          i.b.a.a(billingRepository, localInstance);
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getRemoteSettings());
+          dagger.internal.DoubleCheck.reentrantCheck(billingRepository, localInstance);
           billingRepository = localInstance;
         }
       }
@@ -549,24 +549,24 @@ public final class AppComponentImpl extends AppComponent {
     return (BillingRepository) localInstance;
   }
 
-  public final k.a.a<BillingRepository> getFirebaseProvider() {
-    k.a.a localInstance = firebaseProvider;
+  public final javax.inject.Provider<BillingRepository> getFirebaseProvider() {
+    javax.inject.Provider localInstance = firebaseProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(6);
-      this.firebaseProvider = (k.a.a) localInstance;
+      this.firebaseProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   public final PersonalRxSource getMediaCache() {
     Object localInstance = monitor;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = monitor;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = PersonalDatabaseModule_ProvidePersonalRxSourceFactory.providePersonalRxSource(
               retainedModule, getDownloadManager());
-          i.b.a.a(monitor, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(monitor, localInstance);
           monitor = localInstance;
         }
       }
@@ -585,13 +585,13 @@ public final class AppComponentImpl extends AppComponent {
 
   public final PersonalStore getDownloadManager() {
     Object localInstance = userLocalRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = userLocalRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = PersonalDatabaseModule_ProvidePersonalStoreFactory.providePersonalStore(
-              retainedModule, i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(userLocalRepository, localInstance);
+              retainedModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(userLocalRepository, localInstance);
           userLocalRepository = localInstance;
         }
       }
@@ -609,13 +609,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final PersonalDataRepository getAudioPlayer() {
     Object localInstance = personalStore;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = personalStore;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = PersonalDatabaseModule_ProvidePersonalDataRepositoryFactory
               .providePersonalDataRepository(retainedModule, getMediaCache());
-          i.b.a.a(personalStore, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(personalStore, localInstance);
           personalStore = localInstance;
         }
       }
@@ -632,13 +632,13 @@ public final class AppComponentImpl extends AppComponent {
     return new ActivityRetainedCBuilder();
   }
 
-  public final k.a.a<PersonalDataRepository> getProgressProvider() {
-    k.a.a localInstance = progressProvider;
+  public final javax.inject.Provider<PersonalDataRepository> getProgressProvider() {
+    javax.inject.Provider localInstance = progressProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(3);
-      this.progressProvider = (k.a.a) localInstance;
+      this.progressProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -656,12 +656,12 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final SessionManager getNotificationHelper() {
     Object localInstance = sessionManager;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = sessionManager;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new SessionManager(new ServiceCBuilderImpl());
-          i.b.a.a(sessionManager, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(sessionManager, localInstance);
           sessionManager = localInstance;
         }
       }
@@ -674,13 +674,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final UserLocalRepository getTimerService() {
     Object localInstance = localRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = localRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideUserLocalRepositoryFactory.provideUserLocalRepository(appModule,
-              i.a.b.c.e.c.a(activityModule), getWorkoutPlanner());
-          i.b.a.a(localRepository, localInstance);
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getWorkoutPlanner());
+          dagger.internal.DoubleCheck.reentrantCheck(localRepository, localInstance);
           localRepository = localInstance;
         }
       }
@@ -702,12 +702,12 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final ProgramsViewModel getVideoPlayer() {
     Object localInstance = viewModel;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = viewModel;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new ProgramsViewModel(getTimingProvider(), getSessionStore());
-          i.b.a.a(viewModel, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(viewModel, localInstance);
           viewModel = localInstance;
         }
       }
@@ -717,12 +717,12 @@ public final class AppComponentImpl extends AppComponent {
 
   public final TestingManager getTipsLoader() {
     Object localInstance = testingManager;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = testingManager;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = new TestingManager();
-          i.b.a.a(testingManager, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(testingManager, localInstance);
           testingManager = localInstance;
         }
       }
@@ -732,12 +732,12 @@ public final class AppComponentImpl extends AppComponent {
 
   public final ThemedContextProvider getFcmRegistry() {
     Object localInstance = themedContextProvider;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = themedContextProvider;
-        if (localInstance instanceof i.b.b) {
-          localInstance = new ThemedContextProvider(i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(themedContextProvider, localInstance);
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = new ThemedContextProvider(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(themedContextProvider, localInstance);
           themedContextProvider = localInstance;
         }
       }
@@ -752,13 +752,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final DownloadFileRepository getDownloadFileRepository() {
     Object localInstance = downloadFileRepository;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = downloadFileRepository;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideDownloadFileRepositoryFactory.provideDownloadFileRepository(
-              appModule, i.a.b.c.e.c.a(activityModule), getCalendarHelper());
-          i.b.a.a(downloadFileRepository, localInstance);
+              appModule, dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getCalendarHelper());
+          dagger.internal.DoubleCheck.reentrantCheck(downloadFileRepository, localInstance);
           downloadFileRepository = localInstance;
         }
       }
@@ -768,12 +768,12 @@ public final class AppComponentImpl extends AppComponent {
 
   public final DownloadManager getCalendarHelper() {
     Object localInstance = downloadManager;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = downloadManager;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideDownloadManagerFactory.provideDownloadManager(appModule);
-          i.b.a.a(downloadManager, localInstance);
+          dagger.internal.DoubleCheck.reentrantCheck(downloadManager, localInstance);
           downloadManager = localInstance;
         }
       }
@@ -785,13 +785,13 @@ public final class AppComponentImpl extends AppComponent {
    * This is id 0 of the application SwitchingProvider. It resolves to the application
    * DownloadFileRepository even when called from ActivityCImpl.
    */
-  public final k.a.a<DownloadFileRepository> getConfigLoader() {
-    k.a.a localInstance = programCacheProvider;
+  public final javax.inject.Provider<DownloadFileRepository> getConfigLoader() {
+    javax.inject.Provider localInstance = programCacheProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(0);
-      this.programCacheProvider = (k.a.a) localInstance;
+      this.programCacheProvider = (javax.inject.Provider) localInstance;
     }
-    return (k.a.a) localInstance;
+    return (javax.inject.Provider) localInstance;
   }
 
   /**
@@ -807,13 +807,13 @@ public final class AppComponentImpl extends AppComponent {
    */
   public final YogaDatabaseHolder getAdLoader() {
     Object localInstance = yogaDatabaseHolder;
-    if (localInstance instanceof i.b.b) {
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
         localInstance = yogaDatabaseHolder;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           localInstance = AppModule_ProvideYogaDatabaseHolderFactory.provideYogaDatabaseHolder(appModule,
-              i.a.b.c.e.c.a(activityModule));
-          i.b.a.a(yogaDatabaseHolder, localInstance);
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(yogaDatabaseHolder, localInstance);
           yogaDatabaseHolder = localInstance;
         }
       }
@@ -837,7 +837,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   // Resolves the application-level bindings by their provider id.
-  public final class SwitchingProvider<T> implements k.a.a<T> {
+  public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
     public final int id;
 
     public SwitchingProvider(int id) {
@@ -883,7 +883,7 @@ public final class AppComponentImpl extends AppComponent {
    * PreloadingSession is built once per holder.
    */
   public final class ServiceCHolderImpl extends ServiceComponent {
-    public volatile Object preloadingSession = new i.b.b();
+    public volatile Object preloadingSession = new dagger.internal.MemoizedSentinel();
 
     public final SessionToken token;
 
@@ -897,14 +897,14 @@ public final class AppComponentImpl extends AppComponent {
     @Override
     public PreloadingSession preloadingSession() {
       Object localInstance = preloadingSession;
-      if (localInstance instanceof i.b.b) {
+      if (localInstance instanceof dagger.internal.MemoizedSentinel) {
         synchronized (localInstance) {
           localInstance = preloadingSession;
-          if (localInstance instanceof i.b.b) {
+          if (localInstance instanceof dagger.internal.MemoizedSentinel) {
             // The session combines this holder's token and entities with the application-wide
             // DownloadFileRepository, so every session shares one repository.
             localInstance = new PreloadingSession(token, getDownloadFileRepository(), entities);
-            i.b.a.a(preloadingSession, localInstance);
+            dagger.internal.DoubleCheck.reentrantCheck(preloadingSession, localInstance);
             preloadingSession = localInstance;
           }
         }
@@ -916,7 +916,7 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * One instance of this builder is held by the single SessionManager and reused for every
    * session. Its fields keep the last token and entity list set, so a build() without fresh setter
-   * calls reuses the previous values. build() passes both fields to i.b.c.a with their classes
+   * calls reuses the previous values. build() passes both fields to dagger.internal.Preconditions.checkBuilderRequirement with their classes
    * before creating the holder.
    */
   public final class ServiceCBuilderImpl implements SessionComponentBuilder {
@@ -928,20 +928,20 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public ServiceCBuilderImpl setToken(SessionToken token) {
-      this.token = i.b.c.b(token);
+      this.token = dagger.internal.Preconditions.checkNotNull(token);
       return this;
     }
 
     @Override
     public ServiceCBuilderImpl setEntities(List entities) {
-      this.entities = i.b.c.b(entities);
+      this.entities = dagger.internal.Preconditions.checkNotNull(entities);
       return this;
     }
 
     @Override
     public ServiceComponent build() {
-      i.b.c.a(token, SessionToken.class);
-      i.b.c.a(entities, List.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(token, SessionToken.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(entities, List.class);
       return new ServiceCHolderImpl(token, entities);
     }
   }
@@ -972,7 +972,7 @@ public final class AppComponentImpl extends AppComponent {
     public final OfferNotifier getOfferNotifier() {
       OfferNotifier localInstance = offerNotifier;
       if (localInstance == null) {
-        localInstance = new OfferNotifier(i.a.b.c.e.c.a(activityModule));
+        localInstance = new OfferNotifier(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
         offerNotifier = localInstance;
       }
       return localInstance;
@@ -986,19 +986,19 @@ public final class AppComponentImpl extends AppComponent {
 
     @Override
     public ViewCBuilderImpl a(Service service) {
-      this.service = i.b.c.b(service);
+      this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
 
     @Override
     public ReceiverComponent build() {
-      i.b.c.a(service, Service.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(service, Service.class);
       return new ServiceCImpl(service);
     }
   }
 
   public final class ActivityRetainedCImpl extends ActivityRetainedComponent {
-    public volatile Object lifecycle = new i.b.b();
+    public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
     public ActivityRetainedCImpl() {}
 
@@ -1017,12 +1017,12 @@ public final class AppComponentImpl extends AppComponent {
      */
     public final Object getLifecycle() {
       Object localInstance = lifecycle;
-      if (localInstance instanceof i.b.b) {
+      if (localInstance instanceof dagger.internal.MemoizedSentinel) {
         synchronized (localInstance) {
           localInstance = lifecycle;
-          if (localInstance instanceof i.b.b) {
+          if (localInstance instanceof dagger.internal.MemoizedSentinel) {
             localInstance = i.a.b.c.d.c.a();
-            i.b.a.a(lifecycle, localInstance);
+            dagger.internal.DoubleCheck.reentrantCheck(lifecycle, localInstance);
             lifecycle = localInstance;
           }
         }
@@ -1036,126 +1036,126 @@ public final class AppComponentImpl extends AppComponent {
      * SavedStateHandle passed in is not stored.
      */
     public final class ViewModelCImpl extends ViewModelComponent {
-      public volatile k.a.a<AbstractPreloadingViewModel> abstractPreloadingViewModelProvider;
+      public volatile javax.inject.Provider<AbstractPreloadingViewModel> abstractPreloadingViewModelProvider;
 
-      public volatile k.a.a<AppRatingViewModel> appRatingViewModelProvider;
+      public volatile javax.inject.Provider<AppRatingViewModel> appRatingViewModelProvider;
 
-      public volatile k.a.a<BlogActivityViewModel> blogActivityViewModelProvider;
+      public volatile javax.inject.Provider<BlogActivityViewModel> blogActivityViewModelProvider;
 
-      public volatile k.a.a<BlogViewModel> blogViewModelProvider;
+      public volatile javax.inject.Provider<BlogViewModel> blogViewModelProvider;
 
-      public volatile k.a.a<DoneTaskViewModel> doneTaskViewModelProvider;
+      public volatile javax.inject.Provider<DoneTaskViewModel> doneTaskViewModelProvider;
 
-      public volatile k.a.a<GiftViewModel> giftViewModelProvider;
+      public volatile javax.inject.Provider<GiftViewModel> giftViewModelProvider;
 
-      public volatile k.a.a<InterstitialViewModel> interstitialViewModelProvider;
+      public volatile javax.inject.Provider<InterstitialViewModel> interstitialViewModelProvider;
 
-      public volatile k.a.a<LanguageViewModel> languageViewModelProvider;
+      public volatile javax.inject.Provider<LanguageViewModel> languageViewModelProvider;
 
-      public volatile k.a.a<MainActivityViewModel> mainActivityViewModelProvider;
+      public volatile javax.inject.Provider<MainActivityViewModel> mainActivityViewModelProvider;
 
-      public volatile k.a.a<MainProgramViewModel> mainProgramViewModelProvider;
+      public volatile javax.inject.Provider<MainProgramViewModel> mainProgramViewModelProvider;
 
       public volatile OfferNotifier offerNotifier;
 
-      public volatile k.a.a<MoPubOfferViewModel> moPubOfferViewModelProvider;
+      public volatile javax.inject.Provider<MoPubOfferViewModel> moPubOfferViewModelProvider;
 
-      public volatile k.a.a<OnboardingFaceTypeViewModel> onboardingFaceTypeViewModelProvider;
+      public volatile javax.inject.Provider<OnboardingFaceTypeViewModel> onboardingFaceTypeViewModelProvider;
 
-      public volatile k.a.a<OnboardingSkinViewModel> onboardingSkinViewModelProvider;
+      public volatile javax.inject.Provider<OnboardingSkinViewModel> onboardingSkinViewModelProvider;
 
-      public volatile k.a.a<OnboardingViewModel> onboardingViewModelProvider;
+      public volatile javax.inject.Provider<OnboardingViewModel> onboardingViewModelProvider;
 
-      public volatile k.a.a<PreloadingBottomSheetViewModel> preloadingBottomSheetViewModelProvider;
+      public volatile javax.inject.Provider<PreloadingBottomSheetViewModel> preloadingBottomSheetViewModelProvider;
 
-      public volatile k.a.a<PremiumViewModel> premiumViewModelProvider;
+      public volatile javax.inject.Provider<PremiumViewModel> premiumViewModelProvider;
 
-      public volatile k.a.a<SubscriptionViewModel> subscriptionViewModelProvider;
+      public volatile javax.inject.Provider<SubscriptionViewModel> subscriptionViewModelProvider;
 
-      public volatile k.a.a<TimingSubscriptionViewModel> timingSubscriptionViewModelProvider;
+      public volatile javax.inject.Provider<TimingSubscriptionViewModel> timingSubscriptionViewModelProvider;
 
-      public volatile k.a.a<TipsViewModel> tipsViewModelProvider;
+      public volatile javax.inject.Provider<TipsViewModel> tipsViewModelProvider;
 
-      public volatile k.a.a<YogaExercisesDetailsViewModel> yogaExercisesDetailsViewModelProvider;
+      public volatile javax.inject.Provider<YogaExercisesDetailsViewModel> yogaExercisesDetailsViewModelProvider;
 
-      public volatile k.a.a<YogaExercisesSetViewModel> yogaExercisesSetViewModelProvider;
+      public volatile javax.inject.Provider<YogaExercisesSetViewModel> yogaExercisesSetViewModelProvider;
 
-      public volatile k.a.a<YogaExercisesViewModel> yogaExercisesViewModelProvider;
+      public volatile javax.inject.Provider<YogaExercisesViewModel> yogaExercisesViewModelProvider;
 
       public ViewModelCImpl(SavedStateHandle handle) {}
 
-      public final k.a.a<BlogActivityViewModel> getBlogActivityViewModelProvider() {
-        k.a.a localInstance = blogActivityViewModelProvider;
+      public final javax.inject.Provider<BlogActivityViewModel> getBlogActivityViewModelProvider() {
+        javax.inject.Provider localInstance = blogActivityViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(2);
-          this.blogActivityViewModelProvider = (k.a.a) localInstance;
+          this.blogActivityViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final BlogViewModel getBlogViewModel() {
         return new BlogViewModel(getAnalyticsLogger(), getSessionStore(), getDatabaseHelper());
       }
 
-      public final k.a.a<BlogViewModel> getBlogViewModelProvider() {
-        k.a.a localInstance = blogViewModelProvider;
+      public final javax.inject.Provider<BlogViewModel> getBlogViewModelProvider() {
+        javax.inject.Provider localInstance = blogViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(3);
-          this.blogViewModelProvider = (k.a.a) localInstance;
+          this.blogViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final DoneTaskViewModel getDoneTaskViewModel() {
         return new DoneTaskViewModel(getSpeechHelper(), getSessionStore(), getTimerService(), getWorkoutPlanner());
       }
 
-      public final k.a.a<DoneTaskViewModel> getDoneTaskViewModelProvider() {
-        k.a.a localInstance = doneTaskViewModelProvider;
+      public final javax.inject.Provider<DoneTaskViewModel> getDoneTaskViewModelProvider() {
+        javax.inject.Provider localInstance = doneTaskViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(4);
-          this.doneTaskViewModelProvider = (k.a.a) localInstance;
+          this.doneTaskViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final GiftViewModel getGiftViewModel() {
         return new GiftViewModel(getWorkoutPlanner(), getSessionStore());
       }
 
-      public final k.a.a<GiftViewModel> getGiftViewModelProvider() {
-        k.a.a localInstance = giftViewModelProvider;
+      public final javax.inject.Provider<GiftViewModel> getGiftViewModelProvider() {
+        javax.inject.Provider localInstance = giftViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(5);
-          this.giftViewModelProvider = (k.a.a) localInstance;
+          this.giftViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final InterstitialViewModel getInterstitialViewModel() {
         return new InterstitialViewModel(getAdvertisingRepository(), getDatabaseHelper());
       }
 
-      public final k.a.a<InterstitialViewModel> getInterstitialViewModelProvider() {
-        k.a.a localInstance = interstitialViewModelProvider;
+      public final javax.inject.Provider<InterstitialViewModel> getInterstitialViewModelProvider() {
+        javax.inject.Provider localInstance = interstitialViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(6);
-          this.interstitialViewModelProvider = (k.a.a) localInstance;
+          this.interstitialViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final LanguageViewModel getLanguageViewModel() {
         return new LanguageViewModel(getSessionStore());
       }
 
-      public final k.a.a<LanguageViewModel> getLanguageViewModelProvider() {
-        k.a.a localInstance = languageViewModelProvider;
+      public final javax.inject.Provider<LanguageViewModel> getLanguageViewModelProvider() {
+        javax.inject.Provider localInstance = languageViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(7);
-          this.languageViewModelProvider = (k.a.a) localInstance;
+          this.languageViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MainActivityViewModel getMainActivityViewModel() {
@@ -1163,13 +1163,13 @@ public final class AppComponentImpl extends AppComponent {
             getWorkoutPlanner(), getAdvertisingRepository());
       }
 
-      public final k.a.a<MainActivityViewModel> getMainActivityViewModelProvider() {
-        k.a.a localInstance = mainActivityViewModelProvider;
+      public final javax.inject.Provider<MainActivityViewModel> getMainActivityViewModelProvider() {
+        javax.inject.Provider localInstance = mainActivityViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(8);
-          this.mainActivityViewModelProvider = (k.a.a) localInstance;
+          this.mainActivityViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MainProgramViewModel getMainProgramViewModel() {
@@ -1178,26 +1178,26 @@ public final class AppComponentImpl extends AppComponent {
             getTipsLoader(), getFcmRegistry());
       }
 
-      public final k.a.a<MainProgramViewModel> getMainProgramViewModelProvider() {
-        k.a.a localInstance = mainProgramViewModelProvider;
+      public final javax.inject.Provider<MainProgramViewModel> getMainProgramViewModelProvider() {
+        javax.inject.Provider localInstance = mainProgramViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(9);
-          this.mainProgramViewModelProvider = (k.a.a) localInstance;
+          this.mainProgramViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MoPubOfferViewModel getMoPubOfferViewModel() {
         return new MoPubOfferViewModel(getAdvertisingRepository(), getOfferNotifier());
       }
 
-      public final k.a.a<MoPubOfferViewModel> getMoPubOfferViewModelProvider() {
-        k.a.a localInstance = moPubOfferViewModelProvider;
+      public final javax.inject.Provider<MoPubOfferViewModel> getMoPubOfferViewModelProvider() {
+        javax.inject.Provider localInstance = moPubOfferViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(10);
-          this.moPubOfferViewModelProvider = (k.a.a) localInstance;
+          this.moPubOfferViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1206,28 +1206,28 @@ public final class AppComponentImpl extends AppComponent {
       public final OfferNotifier getOfferNotifier() {
         OfferNotifier localInstance = offerNotifier;
         if (localInstance == null) {
-          localInstance = new OfferNotifier(i.a.b.c.e.c.a(activityModule));
+          localInstance = new OfferNotifier(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
           offerNotifier = localInstance;
         }
         return localInstance;
       }
 
-      public final k.a.a<OnboardingFaceTypeViewModel> getOnboardingFaceTypeViewModelProvider() {
-        k.a.a localInstance = onboardingFaceTypeViewModelProvider;
+      public final javax.inject.Provider<OnboardingFaceTypeViewModel> getOnboardingFaceTypeViewModelProvider() {
+        javax.inject.Provider localInstance = onboardingFaceTypeViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(11);
-          this.onboardingFaceTypeViewModelProvider = (k.a.a) localInstance;
+          this.onboardingFaceTypeViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
-      public final k.a.a<OnboardingSkinViewModel> getOnboardingSkinViewModelProvider() {
-        k.a.a localInstance = onboardingSkinViewModelProvider;
+      public final javax.inject.Provider<OnboardingSkinViewModel> getOnboardingSkinViewModelProvider() {
+        javax.inject.Provider localInstance = onboardingSkinViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(12);
-          this.onboardingSkinViewModelProvider = (k.a.a) localInstance;
+          this.onboardingSkinViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final OnboardingViewModel getOnboardingViewModel() {
@@ -1235,17 +1235,17 @@ public final class AppComponentImpl extends AppComponent {
             getTimerService(), getTipsLoader());
       }
 
-      public final k.a.a<OnboardingViewModel> getOnboardingViewModelProvider() {
-        k.a.a localInstance = onboardingViewModelProvider;
+      public final javax.inject.Provider<OnboardingViewModel> getOnboardingViewModelProvider() {
+        javax.inject.Provider localInstance = onboardingViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(13);
-          this.onboardingViewModelProvider = (k.a.a) localInstance;
+          this.onboardingViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MediaPlayerFactory getMediaPlayerFactory() {
-        return new MediaPlayerFactory(i.a.b.c.e.c.a(activityModule));
+        return new MediaPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
       public final PreloadingBottomSheetViewModel getPreloadingBottomSheetViewModel() {
@@ -1254,13 +1254,13 @@ public final class AppComponentImpl extends AppComponent {
             getSessionStore());
       }
 
-      public final k.a.a<PreloadingBottomSheetViewModel> getPreloadingBottomSheetViewModelProvider() {
-        k.a.a localInstance = preloadingBottomSheetViewModelProvider;
+      public final javax.inject.Provider<PreloadingBottomSheetViewModel> getPreloadingBottomSheetViewModelProvider() {
+        javax.inject.Provider localInstance = preloadingBottomSheetViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(14);
-          this.preloadingBottomSheetViewModelProvider = (k.a.a) localInstance;
+          this.preloadingBottomSheetViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final PremiumViewModel getPremiumViewModel() {
@@ -1276,55 +1276,55 @@ public final class AppComponentImpl extends AppComponent {
        * case.
        */
       @Override
-      public Map<String, k.a.a<ViewModel>> a() {
-        return g0.<String, k.a.a<ViewModel>>b(22)
+      public Map<String, javax.inject.Provider<ViewModel>> a() {
+        return g0.<String, javax.inject.Provider<ViewModel>>b(22)
             .c("yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel",
-                (k.a.a) getAbstractPreloadingViewModelProvider())
-            .c("yoga.face.fitness.activities.rating.AppRatingViewModel", (k.a.a) getAppRatingViewModelProvider())
+                (javax.inject.Provider) getAbstractPreloadingViewModelProvider())
+            .c("yoga.face.fitness.activities.rating.AppRatingViewModel", (javax.inject.Provider) getAppRatingViewModelProvider())
             .c("yoga.face.fitness.activities.blog.BlogActivityViewModel",
-                (k.a.a) getBlogActivityViewModelProvider())
-            .c("yoga.face.fitness.activities.main.blog.BlogViewModel", (k.a.a) getBlogViewModelProvider())
-            .c("yoga.face.fitness.executing.done.DoneTaskViewModel", (k.a.a) getDoneTaskViewModelProvider())
+                (javax.inject.Provider) getBlogActivityViewModelProvider())
+            .c("yoga.face.fitness.activities.main.blog.BlogViewModel", (javax.inject.Provider) getBlogViewModelProvider())
+            .c("yoga.face.fitness.executing.done.DoneTaskViewModel", (javax.inject.Provider) getDoneTaskViewModelProvider())
             .c("yoga.face.fitness.activities.subscription.timingsubscription.GiftViewModel",
-                (k.a.a) getGiftViewModelProvider())
+                (javax.inject.Provider) getGiftViewModelProvider())
             .c("yoga.face.fitness.activities.interstitial.InterstitialViewModel",
-                (k.a.a) getInterstitialViewModelProvider())
-            .c("yoga.face.fitness.activities.language.LanguageViewModel", (k.a.a) getLanguageViewModelProvider())
+                (javax.inject.Provider) getInterstitialViewModelProvider())
+            .c("yoga.face.fitness.activities.language.LanguageViewModel", (javax.inject.Provider) getLanguageViewModelProvider())
             .c("yoga.face.fitness.activities.main.MainActivityViewModel",
-                (k.a.a) getMainActivityViewModelProvider())
+                (javax.inject.Provider) getMainActivityViewModelProvider())
             .c("yoga.face.fitness.activities.main.program.MainProgramViewModel",
-                (k.a.a) getMainProgramViewModelProvider())
-            .c("pdf.scanner.reader.MoPubOfferViewModel", (k.a.a) getMoPubOfferViewModelProvider())
+                (javax.inject.Provider) getMainProgramViewModelProvider())
+            .c("pdf.scanner.reader.MoPubOfferViewModel", (javax.inject.Provider) getMoPubOfferViewModelProvider())
             .c("yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeViewModel",
-                (k.a.a) getOnboardingFaceTypeViewModelProvider())
+                (javax.inject.Provider) getOnboardingFaceTypeViewModelProvider())
             .c("yoga.face.fitness.activities.onboarding.skin.OnboardingSkinViewModel",
-                (k.a.a) getOnboardingSkinViewModelProvider())
+                (javax.inject.Provider) getOnboardingSkinViewModelProvider())
             .c("yoga.face.fitness.activities.onboarding.OnboardingViewModel",
-                (k.a.a) getOnboardingViewModelProvider())
+                (javax.inject.Provider) getOnboardingViewModelProvider())
             .c("yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel",
-                (k.a.a) getPreloadingBottomSheetViewModelProvider())
-            .c("yoga.face.fitness.activities.main.premium.PremiumViewModel", (k.a.a) getPremiumViewModelProvider())
+                (javax.inject.Provider) getPreloadingBottomSheetViewModelProvider())
+            .c("yoga.face.fitness.activities.main.premium.PremiumViewModel", (javax.inject.Provider) getPremiumViewModelProvider())
             .c("yoga.face.fitness.activities.subscription.def.SubscriptionViewModel",
-                (k.a.a) getSubscriptionViewModelProvider())
+                (javax.inject.Provider) getSubscriptionViewModelProvider())
             .c("yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel",
-                (k.a.a) getTimingSubscriptionViewModelProvider())
-            .c("yoga.face.fitness.activities.tips.TipsViewModel", (k.a.a) getTipsViewModelProvider())
+                (javax.inject.Provider) getTimingSubscriptionViewModelProvider())
+            .c("yoga.face.fitness.activities.tips.TipsViewModel", (javax.inject.Provider) getTipsViewModelProvider())
             .c("yoga.face.fitness.activities.exercisesset.YogaExercisesDetailsViewModel",
-                (k.a.a) getYogaExercisesDetailsViewModelProvider())
+                (javax.inject.Provider) getYogaExercisesDetailsViewModelProvider())
             .c("yoga.face.fitness.activities.exercisesset.YogaExercisesSetViewModel",
-                (k.a.a) getYogaExercisesSetViewModelProvider())
+                (javax.inject.Provider) getYogaExercisesSetViewModelProvider())
             .c("yoga.face.fitness.activities.main.exercises.YogaExercisesViewModel",
-                (k.a.a) getYogaExercisesViewModelProvider())
+                (javax.inject.Provider) getYogaExercisesViewModelProvider())
             .a();
       }
 
-      public final k.a.a<PremiumViewModel> getPremiumViewModelProvider() {
-        k.a.a localInstance = premiumViewModelProvider;
+      public final javax.inject.Provider<PremiumViewModel> getPremiumViewModelProvider() {
+        javax.inject.Provider localInstance = premiumViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(15);
-          this.premiumViewModelProvider = (k.a.a) localInstance;
+          this.premiumViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final AbstractPreloadingViewModel getAbstractPreloadingViewModel() {
@@ -1332,59 +1332,59 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       public final MediaSourceFactory getMediaSourceFactory() {
-        return new MediaSourceFactory(i.a.b.c.e.c.a(activityModule));
+        return new MediaSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final k.a.a<AbstractPreloadingViewModel> getAbstractPreloadingViewModelProvider() {
-        k.a.a localInstance = abstractPreloadingViewModelProvider;
+      public final javax.inject.Provider<AbstractPreloadingViewModel> getAbstractPreloadingViewModelProvider() {
+        javax.inject.Provider localInstance = abstractPreloadingViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(0);
-          this.abstractPreloadingViewModelProvider = (k.a.a) localInstance;
+          this.abstractPreloadingViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final SpeechHelper getSpeechHelper() {
-        return new SpeechHelper(i.a.b.c.e.c.a(activityModule), getSessionStore());
+        return new SpeechHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getSessionStore());
       }
 
       public final SubscriptionViewModel getSubscriptionViewModel() {
         return new SubscriptionViewModel(getDatabaseHelper(), getTipsLoader(), getSessionStore());
       }
 
-      public final k.a.a<SubscriptionViewModel> getSubscriptionViewModelProvider() {
-        k.a.a localInstance = subscriptionViewModelProvider;
+      public final javax.inject.Provider<SubscriptionViewModel> getSubscriptionViewModelProvider() {
+        javax.inject.Provider localInstance = subscriptionViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(16);
-          this.subscriptionViewModelProvider = (k.a.a) localInstance;
+          this.subscriptionViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final TimingSubscriptionViewModel getTimingSubscriptionViewModel() {
         return new TimingSubscriptionViewModel(getTimerService(), getDatabaseHelper(), getSessionStore());
       }
 
-      public final k.a.a<TimingSubscriptionViewModel> getTimingSubscriptionViewModelProvider() {
-        k.a.a localInstance = timingSubscriptionViewModelProvider;
+      public final javax.inject.Provider<TimingSubscriptionViewModel> getTimingSubscriptionViewModelProvider() {
+        javax.inject.Provider localInstance = timingSubscriptionViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(17);
-          this.timingSubscriptionViewModelProvider = (k.a.a) localInstance;
+          this.timingSubscriptionViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final TipsViewModel getTipsViewModel() {
         return new TipsViewModel(getSessionStore());
       }
 
-      public final k.a.a<TipsViewModel> getTipsViewModelProvider() {
-        k.a.a localInstance = tipsViewModelProvider;
+      public final javax.inject.Provider<TipsViewModel> getTipsViewModelProvider() {
+        javax.inject.Provider localInstance = tipsViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(18);
-          this.tipsViewModelProvider = (k.a.a) localInstance;
+          this.tipsViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final YogaExercisesDetailsViewModel getYogaExercisesDetailsViewModel() {
@@ -1392,26 +1392,26 @@ public final class AppComponentImpl extends AppComponent {
             getMediaSourceFactory(), getExerciseLibrary(), getDatabaseHelper(), getSessionStore());
       }
 
-      public final k.a.a<YogaExercisesDetailsViewModel> getYogaExercisesDetailsViewModelProvider() {
-        k.a.a localInstance = yogaExercisesDetailsViewModelProvider;
+      public final javax.inject.Provider<YogaExercisesDetailsViewModel> getYogaExercisesDetailsViewModelProvider() {
+        javax.inject.Provider localInstance = yogaExercisesDetailsViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(19);
-          this.yogaExercisesDetailsViewModelProvider = (k.a.a) localInstance;
+          this.yogaExercisesDetailsViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final YogaExercisesSetViewModel getYogaExercisesSetViewModel() {
         return new YogaExercisesSetViewModel(getExerciseRepository(), getDatabaseHelper(), getSessionStore());
       }
 
-      public final k.a.a<YogaExercisesSetViewModel> getYogaExercisesSetViewModelProvider() {
-        k.a.a localInstance = yogaExercisesSetViewModelProvider;
+      public final javax.inject.Provider<YogaExercisesSetViewModel> getYogaExercisesSetViewModelProvider() {
+        javax.inject.Provider localInstance = yogaExercisesSetViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(20);
-          this.yogaExercisesSetViewModelProvider = (k.a.a) localInstance;
+          this.yogaExercisesSetViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final YogaExercisesViewModel getYogaExercisesViewModel() {
@@ -1419,26 +1419,26 @@ public final class AppComponentImpl extends AppComponent {
             getWorkoutPlanner());
       }
 
-      public final k.a.a<YogaExercisesViewModel> getYogaExercisesViewModelProvider() {
-        k.a.a localInstance = yogaExercisesViewModelProvider;
+      public final javax.inject.Provider<YogaExercisesViewModel> getYogaExercisesViewModelProvider() {
+        javax.inject.Provider localInstance = yogaExercisesViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(21);
-          this.yogaExercisesViewModelProvider = (k.a.a) localInstance;
+          this.yogaExercisesViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final AppRatingViewModel getAppRatingViewModel() {
         return new AppRatingViewModel(getTimerService(), getWorkoutPlanner());
       }
 
-      public final k.a.a<AppRatingViewModel> getAppRatingViewModelProvider() {
-        k.a.a localInstance = appRatingViewModelProvider;
+      public final javax.inject.Provider<AppRatingViewModel> getAppRatingViewModelProvider() {
+        javax.inject.Provider localInstance = appRatingViewModelProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(1);
-          this.appRatingViewModelProvider = (k.a.a) localInstance;
+          this.appRatingViewModelProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final BlogActivityViewModel getBlogActivityViewModel() {
@@ -1446,7 +1446,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       // Resolves the view model bindings by their provider id.
-      public final class SwitchingProvider<T> implements k.a.a<T> {
+      public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -1543,13 +1543,13 @@ public final class AppComponentImpl extends AppComponent {
 
       @Override
       public ViewModelCBuilder a(SavedStateHandle handle) {
-        this.handle = i.b.c.b(handle);
+        this.handle = dagger.internal.Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
       public ViewModelComponent build() {
-        i.b.c.a(handle, SavedStateHandle.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
         return new ViewModelCImpl(handle);
       }
     }
@@ -1560,45 +1560,45 @@ public final class AppComponentImpl extends AppComponent {
      * activity.
      */
     public final class ActivityCImpl extends ActivityComponent {
-      public volatile k.a.a<ExecutionVideoPlayer> executionVideoPlayerProvider;
+      public volatile javax.inject.Provider<ExecutionVideoPlayer> executionVideoPlayerProvider;
 
-      public volatile k.a.a<ExecuteViewModel_AssistedFactory> executeViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<ExecuteViewModel_AssistedFactory> executeViewModelAssistedFactoryProvider;
 
       public volatile YogaRepository yogaRepository;
 
-      public volatile k.a.a<YogaRepository> yogaRepositoryProvider;
+      public volatile javax.inject.Provider<YogaRepository> yogaRepositoryProvider;
 
-      public volatile k.a.a<MediaPlayerFactory> mediaPlayerFactoryProvider;
+      public volatile javax.inject.Provider<MediaPlayerFactory> mediaPlayerFactoryProvider;
 
-      public volatile k.a.a<MediaSourceFactory> mediaSourceFactoryProvider;
+      public volatile javax.inject.Provider<MediaSourceFactory> mediaSourceFactoryProvider;
 
-      public volatile k.a.a<ExecutingDetailsViewModel_AssistedFactory> executingDetailsViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<ExecutingDetailsViewModel_AssistedFactory> executingDetailsViewModelAssistedFactoryProvider;
 
-      public volatile k.a.a<RestExecutionViewModel_AssistedFactory> restExecutionViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<RestExecutionViewModel_AssistedFactory> restExecutionViewModelAssistedFactoryProvider;
 
-      public volatile k.a.a<SharingFinishedViewModel_AssistedFactory> sharingFinishedViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<SharingFinishedViewModel_AssistedFactory> sharingFinishedViewModelAssistedFactoryProvider;
 
-      public volatile k.a.a<ExecutionFileProvider> executionFileProviderProvider;
+      public volatile javax.inject.Provider<ExecutionFileProvider> executionFileProviderProvider;
 
-      public volatile k.a.a<VideoWidgetController> videoWidgetControllerProvider;
+      public volatile javax.inject.Provider<VideoWidgetController> videoWidgetControllerProvider;
 
-      public volatile k.a.a<VolumeMonitor> volumeMonitorProvider;
+      public volatile javax.inject.Provider<VolumeMonitor> volumeMonitorProvider;
 
-      public volatile k.a.a<VolumeController> volumeControllerProvider;
+      public volatile javax.inject.Provider<VolumeController> volumeControllerProvider;
 
-      public volatile k.a.a<HeadphonesRepository> headphonesRepositoryProvider;
+      public volatile javax.inject.Provider<HeadphonesRepository> headphonesRepositoryProvider;
 
-      public volatile k.a.a<SpeechHelper> speechHelperProvider;
+      public volatile javax.inject.Provider<SpeechHelper> speechHelperProvider;
 
-      public volatile k.a.a<TaskExecutionViewModel_AssistedFactory> taskExecutionViewModelAssistedFactoryProvider;
+      public volatile javax.inject.Provider<TaskExecutionViewModel_AssistedFactory> taskExecutionViewModelAssistedFactoryProvider;
 
-      public volatile Object videoWidgetController = new i.b.b();
+      public volatile Object videoWidgetController = new dagger.internal.MemoizedSentinel();
 
-      public volatile Object volumeController = new i.b.b();
+      public volatile Object volumeController = new dagger.internal.MemoizedSentinel();
 
-      public volatile Object volumeMonitor = new i.b.b();
+      public volatile Object volumeMonitor = new dagger.internal.MemoizedSentinel();
 
-      public volatile Object interstitialAdController = new i.b.b();
+      public volatile Object interstitialAdController = new dagger.internal.MemoizedSentinel();
 
       public final Activity activity;
 
@@ -1611,13 +1611,13 @@ public final class AppComponentImpl extends AppComponent {
 
       public final VolumeController getVolumeController() {
         Object localInstance = volumeController;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = volumeController;
-            if (localInstance instanceof i.b.b) {
+            if (localInstance instanceof dagger.internal.MemoizedSentinel) {
               localInstance = ActivityModule_ProvideVolumeControllerFactory.provideVolumeController(
                   perActivityModule, activity);
-              i.b.a.a(volumeController, localInstance);
+              dagger.internal.DoubleCheck.reentrantCheck(volumeController, localInstance);
               volumeController = localInstance;
             }
           }
@@ -1625,13 +1625,13 @@ public final class AppComponentImpl extends AppComponent {
         return (VolumeController) localInstance;
       }
 
-      public final k.a.a<VolumeController> getVolumeControllerProvider() {
-        k.a.a localInstance = volumeControllerProvider;
+      public final javax.inject.Provider<VolumeController> getVolumeControllerProvider() {
+        javax.inject.Provider localInstance = volumeControllerProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(12);
-          this.volumeControllerProvider = (k.a.a) localInstance;
+          this.volumeControllerProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1639,7 +1639,7 @@ public final class AppComponentImpl extends AppComponent {
        * each time, though the providers inside it are cached.
        */
       public final Set<ViewModelProvider.Factory> getActivityFactorySet() {
-        return m0.s(getActivityViewModelFactory());
+        return ImmutableSet.of(getActivityViewModelFactory());
       }
 
       /**
@@ -1650,13 +1650,13 @@ public final class AppComponentImpl extends AppComponent {
         return ExecuteViewModel_AssistedFactory_Factory.newInstance(getExecutionVideoPlayerProvider());
       }
 
-      public final k.a.a<ExecuteViewModel_AssistedFactory> getExecuteViewModelAssistedFactoryProvider() {
-        k.a.a localInstance = executeViewModelAssistedFactoryProvider;
+      public final javax.inject.Provider<ExecuteViewModel_AssistedFactory> getExecuteViewModelAssistedFactoryProvider() {
+        javax.inject.Provider localInstance = executeViewModelAssistedFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(0);
-          this.executeViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+          this.executeViewModelAssistedFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1669,13 +1669,13 @@ public final class AppComponentImpl extends AppComponent {
             getConfigLoader(), getMediaPlayerFactoryProvider(), getMediaSourceFactoryProvider(), getUserProvider());
       }
 
-      public final k.a.a<ExecutingDetailsViewModel_AssistedFactory> getExecutingDetailsViewModelAssistedFactoryProvider() {
-        k.a.a localInstance = executingDetailsViewModelAssistedFactoryProvider;
+      public final javax.inject.Provider<ExecutingDetailsViewModel_AssistedFactory> getExecutingDetailsViewModelAssistedFactoryProvider() {
+        javax.inject.Provider localInstance = executingDetailsViewModelAssistedFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(2);
-          this.executingDetailsViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+          this.executingDetailsViewModelAssistedFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1683,12 +1683,12 @@ public final class AppComponentImpl extends AppComponent {
        */
       public final VideoWidgetController getVideoWidgetController() {
         Object localInstance = videoWidgetController;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = videoWidgetController;
-            if (localInstance instanceof i.b.b) {
+            if (localInstance instanceof dagger.internal.MemoizedSentinel) {
               localInstance = new VideoWidgetController(getMediaPlayerFactory(), getMediaSourceFactory());
-              i.b.a.a(videoWidgetController, localInstance);
+              dagger.internal.DoubleCheck.reentrantCheck(videoWidgetController, localInstance);
               videoWidgetController = localInstance;
             }
           }
@@ -1696,42 +1696,42 @@ public final class AppComponentImpl extends AppComponent {
         return (VideoWidgetController) localInstance;
       }
 
-      public final k.a.a<VideoWidgetController> getVideoWidgetControllerProvider() {
-        k.a.a localInstance = videoWidgetControllerProvider;
+      public final javax.inject.Provider<VideoWidgetController> getVideoWidgetControllerProvider() {
+        javax.inject.Provider localInstance = videoWidgetControllerProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(10);
-          this.videoWidgetControllerProvider = (k.a.a) localInstance;
+          this.videoWidgetControllerProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final ExecutionVideoPlayer getExecutionVideoPlayer() {
         return new ExecutionVideoPlayer(getDownloadFileRepository(), getMediaPlayerFactory(), getMediaSourceFactory());
       }
 
-      public final k.a.a<ExecutionVideoPlayer> getExecutionVideoPlayerProvider() {
-        k.a.a localInstance = executionVideoPlayerProvider;
+      public final javax.inject.Provider<ExecutionVideoPlayer> getExecutionVideoPlayerProvider() {
+        javax.inject.Provider localInstance = executionVideoPlayerProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(1);
-          this.executionVideoPlayerProvider = (k.a.a) localInstance;
+          this.executionVideoPlayerProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
        * A new object is built on each call, using the application-wide module, not the activity.
        */
       public final HeadphonesRepository getHeadphonesRepository() {
-        return new HeadphonesRepository(i.a.b.c.e.c.a(activityModule));
+        return new HeadphonesRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final k.a.a<HeadphonesRepository> getHeadphonesRepositoryProvider() {
-        k.a.a localInstance = headphonesRepositoryProvider;
+      public final javax.inject.Provider<HeadphonesRepository> getHeadphonesRepositoryProvider() {
+        javax.inject.Provider localInstance = headphonesRepositoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(13);
-          this.headphonesRepositoryProvider = (k.a.a) localInstance;
+          this.headphonesRepositoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MoPubOfferActivity injectMembers(MoPubOfferActivity instance) {
@@ -1760,7 +1760,7 @@ public final class AppComponentImpl extends AppComponent {
        * (6 + 16 = 22). They must name the same view models as ViewModelCImpl.a().
        */
       public final Set<String> getViewModelKeys() {
-        return m0.t(AbstractPreloadingViewModelKey.provide(), AppRatingViewModelKey.provide(),
+        return ImmutableSet.of(AbstractPreloadingViewModelKey.provide(), AppRatingViewModelKey.provide(),
             BlogActivityViewModelKey.provide(), BlogViewModelKey.provide(), DoneTaskViewModelKey.provide(),
             GiftViewModelKey.provide(),
             new String[]{InterstitialViewModelKey.provide(), LanguageViewModelKey.provide(),
@@ -1777,18 +1777,18 @@ public final class AppComponentImpl extends AppComponent {
        * These five view models are keyed by class name and are built through assisted factories.
        * None of them appears in the 22-key set from getViewModelKeys.
        */
-      public final Map<String, k.a.a<ViewModelAssistedFactory<? extends ViewModel>>> getAssistedFactoryMap() {
-        return g0.<String, k.a.a<ViewModelAssistedFactory<? extends ViewModel>>>u(
+      public final Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> getAssistedFactoryMap() {
+        return g0.<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>>u(
             "yoga.face.fitness.executing.exercise.ExecuteViewModel",
-            (k.a.a) getExecuteViewModelAssistedFactoryProvider(),
+            (javax.inject.Provider) getExecuteViewModelAssistedFactoryProvider(),
             "yoga.face.fitness.executing.details.ExecutingDetailsViewModel",
-            (k.a.a) getExecutingDetailsViewModelAssistedFactoryProvider(),
+            (javax.inject.Provider) getExecutingDetailsViewModelAssistedFactoryProvider(),
             "yoga.face.fitness.executing.rest.RestExecutionViewModel",
-            (k.a.a) getRestExecutionViewModelAssistedFactoryProvider(),
+            (javax.inject.Provider) getRestExecutionViewModelAssistedFactoryProvider(),
             "yoga.face.fitness.executing.sharing.SharingFinishedViewModel",
-            (k.a.a) getSharingFinishedViewModelAssistedFactoryProvider(),
+            (javax.inject.Provider) getSharingFinishedViewModelAssistedFactoryProvider(),
             "yoga.face.fitness.executing.TaskExecutionViewModel",
-            (k.a.a) getTaskExecutionViewModelAssistedFactoryProvider());
+            (javax.inject.Provider) getTaskExecutionViewModelAssistedFactoryProvider());
       }
 
       public final ExecutionFileProvider getExecutionFileProvider() {
@@ -1796,22 +1796,22 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       /**
-       * Activity variant: passes m0.r() where FragmentCImpl passes its own fragment factory set. A
+       * Activity variant: passes ImmutableSet.of() where FragmentCImpl passes its own fragment factory set. A
        * new ViewModelCBuilder is created on each call.
        */
       @Override
-      public i.a.b.c.c.a.c a() {
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c a() {
         return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
-            getActivityFactorySet(), m0.r());
+            getActivityFactorySet(), ImmutableSet.of());
       }
 
-      public final k.a.a<ExecutionFileProvider> getExecutionFileProviderProvider() {
-        k.a.a localInstance = executionFileProviderProvider;
+      public final javax.inject.Provider<ExecutionFileProvider> getExecutionFileProviderProvider() {
+        javax.inject.Provider localInstance = executionFileProviderProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(9);
-          this.executionFileProviderProvider = (k.a.a) localInstance;
+          this.executionFileProviderProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       @Override
@@ -1824,12 +1824,12 @@ public final class AppComponentImpl extends AppComponent {
        */
       public final InterstitialAdController getInterstitialAdController() {
         Object localInstance = interstitialAdController;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = interstitialAdController;
-            if (localInstance instanceof i.b.b) {
+            if (localInstance instanceof dagger.internal.MemoizedSentinel) {
               localInstance = new InterstitialAdController(activity);
-              i.b.a.a(interstitialAdController, localInstance);
+              dagger.internal.DoubleCheck.reentrantCheck(interstitialAdController, localInstance);
               interstitialAdController = localInstance;
             }
           }
@@ -1841,29 +1841,29 @@ public final class AppComponentImpl extends AppComponent {
        * A new factory is built on each call, separate from the ones built in ViewModelCImpl.
        */
       public final MediaPlayerFactory getMediaPlayerFactory() {
-        return new MediaPlayerFactory(i.a.b.c.e.c.a(activityModule));
+        return new MediaPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final k.a.a<MediaPlayerFactory> getMediaPlayerFactoryProvider() {
-        k.a.a localInstance = mediaPlayerFactoryProvider;
+      public final javax.inject.Provider<MediaPlayerFactory> getMediaPlayerFactoryProvider() {
+        javax.inject.Provider localInstance = mediaPlayerFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(4);
-          this.mediaPlayerFactoryProvider = (k.a.a) localInstance;
+          this.mediaPlayerFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final MediaSourceFactory getMediaSourceFactory() {
-        return new MediaSourceFactory(i.a.b.c.e.c.a(activityModule));
+        return new MediaSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final k.a.a<MediaSourceFactory> getMediaSourceFactoryProvider() {
-        k.a.a localInstance = mediaSourceFactoryProvider;
+      public final javax.inject.Provider<MediaSourceFactory> getMediaSourceFactoryProvider() {
+        javax.inject.Provider localInstance = mediaSourceFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(5);
-          this.mediaSourceFactoryProvider = (k.a.a) localInstance;
+          this.mediaSourceFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final ViewModelProvider.Factory getActivityViewModelFactory() {
@@ -1880,13 +1880,13 @@ public final class AppComponentImpl extends AppComponent {
         return RestExecutionViewModel_AssistedFactory_Factory.newInstance(getExecutionVideoPlayerProvider());
       }
 
-      public final k.a.a<RestExecutionViewModel_AssistedFactory> getRestExecutionViewModelAssistedFactoryProvider() {
-        k.a.a localInstance = restExecutionViewModelAssistedFactoryProvider;
+      public final javax.inject.Provider<RestExecutionViewModel_AssistedFactory> getRestExecutionViewModelAssistedFactoryProvider() {
+        javax.inject.Provider localInstance = restExecutionViewModelAssistedFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(6);
-          this.restExecutionViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+          this.restExecutionViewModelAssistedFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final SharingFinishedViewModel_AssistedFactory getSharingFinishedViewModelAssistedFactory() {
@@ -1899,26 +1899,26 @@ public final class AppComponentImpl extends AppComponent {
         injectMembers(activity);
       }
 
-      public final k.a.a<SharingFinishedViewModel_AssistedFactory> getSharingFinishedViewModelAssistedFactoryProvider() {
-        k.a.a localInstance = sharingFinishedViewModelAssistedFactoryProvider;
+      public final javax.inject.Provider<SharingFinishedViewModel_AssistedFactory> getSharingFinishedViewModelAssistedFactoryProvider() {
+        javax.inject.Provider localInstance = sharingFinishedViewModelAssistedFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(7);
-          this.sharingFinishedViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+          this.sharingFinishedViewModelAssistedFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       public final SpeechHelper getSpeechHelper() {
-        return new SpeechHelper(i.a.b.c.e.c.a(activityModule), getSessionStore());
+        return new SpeechHelper(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getSessionStore());
       }
 
-      public final k.a.a<SpeechHelper> getSpeechHelperProvider() {
-        k.a.a localInstance = speechHelperProvider;
+      public final javax.inject.Provider<SpeechHelper> getSpeechHelperProvider() {
+        javax.inject.Provider localInstance = speechHelperProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(14);
-          this.speechHelperProvider = (k.a.a) localInstance;
+          this.speechHelperProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1943,13 +1943,13 @@ public final class AppComponentImpl extends AppComponent {
         return new FragmentCBuilder();
       }
 
-      public final k.a.a<TaskExecutionViewModel_AssistedFactory> getTaskExecutionViewModelAssistedFactoryProvider() {
-        k.a.a localInstance = taskExecutionViewModelAssistedFactoryProvider;
+      public final javax.inject.Provider<TaskExecutionViewModel_AssistedFactory> getTaskExecutionViewModelAssistedFactoryProvider() {
+        javax.inject.Provider localInstance = taskExecutionViewModelAssistedFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(8);
-          this.taskExecutionViewModelAssistedFactoryProvider = (k.a.a) localInstance;
+          this.taskExecutionViewModelAssistedFactoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1958,13 +1958,13 @@ public final class AppComponentImpl extends AppComponent {
        */
       public final VolumeMonitor getVolumeMonitor() {
         Object localInstance = volumeMonitor;
-        if (localInstance instanceof i.b.b) {
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = volumeMonitor;
-            if (localInstance instanceof i.b.b) {
+            if (localInstance instanceof dagger.internal.MemoizedSentinel) {
               localInstance = ActivityModule_ProvideVolumeMonitorFactory.provideVolumeMonitor(perActivityModule,
                   activity, getVolumeController());
-              i.b.a.a(volumeMonitor, localInstance);
+              dagger.internal.DoubleCheck.reentrantCheck(volumeMonitor, localInstance);
               volumeMonitor = localInstance;
             }
           }
@@ -1972,13 +1972,13 @@ public final class AppComponentImpl extends AppComponent {
         return (VolumeMonitor) localInstance;
       }
 
-      public final k.a.a<VolumeMonitor> getVolumeMonitorProvider() {
-        k.a.a localInstance = volumeMonitorProvider;
+      public final javax.inject.Provider<VolumeMonitor> getVolumeMonitorProvider() {
+        javax.inject.Provider localInstance = volumeMonitorProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(11);
-          this.volumeMonitorProvider = (k.a.a) localInstance;
+          this.volumeMonitorProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -1998,13 +1998,13 @@ public final class AppComponentImpl extends AppComponent {
         return localInstance;
       }
 
-      public final k.a.a<YogaRepository> getYogaRepositoryProvider() {
-        k.a.a localInstance = yogaRepositoryProvider;
+      public final javax.inject.Provider<YogaRepository> getYogaRepositoryProvider() {
+        javax.inject.Provider localInstance = yogaRepositoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(3);
-          this.yogaRepositoryProvider = (k.a.a) localInstance;
+          this.yogaRepositoryProvider = (javax.inject.Provider) localInstance;
         }
-        return (k.a.a) localInstance;
+        return (javax.inject.Provider) localInstance;
       }
 
       /**
@@ -2041,7 +2041,7 @@ public final class AppComponentImpl extends AppComponent {
       public void injectTaskExecutorActivity(TaskExecutorActivity activity) {}
 
       // Resolves the activity-level bindings by their provider id.
-      public final class SwitchingProvider<T> implements k.a.a<T> {
+      public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
         public final int id;
 
         public SwitchingProvider(int id) {
@@ -2112,7 +2112,7 @@ public final class AppComponentImpl extends AppComponent {
         }
 
         public final Set<ViewModelProvider.Factory> getFragmentFactorySet() {
-          return m0.s(getFragmentViewModelFactory());
+          return ImmutableSet.of(getFragmentViewModelFactory());
         }
 
         public final ViewModelProvider.Factory getFragmentViewModelFactory() {
@@ -2125,7 +2125,7 @@ public final class AppComponentImpl extends AppComponent {
          * activity and the fragment factory sets.
          */
         @Override
-        public i.a.b.c.c.a.c a() {
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c a() {
           return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
               getActivityFactorySet(), getFragmentFactorySet());
         }
@@ -2216,13 +2216,13 @@ public final class AppComponentImpl extends AppComponent {
 
         @Override
         public FragmentCBuilder a(Fragment fragment) {
-          this.fragment = i.b.c.b(fragment);
+          this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
           return this;
         }
 
         @Override
         public FragmentComponent build() {
-          i.b.c.a(fragment, Fragment.class);
+          dagger.internal.Preconditions.checkBuilderRequirement(fragment, Fragment.class);
           return new FragmentCImpl(fragment);
         }
       }
@@ -2239,13 +2239,13 @@ public final class AppComponentImpl extends AppComponent {
 
       @Override
       public ActivityCBuilder a(Activity activity) {
-        this.activity = i.b.c.b(activity);
+        this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
       public ActivityComponent build() {
-        i.b.c.a(activity, Activity.class);
+        dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(new ActivityModule(), activity);
       }
     }
@@ -2264,7 +2264,7 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   public static final class Builder {
-    public i.a.b.c.e.a applicationContextModule;
+    public dagger.hilt.android.internal.modules.ApplicationContextModule applicationContextModule;
 
     public AppModule appModule;
 
@@ -2272,17 +2272,17 @@ public final class AppComponentImpl extends AppComponent {
 
     public Builder() {}
 
-    public Builder applicationContextModule(i.a.b.c.e.a module) {
-      this.applicationContextModule = i.b.c.b(module);
+    public Builder applicationContextModule(dagger.hilt.android.internal.modules.ApplicationContextModule module) {
+      this.applicationContextModule = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     /**
-     * applicationContextModule must be set and is checked with i.b.c.a. appModule and
+     * applicationContextModule must be set and is checked with dagger.internal.Preconditions.checkBuilderRequirement. appModule and
      * personalDatabaseModule fall back to new default instances when left null.
      */
     public AppComponent build() {
-      i.b.c.a(applicationContextModule, i.a.b.c.e.a.class);
+      dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (appModule == null) {
         appModule = new AppModule();
       }

@@ -6,21 +6,21 @@ import app.analytics.core.application.BaseApplication;
 
 import yoga.face.fitness.YogaApplication;
 
-public abstract class GeneratedApplication extends BaseApplication implements i.a.c.b {
+public abstract class GeneratedApplication extends BaseApplication implements dagger.hilt.internal.GeneratedComponentManager {
     /**
      * The supplier builds the component with this application as context; componentManager decides
      * when it runs.
      */
-    public final i.a.b.c.d.d componentManager = new i.a.b.c.d.d(new i.a.b.c.d.e_2() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager = new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
         @Override
         public Object get() {
             DaggerApplicationComponent.Builder builder = DaggerApplicationComponent.builder();
-            builder.applicationContextModule(new i.a.b.c.e.a(GeneratedApplication.this));
+            builder.applicationContextModule(new dagger.hilt.android.internal.modules.ApplicationContextModule(GeneratedApplication.this));
             return builder.build();
         }
     });
 
-    public final i.a.b.c.d.d getComponentManager() {
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager getComponentManager() {
         return componentManager;
     }
 
@@ -36,7 +36,7 @@ public abstract class GeneratedApplication extends BaseApplication implements i.
     @Override
     @CallSuper
     public void onCreate() {
-        ((ApplicationInjector) generatedComponent()).inject((YogaApplication) i.a.c.d.a(this));
+        ((ApplicationInjector) generatedComponent()).inject((YogaApplication) dagger.hilt.internal.UnsafeCasts.unsafeCast(this));
         super.onCreate();
     }
 }

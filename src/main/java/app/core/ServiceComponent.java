@@ -6,5 +6,5 @@ import app.preloading.component.SessionEntryPoint;
 /**
  * Empty and abstract; it joins the session component and entry point into one type.
  */
-public abstract class ServiceComponent implements i.a.c.a, SessionComponent, SessionEntryPoint {
+public abstract class ServiceComponent implements dagger.hilt.internal.GeneratedComponent, SessionComponent, SessionEntryPoint {
 }

@@ -2,7 +2,7 @@ package app.exercises;
 
 import java.util.Date;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Progress is either a day number or a finish date, and both variants compare by value.
@@ -63,7 +63,7 @@ public abstract class ProgressState {
             super();
             // The Date is kept as passed, so changing it later changes this object's equality and
             // hash.
-            l_2.f(date, "date");
+            Intrinsics.checkNotNullParameter(date, "date");
             this.date = date;
         }
 
@@ -72,7 +72,7 @@ public abstract class ProgressState {
             if (this != o) {
                 if (o instanceof Finished) {
                     Finished other = (Finished)o;
-                    if (l_2.b(this.date, other.date)) {
+                    if (Intrinsics.areEqual(this.date, other.date)) {
                         return true;
                     } else {
                         return false;

@@ -1,13 +1,13 @@
 package app.onboarding;
 
-public final class OnboardingViewModelKey implements k.a.a {
+public final class OnboardingViewModelKey implements javax.inject.Provider {
 
     /**
-     * Passes the name to i.b.c.c, then returns that same string.
+     * Passes the name to dagger.internal.Preconditions.checkNotNullFromProvides, then returns that same string.
      */
     public final static String getKey() {
         String className = OnboardingViewModelClassName.getClassName();
-        i.b.c.c(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
 }

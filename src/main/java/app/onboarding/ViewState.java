@@ -1,6 +1,6 @@
 package app.onboarding;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewState {
 
@@ -10,7 +10,7 @@ public abstract class ViewState {
     /**
      * The marker is ignored and only selects this overload, so Empty passes null.
      */
-    public ViewState(l.z.d.g_2 marker) {
+    public ViewState(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -30,7 +30,7 @@ public abstract class ViewState {
             if (this != o) {
                 if (o instanceof Force) {
                     Force other = (Force) o;
-                    if (l_2.b(this.view, other.view)) {
+                    if (Intrinsics.areEqual(this.view, other.view)) {
                         return true;
                     }
                 }

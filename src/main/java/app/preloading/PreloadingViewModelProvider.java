@@ -1,12 +1,12 @@
 package app.preloading;
 
-public final class PreloadingViewModelProvider implements k.a.a {
+public final class PreloadingViewModelProvider implements javax.inject.Provider {
     /**
-     * Returns the class name from PreloadingViewModelName after passing it to i.b.c.c.
+     * Returns the class name from PreloadingViewModelName after passing it to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String getClassName() {
         String className = PreloadingViewModelName.getClassName();
-        i.b.c.c(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
 }

@@ -2,16 +2,16 @@ package app.premium;
 
 import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
 
-import l.t;
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemMainSmallHeaderBinding;
 
 /**
  * Stateless; one instance registers the header text binding for every holder.
  */
-public final class HeaderBinder extends m_2 implements l_2 {
+public final class HeaderBinder extends Lambda implements Function1 {
     public static final HeaderBinder INSTANCE = new HeaderBinder();
 
     public HeaderBinder() {
@@ -19,7 +19,7 @@ public final class HeaderBinder extends m_2 implements l_2 {
     }
 
     public final void bindHeader(AdapterDelegateViewBindingViewHolder<ProgramListItem.LocaleItem, ItemMainSmallHeaderBinding> $receiver) {
-        l.z.d.l_2.f($receiver, "$receiver");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter($receiver, "$receiver");
         // Passes the holder, not the item, so the current item is read at bind time.
         $receiver.bind(new HeaderTextBinder($receiver));
     }
@@ -27,6 +27,6 @@ public final class HeaderBinder extends m_2 implements l_2 {
     @Override
     public Object invoke(Object obj) {
         bindHeader((AdapterDelegateViewBindingViewHolder) obj);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

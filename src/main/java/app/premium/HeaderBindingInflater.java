@@ -3,16 +3,16 @@ package app.premium;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import l.z.c.p_2;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemMainSmallHeaderBinding;
 
 /**
  * Inflates the small header row binding used by the locale header delegate.
  */
-public final class HeaderBindingInflater extends m_2<ItemMainSmallHeaderBinding> implements p_2<LayoutInflater, ViewGroup, ItemMainSmallHeaderBinding> {
+public final class HeaderBindingInflater extends Lambda<ItemMainSmallHeaderBinding> implements Function2<LayoutInflater, ViewGroup, ItemMainSmallHeaderBinding> {
     public static final HeaderBindingInflater INSTANCE = new HeaderBindingInflater();
 
     public HeaderBindingInflater() {
@@ -21,12 +21,12 @@ public final class HeaderBindingInflater extends m_2<ItemMainSmallHeaderBinding>
 
     @Override
     public final ItemMainSmallHeaderBinding invoke(LayoutInflater layoutInflater, ViewGroup parent) {
-        l_2.f(layoutInflater, "layoutInflater");
-        l_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(layoutInflater, "layoutInflater");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // False keeps the row detached; parent only supplies layout params, and the list attaches
         // the view itself.
         ItemMainSmallHeaderBinding inflate = ItemMainSmallHeaderBinding.inflate(layoutInflater, parent, false);
-        l_2.e(inflate, "ItemMainSmallHeaderBindi\u2026tInflater, parent, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "ItemMainSmallHeaderBindi\u2026tInflater, parent, false)");
         return inflate;
     }
 }

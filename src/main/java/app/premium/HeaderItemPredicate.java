@@ -2,14 +2,14 @@ package app.premium;
 
 import java.util.List;
 
-import l.z.c.q_2;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only LocaleItem rows; the list and position are not consulted.
  */
-public final class HeaderItemPredicate extends m_2 implements q_2 {
+public final class HeaderItemPredicate extends Lambda implements Function3 {
     public static final HeaderItemPredicate INSTANCE = new HeaderItemPredicate();
 
     public HeaderItemPredicate() {
@@ -17,7 +17,7 @@ public final class HeaderItemPredicate extends m_2 implements q_2 {
     }
 
     public final boolean matches(Object item, List<? extends Object> items, int position) {
-        l_2.f(items, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(items, "<anonymous parameter 1>");
         return item instanceof ProgramListItem.LocaleItem;
     }
 

@@ -6,16 +6,16 @@ import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHo
 
 import java.util.List;
 
-import l.t;
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemMainSmallHeaderBinding;
 
 /**
  * Sets the header label from the bound LocaleItem's repository on each bind.
  */
-public final class HeaderTextBinder extends m_2 implements l_2 {
+public final class HeaderTextBinder extends Lambda implements Function1 {
     public final AdapterDelegateViewBindingViewHolder holder;
 
     public HeaderTextBinder(AdapterDelegateViewBindingViewHolder holder) {
@@ -27,19 +27,19 @@ public final class HeaderTextBinder extends m_2 implements l_2 {
      * The list argument is not otherwise read; label text depends only on the bound item.
      */
     public final void invoke(List<? extends Object> it) {
-        l.z.d.l_2.f(it, "it");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
         TextView textView = ((ItemMainSmallHeaderBinding) this.holder.getBinding()).headerLabel;
-        l.z.d.l_2.e(textView, "binding.headerLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.headerLabel");
         // Turned off before setting text so the label keeps the repository string's own casing.
         textView.setAllCaps(false);
         TextView textView2 = ((ItemMainSmallHeaderBinding) this.holder.getBinding()).headerLabel;
-        l.z.d.l_2.e(textView2, "binding.headerLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.headerLabel");
         textView2.setText(((ProgramListItem.LocaleItem) this.holder.getItem()).getLocaleRepository().getString(2131886375));
     }
 
     @Override
     public Object invoke(Object object) {
         invoke((List) object);
-        return t.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,14 +3,14 @@ package app.premium;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies a LayoutInflater built from the parent's context, so rows inflate with the theme of the
  * list holding them.
  */
-public final class ParentInflater extends m_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class ParentInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ParentInflater INSTANCE = new ParentInflater();
 
     public ParentInflater() {
@@ -19,9 +19,9 @@ public final class ParentInflater extends m_2<LayoutInflater> implements l_2<Vie
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        l.z.d.l_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        l.z.d.l_2.e(from, "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
         return from;
     }
 }

@@ -11,9 +11,9 @@ import app.locale.LocaleRepository;
 import java.util.Arrays;
 import java.util.List;
 
-import l.t;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
 
@@ -37,7 +37,7 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
         public final h.i.a.c.c.l.b<List<ProgramListItem>> createDelegates() {
                 // Runs on every bind of a program card, so texts and the click listener are reset
                 // for recycled holders.
-                final class ProgramCardBindAction extends m_2 implements l.z.c.l_2 {
+                final class ProgramCardBindAction extends Lambda implements kotlin.jvm.functions.Function1 {
                         final AdapterDelegateViewBindingViewHolder holder;
 
                         ProgramCardBindAction(final AdapterDelegateViewBindingViewHolder holder) {
@@ -47,61 +47,61 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                         @Override
                         public Object invoke(Object object) {
                                 invoke((List) object);
-                                return t.a;
+                                return Unit.INSTANCE;
                         }
 
                         public final void invoke(List<? extends Object> oo) {
                                 // The list argument is not otherwise read; card content depends
                                 // solely on the bound item.
-                                l_2.f(oo, "it");
+                                Intrinsics.checkNotNullParameter(oo, "it");
                                 final LocaleRepository localeRepository = ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository();
                                 TextView textView = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
-                                l_2.e(textView, "binding.bodyLabel");
+                                Intrinsics.checkNotNullExpressionValue(textView, "binding.bodyLabel");
                                 textView.setText(localeRepository.getString(2131886399));
                                 TextView textView2 = ((ItemMainProgramCardBinding) this.holder.getBinding()).titleLabel;
-                                l_2.e(textView2, "binding.titleLabel");
+                                Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleLabel");
                                 textView2.setText(localeRepository.getString(2131886398));
                                 Button button = ((ItemMainProgramCardBinding) this.holder.getBinding()).buttonStart;
-                                l_2.e(button, "binding.buttonStart");
+                                Intrinsics.checkNotNullExpressionValue(button, "binding.buttonStart");
                                 button.setText(localeRepository.getString(2131886182));
                                 // Whole minutes by integer division: 59 s gives 0 and uses the
                                 // seconds text with 59; 150 s gives 2 minutes, dropping 30 s.
                                 // Negative values also take the seconds branch.
                                 if (((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds() / 60 <= 0) {
                                         TextView textView3 = ((ItemMainProgramCardBinding) this.holder.getBinding()).timeLabelView;
-                                        l_2.e(textView3, "binding.timeLabelView");
+                                        Intrinsics.checkNotNullExpressionValue(textView3, "binding.timeLabelView");
                                         textView3.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(2131755013, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds()));
                                 } else {
                                         TextView textView4 = ((ItemMainProgramCardBinding) this.holder.getBinding()).timeLabelView;
-                                        l_2.e(textView4, "binding.timeLabelView");
+                                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.timeLabelView");
                                         textView4.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(2131755011, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds() / 60));
                                 }
                                 // Runs after the earlier title and body assignment, so the text
                                 // chosen here is what stays displayed.
                                 if (((ProgramListItem.ProgramDayItem) this.holder.getItem()).isCompleted()) {
                                         TextView textView5 = ((ItemMainProgramCardBinding) this.holder.getBinding()).titleLabel;
-                                        l_2.e(textView5, "binding.titleLabel");
+                                        Intrinsics.checkNotNullExpressionValue(textView5, "binding.titleLabel");
                                         // These texts come from the holder, not from the item's
                                         // locale repository.
                                         textView5.setText(this.holder.getString(2131886398));
                                         TextView textView6 = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
-                                        l_2.e(textView6, "binding.bodyLabel");
+                                        Intrinsics.checkNotNullExpressionValue(textView6, "binding.bodyLabel");
                                         textView6.setText(this.holder.getString(2131886399));
                                 } else {
                                         TextView textView7 = ((ItemMainProgramCardBinding) this.holder.getBinding()).titleLabel;
-                                        l_2.e(textView7, "binding.titleLabel");
+                                        Intrinsics.checkNotNullExpressionValue(textView7, "binding.titleLabel");
                                         textView7.setText(this.holder.getString(2131886402));
                                         TextView textView8 = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
-                                        l_2.e(textView8, "binding.bodyLabel");
+                                        Intrinsics.checkNotNullExpressionValue(textView8, "binding.bodyLabel");
                                         textView8.setText(this.holder.getString(2131886374));
                                 }
                                 TextView textView9 = ((ItemMainProgramCardBinding) this.holder.getBinding()).dayLabelView;
-                                l_2.e(textView9, "binding.dayLabelView");
+                                Intrinsics.checkNotNullExpressionValue(textView9, "binding.dayLabelView");
                                 // Shown one-based: dayIndex 0 appears as 1. The template gets a
                                 // single Integer; a second placeholder throws
                                 // MissingFormatArgumentException.
                                 String format = String.format(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getString(2131886348), Arrays.copyOf(new Object[]{Integer.valueOf(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDayIndex() + 1)}, 1));
-                                l_2.e(format, "java.lang.String.format(this, *args)");
+                                Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
                                 textView9.setText(format);
                                 ((ItemMainProgramCardBinding) this.holder.getBinding()).buttonStart.setOnClickListener(new View.OnClickListener() {
 
@@ -116,11 +116,11 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                 }
 
                 // Stateless; registers the card bind action on each holder it is given.
-                final class ProgramCardBinder extends m_2 implements l.z.c.l_2 {
+                final class ProgramCardBinder extends Lambda implements kotlin.jvm.functions.Function1 {
                         @Override
                         public Object invoke(Object object) {
                                 bindCard((AdapterDelegateViewBindingViewHolder) object);
-                                return t.a;
+                                return Unit.INSTANCE;
                         }
 
                         ProgramCardBinder() {
@@ -128,7 +128,7 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                         }
 
                         public final void bindCard(AdapterDelegateViewBindingViewHolder<ProgramListItem.ProgramDayItem, ItemMainProgramCardBinding> $receiver) {
-                                l_2.f($receiver, "$receiver");
+                                Intrinsics.checkNotNullParameter($receiver, "$receiver");
                                 $receiver.bind(new ProgramCardBindAction($receiver));
                         }
                 }
@@ -145,7 +145,7 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
          * The listener is fixed for the life of these delegates.
          */
         public ProgramDelegates(ProgramEventListener actionInterface) {
-                l_2.f(actionInterface, "actionInterface");
+                Intrinsics.checkNotNullParameter(actionInterface, "actionInterface");
                 this.listener = actionInterface;
         }
 }

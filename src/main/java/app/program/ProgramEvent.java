@@ -2,7 +2,7 @@ package app.program;
 
 import android.view.View;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.db.yoga.entities.YogaProgram;
 
@@ -42,7 +42,7 @@ public abstract class ProgramEvent {
                         if (this != other) {
                                 if (other instanceof ProgramClicked) {
                                         ProgramClicked programClicked = (ProgramClicked) other;
-                                        if (l_2.b(this.view, programClicked.view) && l_2.b(this.yogaProgram, programClicked.yogaProgram)) {
+                                        if (Intrinsics.areEqual(this.view, programClicked.view) && Intrinsics.areEqual(this.yogaProgram, programClicked.yogaProgram)) {
                                                 return true;
                                         }
                                 }
@@ -76,8 +76,8 @@ public abstract class ProgramEvent {
 
                 public CardClicked(View view, YogaProgram yogaProgram) {
                         super();
-                        l_2.f(view, "view");
-                        l_2.f(yogaProgram, "yogaProgram");
+                        Intrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(yogaProgram, "yogaProgram");
                         this.view = view;
                         this.yogaProgram = yogaProgram;
                 }
@@ -96,7 +96,7 @@ public abstract class ProgramEvent {
                         if (this != other) {
                                 if (other instanceof CardClicked) {
                                         CardClicked cardClicked = (CardClicked) other;
-                                        if (l_2.b(this.view, cardClicked.view) && l_2.b(this.yogaProgram, cardClicked.yogaProgram)) {
+                                        if (Intrinsics.areEqual(this.view, cardClicked.view) && Intrinsics.areEqual(this.yogaProgram, cardClicked.yogaProgram)) {
                                                 return true;
                                         }
                                 }

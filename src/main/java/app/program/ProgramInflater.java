@@ -3,13 +3,13 @@ package app.program;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * LayoutInflater built from the parent's context, so cards inflate with the theme of their list.
  */
-public final class ProgramInflater extends m_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class ProgramInflater extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     public static final ProgramInflater INSTANCE = new ProgramInflater();
 
     public ProgramInflater() {
@@ -18,9 +18,9 @@ public final class ProgramInflater extends m_2<LayoutInflater> implements l_2<Vi
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        l.z.d.l_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
-        l.z.d.l_2.e(from, "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(from, "LayoutInflater.from(parent.context)");
         return from;
     }
 

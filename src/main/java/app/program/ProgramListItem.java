@@ -6,7 +6,7 @@ import com.mopub.mobileads.MoPubView;
 
 import app.locale.LocaleRepository;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.db.yoga.entities.YogaProgram;
 
@@ -73,8 +73,8 @@ import yoga.face.fitness.db.yoga.entities.YogaProgram;
 
                 public ProgramDayItem(LocaleRepository localeRepository, YogaProgram yogaProgram, boolean isUnlocked, int dayIndex, int durationSeconds, boolean isCompleted) {
                         super(localeRepository);
-                        l_2.f(localeRepository, "localeRepository");
-                        l_2.f(yogaProgram, "yogaProgram");
+                        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
+                        Intrinsics.checkNotNullParameter(yogaProgram, "yogaProgram");
                         this.yogaProgram = yogaProgram;
                         this.dayIndex = dayIndex;
                         this.durationSeconds = durationSeconds;
@@ -88,7 +88,7 @@ import yoga.face.fitness.db.yoga.entities.YogaProgram;
         public static final class TipsItem extends ProgramListItem {
                 public TipsItem(LocaleRepository localeRepository) {
                         super(localeRepository);
-                        l_2.f(localeRepository, "localeRepository");
+                        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
                 }
         }
 
@@ -104,8 +104,8 @@ import yoga.face.fitness.db.yoga.entities.YogaProgram;
 
                 public ViewItem(View view, LocaleRepository localeRepository) {
                         super(localeRepository);
-                        l_2.f(view, "view");
-                        l_2.f(localeRepository, "localeRepository");
+                        Intrinsics.checkNotNullParameter(view, "view");
+                        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
                         this.view = view;
                 }
         }

@@ -1,11 +1,11 @@
 package app.program;
 
-public final class ProgramViewModelProvider implements k.a.a {
+public final class ProgramViewModelProvider implements javax.inject.Provider {
         /** Returns the view model's class name after a null check. */
         public static String provide() {
                 String name = ProgramViewModelName.getClassName();
                 // The value returned is the same reference passed to this call.
-                i.b.c.c(name);
+                dagger.internal.Preconditions.checkNotNullFromProvides(name);
                 return name;
         }
 }

@@ -6,9 +6,9 @@ import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHo
 
 import java.util.List;
 
-import l.t;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemTipsBinding;
 
@@ -22,7 +22,7 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
         public final h.i.a.c.c.l.b<List<ProgramListItem>> createDelegates() {
                 // Runs on every bind, replacing both click listeners so a recycled holder keeps
                 // only one handler per button.
-                final class TipsBindAction extends m_2 implements l.z.c.l_2 {
+                final class TipsBindAction extends Lambda implements kotlin.jvm.functions.Function1 {
                         final AdapterDelegateViewBindingViewHolder holder;
 
                         TipsBindAction(final AdapterDelegateViewBindingViewHolder holder) {
@@ -33,7 +33,7 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
                         public final void invoke(List<? extends Object> it) {
                                 // The list argument and the bound item are not read; the row
                                 // changes only through its click handlers.
-                                l_2.f(it, "it");
+                                Intrinsics.checkNotNullParameter(it, "it");
                                 ((ItemTipsBinding) this.holder.getBinding()).buttonDay.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public final void onClick(View it) {
@@ -53,26 +53,26 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
                         @Override
                         public Object invoke(Object object) {
                                 this.invoke((List)object);
-                                return t.a;
+                                return Unit.INSTANCE;
                         }
                 }
 
                 // Stateless; registers the tips bind action on each holder it is given.
-                final class TipsBinder extends m_2 implements l.z.c.l_2 {
+                final class TipsBinder extends Lambda implements kotlin.jvm.functions.Function1 {
 
                         TipsBinder() {
                                 super(1);
                         }
 
                         public final void bindTips(AdapterDelegateViewBindingViewHolder<ProgramListItem.TipsItem, ItemTipsBinding> $this$adapterDelegateViewBinding) {
-                                l_2.f($this$adapterDelegateViewBinding, "$receiver");
+                                Intrinsics.checkNotNullParameter($this$adapterDelegateViewBinding, "$receiver");
                                 $this$adapterDelegateViewBinding.bind(new TipsBindAction($this$adapterDelegateViewBinding));
                         }
 
                         @Override
                         public Object invoke(Object object) {
                                 bindTips((AdapterDelegateViewBindingViewHolder) object);
-                                return t.a;
+                                return Unit.INSTANCE;
                         }
                 }
 
@@ -85,7 +85,7 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
         }
 
         public TipsDelegates(ProgramEventListener actionInterface) {
-                l_2.f(actionInterface, "actionInterface");
+                Intrinsics.checkNotNullParameter(actionInterface, "actionInterface");
                 this.listener = actionInterface;
         }
 

@@ -1,12 +1,12 @@
 package app.rating;
 
-public final class AppRatingViewModelProvider implements k.a.a {
+public final class AppRatingViewModelProvider implements javax.inject.Provider {
     /**
-     * Returns the class name from AppRatingViewModelName after passing it to i.b.c.c.
+     * Returns the class name from AppRatingViewModelName after passing it to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String getClassName() {
         String className = AppRatingViewModelName.getClassName();
-        i.b.c.c(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
 }

@@ -1,6 +1,6 @@
 package app.repo;
 
-import j.b.a.b.q_2;
+import io.reactivex.rxjava3.core.Single;
 
 import java.util.List;
 
@@ -26,17 +26,17 @@ public final class WorkoutRepositoryImpl extends YogaDataSource {
   }
 
   @Override
-  public q_2<Integer> observeCount(final long program) {
+  public Single<Integer> observeCount(final long program) {
     return yogaDao.countWorkoutDays(program);
   }
 
   @Override
-  public j.b.a.b.d<List<YogaEntity>> observeEntities(String lang) {
+  public io.reactivex.rxjava3.core.Flowable<List<YogaEntity>> observeEntities(String lang) {
     return yogaDao.getExercisesByLanguage(lang);
   }
 
   @Override
-  public j.b.a.b.d<List<YogaWorkout>> observeWorkouts(final int day, String lang, final long program) {
+  public io.reactivex.rxjava3.core.Flowable<List<YogaWorkout>> observeWorkouts(final int day, String lang, final long program) {
     return yogaDao.getWorkoutsForDay(day, lang, program);
   }
 

@@ -17,9 +17,9 @@ class TaskDataProvider(
     private val databaseRepository: YogaRepository,
     private val programId: Int,
     private val dayIndex: Int
-) : j.b.a.c.d {
+) : io.reactivex.rxjava3.disposables.Disposable {
 
-    private val disposables: j.b.a.c.b = j.b.a.c.b()
+    private val disposables: io.reactivex.rxjava3.disposables.CompositeDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Null means the list is not built yet. listFlow drops the null, so collectors only ever see a
@@ -32,7 +32,7 @@ class TaskDataProvider(
     val errorFlow: Flow<Throwable> = errorState.filter { it != null }.map { it!! }
 
     init {
-        j.b.a.h.a.a(
+        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(
             disposables,
             databaseRepository.loadYogaWorkouts(dayIndex, programId)
                 .H { workoutList ->
@@ -87,7 +87,7 @@ class TaskDataProvider(
                             )
                         }
                     }
-                    j.b.a.b.d.o(tasksList)
+                    io.reactivex.rxjava3.core.Flowable.just(tasksList)
                 }
                 .K(1L)
                 .B(
@@ -127,7 +127,7 @@ class TaskDataProvider(
         return list[position]
     }
 
-    private object ErrorThrower : j.b.a.f.d<Throwable> {
+    private object ErrorThrower : io.reactivex.rxjava3.functions.Consumer<Throwable> {
         override fun accept(t: Throwable) {
             throw t
         }

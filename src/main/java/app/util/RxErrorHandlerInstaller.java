@@ -6,7 +6,7 @@ public final class RxErrorHandlerInstaller {
   /** Install rx error handler. */
   public final void installErrorHandler() {
     // Hands over the single shared consumer; YogaApplication.onCreate calls this during start-up.
-    j.b.a.i.a.y(UnhandledErrorConsumer.INSTANCE);
+    io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(UnhandledErrorConsumer.INSTANCE);
   }
 
   static {

@@ -4,8 +4,8 @@ import android.system.ErrnoException;
 
 import h.l.d.p.c;
 
-import j.b.a.d.f_2;
-import j.b.a.f.d;
+import io.reactivex.rxjava3.exceptions.UndeliverableException;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import java.io.IOException;
 import java.io.InterruptedIOException;
@@ -18,19 +18,19 @@ import java.net.UnknownHostException;
 import javax.net.ssl.SSLException;
 import javax.net.ssl.SSLHandshakeException;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.cache.error.SpaceException;
 
-public final class UnhandledErrorConsumer<T> implements d<Throwable> {
+public final class UnhandledErrorConsumer<T> implements Consumer<Throwable> {
 
     public static final UnhandledErrorConsumer INSTANCE;
 
     // Network failures are ignored; a few known causes are reported, anything else goes to the thread's handler.
     @Override
     public final void accept(Throwable throwable) {
-        // Only f_2 instances are examined. Any other throwable passes through here with no effect.
-        if (throwable instanceof f_2) {
+        // Only UndeliverableException instances are examined. Any other throwable passes through here with no effect.
+        if (throwable instanceof UndeliverableException) {
             Throwable cause = throwable.getCause();
             // IOException covers every listed network type, so any IOException cause is ignored. A
             // null cause fails all these checks.
@@ -52,10 +52,10 @@ public final class UnhandledErrorConsumer<T> implements d<Throwable> {
                 } else if (cause instanceof ErrnoException) {
                     c.a().c(cause);
                 } else {
-                    // Also reached when the cause is null. The handler gets the outer f_2, not its
+                    // Also reached when the cause is null. The handler gets the outer UndeliverableException, not its
                     // cause; with no handler set, the thread's group receives it.
                     Thread thread = Thread.currentThread();
-                    l_2.e(thread, "Thread.currentThread()");
+                    Intrinsics.checkNotNullExpressionValue(thread, "Thread.currentThread()");
                     Thread.UncaughtExceptionHandler handler = thread.getUncaughtExceptionHandler();
                     if (handler != null) {
                         handler.uncaughtException(Thread.currentThread(), throwable);

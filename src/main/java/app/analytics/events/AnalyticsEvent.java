@@ -12,8 +12,8 @@ public final class AnalyticsEvent {
     public final Map<String, String> properties;
 
     public AnalyticsEvent(String eventName, double value, Map<String, String> properties) {
-        l.z.d.l_2.f(eventName, "eventName");
-        l.z.d.l_2.f(properties, "properties");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(eventName, "eventName");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(properties, "properties");
         this.eventName = eventName;
         this.value = value;
         this.properties = properties;
@@ -37,7 +37,7 @@ public final class AnalyticsEvent {
                 AnalyticsEvent that = (AnalyticsEvent) other;
                 // Double.compare makes NaN equal to itself and 0.0 differ from -0.0, so equals
                 // agrees with doubleToLongBits in hashCode.
-                if (l.z.d.l_2.b(eventName, that.eventName) && Double.compare(value, that.value) == 0 && l.z.d.l_2.b(properties, that.properties)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(eventName, that.eventName) && Double.compare(value, that.value) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(properties, that.properties)) {
                     return true;
                 }
             }

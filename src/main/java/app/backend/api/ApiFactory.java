@@ -1,6 +1,6 @@
 package app.backend.api;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import r.u;
 import r.z.a.h_2;
@@ -13,7 +13,7 @@ public final class ApiFactory {
     public final String url;
 
     public ApiFactory(String url) {
-        l_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         this.url = url;
     }
 
@@ -29,7 +29,7 @@ public final class ApiFactory {
         u api = builder.e();
 
         SubscriptionApi subscriptionApi = api.b(SubscriptionApi.class);
-        l_2.e(subscriptionApi, "Retrofit.Builder()\n     …endInterface::class.java)");
+        Intrinsics.checkNotNullExpressionValue(subscriptionApi, "Retrofit.Builder()\n     …endInterface::class.java)");
 
         return subscriptionApi;
     }

@@ -1,12 +1,12 @@
 package app.core.blog;
 
-public final class BlogViewModelKey implements k.a.a {
+public final class BlogViewModelKey implements javax.inject.Provider {
     /**
-     * Same string as BlogViewModelNames, passed through i.b.c.c before it is returned.
+     * Same string as BlogViewModelNames, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String getKey() {
         String it = BlogViewModelNames.getClassName();
-        i.b.c.c(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

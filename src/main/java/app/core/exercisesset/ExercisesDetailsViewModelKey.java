@@ -1,12 +1,12 @@
 package app.core.exercisesset;
 
-public final class ExercisesDetailsViewModelKey implements k.a.a {
+public final class ExercisesDetailsViewModelKey implements javax.inject.Provider {
     /**
-     * Same string as ExercisesDetailsViewModelNames, passed through i.b.c.c before it is returned.
+     * Same string as ExercisesDetailsViewModelNames, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String getKey() {
         String it = ExercisesDetailsViewModelNames.getClassName();
-        i.b.c.c(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

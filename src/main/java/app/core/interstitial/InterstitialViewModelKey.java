@@ -1,12 +1,12 @@
 package app.core.interstitial;
 
-public final class InterstitialViewModelKey implements k.a.a {
+public final class InterstitialViewModelKey implements javax.inject.Provider {
     /**
-     * Same string as InterstitialViewModelNames, passed through i.b.c.c before it is returned.
+     * Same string as InterstitialViewModelNames, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String getKey() {
         String it = InterstitialViewModelNames.getClassName();
-        i.b.c.c(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

@@ -2,7 +2,7 @@ package app.core.language;
 
 import app.core.data.locale.Language;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events about the language choice, handed to LanguageSelectionListener.
@@ -14,7 +14,7 @@ public abstract class LanguageEvent {
     /**
      * The marker argument is ignored; SelectionChanged passes null.
      */
-    public /* synthetic */ LanguageEvent(l.z.d.g_2 marker) {
+    public /* synthetic */ LanguageEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 
@@ -27,7 +27,7 @@ public abstract class LanguageEvent {
 
         public SelectionChanged(Language yogaLocales) {
             super(null);
-            l_2.f(yogaLocales, "yogaLocales");
+            Intrinsics.checkNotNullParameter(yogaLocales, "yogaLocales");
             this.locales = yogaLocales;
         }
 
@@ -44,7 +44,7 @@ public abstract class LanguageEvent {
                 return false;
             }
             SelectionChanged selectionchanged = (SelectionChanged) other;
-            if (!l_2.b(this.locales, selectionchanged.locales)) {
+            if (!Intrinsics.areEqual(this.locales, selectionchanged.locales)) {
                 return false;
             }
             return true;

@@ -2,7 +2,7 @@ package app.core.language;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.R;
 import yoga.face.fitness.activities.language.LanguageHeaderViewHolder;
@@ -38,7 +38,7 @@ public abstract class LanguageItem {
     /**
      * The marker argument is ignored; both subclasses pass null.
      */
-    public /* synthetic */ LanguageItem(int i, int i2, Class cls, l.z.d.g_2 marker) {
+    public /* synthetic */ LanguageItem(int i, int i2, Class cls, kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this(i, i2, cls);
     }
 
@@ -61,7 +61,7 @@ public abstract class LanguageItem {
 
         public Language(app.core.data.locale.Language yogaLocale, boolean selected) {
             super(1, R.layout.yoga_item_language, LanguageViewHolder.class, null);
-            l_2.f(yogaLocale, "locale");
+            Intrinsics.checkNotNullParameter(yogaLocale, "locale");
             this.locale = yogaLocale;
             this.selected = selected;
         }
@@ -87,7 +87,7 @@ public abstract class LanguageItem {
                 return false;
             }
             Language language = (Language) other;
-            if (!l_2.b(this.locale, language.locale)) {
+            if (!Intrinsics.areEqual(this.locale, language.locale)) {
                 return false;
             }
             if (this.selected == language.selected) {

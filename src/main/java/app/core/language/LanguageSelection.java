@@ -2,7 +2,7 @@ package app.core.language;
 
 import app.core.data.locale.Language;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the chosen language, which may be null; a null locale hashes to 0.
@@ -27,7 +27,7 @@ public final class LanguageSelection {
             return false;
         }
         LanguageSelection languageselection = (LanguageSelection) other;
-        if (!l_2.b(this.locale, languageselection.locale)) {
+        if (!Intrinsics.areEqual(this.locale, languageselection.locale)) {
             return false;
         }
         return true;

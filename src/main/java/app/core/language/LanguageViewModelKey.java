@@ -1,12 +1,12 @@
 package app.core.language;
 
-public final class LanguageViewModelKey implements k.a.a {
+public final class LanguageViewModelKey implements javax.inject.Provider {
     /**
-     * Same string as LanguageViewModelNames, passed through i.b.c.c before it is returned.
+     * Same string as LanguageViewModelNames, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String getKey() {
         String it = LanguageViewModelNames.getClassName();
-        i.b.c.c(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

@@ -3,7 +3,7 @@ package app.core.main;
 /**
  * Ignores every error; used for the hourly reload delay after loading.
  */
-public final class LoadedTimerErrorConsumer<T> implements j.b.a.f.d<Throwable> {
+public final class LoadedTimerErrorConsumer<T> implements io.reactivex.rxjava3.functions.Consumer<Throwable> {
     public static final LoadedTimerErrorConsumer INSTANCE = new LoadedTimerErrorConsumer<>();
 
     @Override

@@ -1,12 +1,12 @@
 package app.core.main;
 
-public final class MainActivityViewModelKey implements k.a.a {
+public final class MainActivityViewModelKey implements javax.inject.Provider {
     /**
-     * Same string as MainActivityViewModelNames, passed through i.b.c.c before it is returned.
+     * Same string as MainActivityViewModelNames, passed through dagger.internal.Preconditions.checkNotNullFromProvides before it is returned.
      */
     public static String getKey() {
         String it = MainActivityViewModelNames.getClassName();
-        i.b.c.c(it);
+        dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.mopub.mobileads.MoPubErrorCode;
 import com.mopub.mobileads.MoPubInterstitial;
 
-import j.b.a.b.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.TimeUnit;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.R;
 
@@ -33,29 +33,29 @@ public final class MainTabController implements BottomNavigationView.d {
     public final AppCompatActivity activity;
     public Fragment activeFragment;
     public int clickCount;
-    public final j.b.a.c.b disposables;
+    public final io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     public final List<Fragment> fragments;
     public final FragmentManager fragmentManager;
     public MoPubInterstitial interstitial;
     public final List<MoPubInterstitial> interstitials;
     public int maxRetries;
     public final SubscriptionStatus payrollInterface;
-    public j.b.a.c.d reloadDisposable;
+    public io.reactivex.rxjava3.disposables.Disposable reloadDisposable;
     public int retryCount;
 
     public MainTabController(AppCompatActivity activity, FragmentManager supportFragmentManager, Fragment active, List<Fragment> fragmentsList, SubscriptionStatus payrollInterface) {
-        l_2.f(activity, "activity");
-        l_2.f(supportFragmentManager, "supportFragmentManager");
-        l_2.f(active, "active");
-        l_2.f(fragmentsList, "fragmentsList");
-        l_2.f(payrollInterface, "payrollInterface");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(supportFragmentManager, "supportFragmentManager");
+        Intrinsics.checkNotNullParameter(active, "active");
+        Intrinsics.checkNotNullParameter(fragmentsList, "fragmentsList");
+        Intrinsics.checkNotNullParameter(payrollInterface, "payrollInterface");
         this.activity = activity;
         this.fragmentManager = supportFragmentManager;
         this.activeFragment = active;
         this.fragments = fragmentsList;
         this.payrollInterface = payrollInterface;
         loadInterstitial();
-        this.disposables = new j.b.a.c.b();
+        this.disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Upper bound for retryCount; the failure handler stops scheduling retries once the two
         // are equal.
         this.maxRetries = 5;
@@ -65,7 +65,7 @@ public final class MainTabController implements BottomNavigationView.d {
     @Override
     public boolean a(MenuItem item) {
         Object obj;
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The first tab click never shows an ad, because clickCount starts at 0.
         if (this.clickCount > 0) {
             MoPubInterstitial moPubInterstitial = this.interstitial;
@@ -137,7 +137,7 @@ public final class MainTabController implements BottomNavigationView.d {
             MoPubInterstitial it2 = (MoPubInterstitial) it.next();
             it2.destroy();
         }
-        j.b.a.c.d reload = this.reloadDisposable;
+        io.reactivex.rxjava3.disposables.Disposable reload = this.reloadDisposable;
         if (reload != null) {
             reload.dispose();
         }
@@ -147,7 +147,7 @@ public final class MainTabController implements BottomNavigationView.d {
         // Subscribed users get no new ad, and any ad already loaded stays in the field.
         if (!this.payrollInterface.isSubscribed()) {
             // Cancel any pending reload first, so that only one reload timer exists at a time.
-            j.b.a.c.d reload = this.reloadDisposable;
+            io.reactivex.rxjava3.disposables.Disposable reload = this.reloadDisposable;
             if (reload != null) {
                 reload.dispose();
             }
@@ -160,11 +160,11 @@ public final class MainTabController implements BottomNavigationView.d {
                     @Override
                     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                         // Reload the ad once it is older than an hour
-                        MainTabController.this.reloadDisposable = k_2.u(3600001L, TimeUnit.MILLISECONDS).l(j.b.a.a.b.b.b()).q(new j.b.a.f.d<Long>() {
+                        MainTabController.this.reloadDisposable = Observable.timer(3600001L, TimeUnit.MILLISECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                             @Override
                             public final void accept(Long it) {
                                 MainTabController.this.loadInterstitial();
-                                j.b.a.c.d reload = MainTabController.this.reloadDisposable;
+                                io.reactivex.rxjava3.disposables.Disposable reload = MainTabController.this.reloadDisposable;
                                 if (reload != null) {
                                     reload.dispose();
                                 }
@@ -180,17 +180,17 @@ public final class MainTabController implements BottomNavigationView.d {
                         if (MainTabController.this.retryCount == MainTabController.this.maxRetries) {
                             return;
                         }
-                        j.b.a.c.b compositeDisposable = MainTabController.this.disposables;
-                        j.b.a.c.d retryTimer = k_2.u(10L, TimeUnit.SECONDS).l(j.b.a.a.b.b.b()).q(new j.b.a.f.d<Long>() {
+                        io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = MainTabController.this.disposables;
+                        io.reactivex.rxjava3.disposables.Disposable retryTimer = Observable.timer(10L, TimeUnit.SECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                             @Override
                             public final void accept(Long it) {
                                 MainTabController.this.retryCount = MainTabController.this.retryCount + 1;
                                 MainTabController.this.loadInterstitial();
                             }
                         }, FailedTimerErrorConsumer.INSTANCE);
-                        l_2.e(retryTimer, "Observable.timer(10, Tim\u2026                   }, {})");
+                        Intrinsics.checkNotNullExpressionValue(retryTimer, "Observable.timer(10, Tim\u2026                   }, {})");
                         // Kept in the composite so that dispose() cancels a pending retry.
-                        j.b.a.h.a.a(compositeDisposable, retryTimer);
+                        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(compositeDisposable, retryTimer);
                     }
 
                     @Override
@@ -200,10 +200,10 @@ public final class MainTabController implements BottomNavigationView.d {
                         MoPubInterstitial ad = MainTabController.this.interstitial;
                         if (ad != null) {
                             MainTabController.this.interstitials.add(ad);
-                            j.b.a.c.b compositeDisposable = MainTabController.this.disposables;
+                            io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = MainTabController.this.disposables;
                             // Ten seconds after an ad is shown, every stored ad is destroyed and
                             // the list is emptied.
-                            j.b.a.c.d cleanupTimer = k_2.u(10L, TimeUnit.SECONDS).l(j.b.a.a.b.b.b()).q(new j.b.a.f.d<Long>() {
+                            io.reactivex.rxjava3.disposables.Disposable cleanupTimer = Observable.timer(10L, TimeUnit.SECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                                 @Override
                                 public final void accept(Long it) {
                                     for (MoPubInterstitial ad2 : MainTabController.this.interstitials) {
@@ -212,8 +212,8 @@ public final class MainTabController implements BottomNavigationView.d {
                                     MainTabController.this.interstitials.clear();
                                 }
                             }, ShownTimerErrorConsumer.INSTANCE);
-                            l_2.e(cleanupTimer, "Observable.timer(10, Tim\u2026                   }, {})");
-                            j.b.a.h.a.a(compositeDisposable, cleanupTimer);
+                            Intrinsics.checkNotNullExpressionValue(cleanupTimer, "Observable.timer(10, Tim\u2026                   }, {})");
+                            io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(compositeDisposable, cleanupTimer);
                         }
                         // Starts loading the next ad at once, so one is ready for a later tab
                         // click.

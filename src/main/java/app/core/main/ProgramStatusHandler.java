@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import app.locale.StringProvider;
 import app.exercises.ProgressState;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.R;
 import yoga.face.fitness.activities.preloading.PreloadingActivity;
@@ -23,14 +23,14 @@ public final class ProgramStatusHandler {
     public final Context context;
 
     public ProgramStatusHandler(Context activity) {
-        l_2.f(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         this.context = activity;
     }
 
     public final void handleProgramStatus(final YogaProgramEntity program, ProgressState status, StringProvider localizingInterface) {
-        l_2.f(program, "program");
-        l_2.f(status, "status");
-        l_2.f(localizingInterface, "localizingInterface");
+        Intrinsics.checkNotNullParameter(program, "program");
+        Intrinsics.checkNotNullParameter(status, "status");
+        Intrinsics.checkNotNullParameter(localizingInterface, "localizingInterface");
         if (status instanceof ProgressState.Day) {
             Context context = this.context;
             context.startActivity(PreloadingActivity.Companion.a(context, program.getId(), ((ProgressState.Day) status).getDay()));

@@ -4,7 +4,7 @@ import app.download.cache.FileCache;
 import app.download.core.DownloadEntity;
 import app.download.core.FetcherInterface;
 import app.download.core.FetchProvider;
-import j.b.a.b.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,15 +27,15 @@ public final class CacheFetchFactory extends FetchProvider {
     }
 
     @Override
-    public RangedCacheFetch createFetcher(DownloadEntity xiEntity, p_2 scheduler) {
+    public RangedCacheFetch createFetcher(DownloadEntity xiEntity, Scheduler scheduler) {
         // Entities that match share one instance, and so share its lock and its in-flight
         // flowable. This keeps the same resource from downloading twice at once.
         for (RangedCacheFetch cacheEntry : this.connections) {
             if (cacheEntry.getEntity().matches(xiEntity))
                 return cacheEntry;
         }
-        // A null scheduler falls back to j.b.a.j.a.c().
-        RangedCacheFetch instance = new RangedCacheFetch(cacheManager, xiEntity, fetcher, scheduler == null ? j.b.a.j.a.c() : scheduler);
+        // A null scheduler falls back to io.reactivex.rxjava3.schedulers.Schedulers.io().
+        RangedCacheFetch instance = new RangedCacheFetch(cacheManager, xiEntity, fetcher, scheduler == null ? io.reactivex.rxjava3.schedulers.Schedulers.io() : scheduler);
         // Entries are only ever added here. This class never removes them.
         this.connections.add(instance);
         return instance;

@@ -28,7 +28,7 @@ public final class CacheSourceFactory extends DownloadManager {
         // fetchPool and sharedPool hold the same provider, so getPool returns the pool passed in.
         this.fetchPool = sharedPool;
         this.memoryPool = new MemoryPool(context, 0, 0, 6, null);
-        // Mask bit 2 is set, so the null scheduler is replaced by j.b.a.j.a.c() in the dispatcher.
+        // Mask bit 2 is set, so the null scheduler is replaced by io.reactivex.rxjava3.schedulers.Schedulers.io() in the dispatcher.
         this.dispatcher = new FetchDispatcher(getPool(), null, 2, null);
     }
 
@@ -71,7 +71,7 @@ public final class CacheSourceFactory extends DownloadManager {
      * @return Flowable to receive progress and result
      */
     @Override
-    public j.b.a.b.d<DownloadEvent> observeEntity(DownloadEntity entity) {
+    public io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeEntity(DownloadEntity entity) {
         // Goes through the shared pool, so repeated observation of a matching entity reuses one
         // fetch.
         return this.dispatcher.load(entity);

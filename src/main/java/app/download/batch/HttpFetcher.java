@@ -5,18 +5,18 @@ import app.download.core.FetcherInterface;
 import java.io.IOException;
 import java.util.Locale;
 
-import n.c0;
+import okhttp3.OkHttpClient;
 import n.e0;
-import n.g0;
+import okhttp3.Response;
 
 /**
  * Http fetcher to send download request to server
  */
 public final class HttpFetcher implements FetcherInterface {
-    public final c0 httpClient;
+    public final OkHttpClient httpClient;
     public final String baseUrl;
 
-    public HttpFetcher(c0 okHttpClient, String prefixUrl) {
+    public HttpFetcher(OkHttpClient okHttpClient, String prefixUrl) {
         super();
         this.httpClient = okHttpClient;
         this.baseUrl = prefixUrl;

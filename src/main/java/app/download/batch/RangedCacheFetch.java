@@ -6,7 +6,7 @@ import app.download.core.DownloadEvent;
 import app.download.core.FetcherInterface;
 import app.download.core.ProgressSource;
 import j.b.a.b.o_2;
-import j.b.a.b.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import n.g0;
+import okhttp3.Response;
 import n.h0;
 
 /**
@@ -23,9 +23,9 @@ import n.h0;
  */
 public final class RangedCacheFetch extends ProgressSource {
     public final FileCache cacheManager;
-    public final p_2 scheduler;
+    public final Scheduler scheduler;
     public final DownloadEntity entity;
-    public final AtomicReference<j.b.a.b.d<DownloadEvent>> cachedFlowable;
+    public final AtomicReference<io.reactivex.rxjava3.core.Flowable<DownloadEvent>> cachedFlowable;
     public final Object lock = new Object();
     public final AtomicBoolean started = new AtomicBoolean(false);
     public final FetcherInterface fetcher;
@@ -36,7 +36,7 @@ public final class RangedCacheFetch extends ProgressSource {
      */
     public final static Pattern contentRangePattern = Pattern.compile("bytes ([0-9]*)-([0-9]*)/([0-9]*)");
 
-    public RangedCacheFetch(FileCache cacheManager, DownloadEntity xiEntity, FetcherInterface xiFetcherInterface, p_2 scheduler) {
+    public RangedCacheFetch(FileCache cacheManager, DownloadEntity xiEntity, FetcherInterface xiFetcherInterface, Scheduler scheduler) {
         cachedFlowable = new AtomicReference<>();
         this.cacheManager = cacheManager;
         this.entity = xiEntity;
@@ -45,10 +45,10 @@ public final class RangedCacheFetch extends ProgressSource {
     }
 
     @Override
-    public j.b.a.b.d<DownloadEvent> observeProgress() {
+    public io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeProgress() {
         // A cached file short-circuits with its result event, so no request is made.
         if (cacheManager.exists(entity)) {
-            return j.b.a.b.d.o(new DownloadEvent.ResultEvent(entity.getName(), cacheManager.getFile(entity)));
+            return io.reactivex.rxjava3.core.Flowable.just(new DownloadEvent.ResultEvent(entity.getName(), cacheManager.getFile(entity)));
         }
         // Holding the lock keeps two callers from building separate network flowables for the same
         // entity at once.
@@ -56,7 +56,7 @@ public final class RangedCacheFetch extends ProgressSource {
             // An in-flight flowable is reused only while started is set. resetState clears it
             // after each run, so the next call starts a fresh fetch.
             if (started.get() && cachedFlowable.get() != null) {
-                j.b.a.b.d<DownloadEvent> flowable = cachedFlowable.get();
+                io.reactivex.rxjava3.core.Flowable<DownloadEvent> flowable = cachedFlowable.get();
                 if (flowable == null)
                     flowable = createFlowable();
                 return flowable;
@@ -74,11 +74,11 @@ public final class RangedCacheFetch extends ProgressSource {
         cachedFlowable.set(null);
     }
 
-    public final j.b.a.b.d<DownloadEvent> createFlowable() {
+    public final io.reactivex.rxjava3.core.Flowable<DownloadEvent> createFlowable() {
         // started is set before building, so a concurrent caller sees the new flowable as in
         // flight.
         started.set(true);
-        j.b.a.b.d<DownloadEvent> flowable = createNetworkFlowable();
+        io.reactivex.rxjava3.core.Flowable<DownloadEvent> flowable = createNetworkFlowable();
         cachedFlowable.set(flowable);
         return flowable;
     }
@@ -86,7 +86,7 @@ public final class RangedCacheFetch extends ProgressSource {
     /**
      * Source observable emitting the response of the fetch
      */
-    public final class ResponseSource extends j.b.a.b.k_2<g0> {
+    public final class ResponseSource extends io.reactivex.rxjava3.core.Observable<g0> {
         public final long offset;
 
         public ResponseSource(long offset) {
@@ -109,7 +109,7 @@ public final class RangedCacheFetch extends ProgressSource {
             if (cancelToken.d())
                 return;
             try {
-                g0 response = fetcher.fetch(getEntity().getId(), this.offset);
+                Response response = fetcher.fetch(getEntity().getId(), this.offset);
                 // On 416 the cached bytes no longer match the resource. The entry is deleted and
                 // the whole resource is requested again with no offset.
                 if (response.w() == 416) {
@@ -138,7 +138,7 @@ public final class RangedCacheFetch extends ProgressSource {
         /**
          * Cancel token to provide cancellation capability while processing source
          */
-        public final class CancelToken implements j.b.a.c.d {
+        public final class CancelToken implements io.reactivex.rxjava3.disposables.Disposable {
 
             public final AtomicReference<Boolean> disposed = new AtomicReference<>(false);
 
@@ -163,7 +163,7 @@ public final class RangedCacheFetch extends ProgressSource {
      * @param response response of the fetch
      * @param e source emitter
      */
-    public final void writeResponse(g0 response, j.b.a.b.e_2<DownloadEvent> e) {
+    public final void writeResponse(Response response, j.b.a.b.e_2<DownloadEvent> e) {
         try {
             File incompleteFile = null;
             boolean completed = false;
@@ -264,18 +264,18 @@ public final class RangedCacheFetch extends ProgressSource {
      *
      * @return flowable to start network request
      */
-    public final j.b.a.b.d<DownloadEvent> createNetworkFlowable() {
+    public final io.reactivex.rxjava3.core.Flowable<DownloadEvent> createNetworkFlowable() {
         // An offset of 0 makes the fetcher send no Range header, which requests the full resource.
         long lastOffset = this.cacheManager.length(this.entity);
         Long expectedSize = cacheManager.getExpectedSize(entity);
 
         if (expectedSize != null && lastOffset == expectedSize) {
-            return j.b.a.b.d.o(new DownloadEvent.ResultEvent(entity.getName(), cacheManager.getFile(entity)));
+            return io.reactivex.rxjava3.core.Flowable.just(new DownloadEvent.ResultEvent(entity.getName(), cacheManager.getFile(entity)));
         }
         return new ResponseSource(lastOffset)
                 .w(j.b.a.b.a.BUFFER)
                 .F(scheduler).i(
-                        response -> j.b.a.b.d.<DownloadEvent>c(flowableEmitter -> {
+                        response -> io.reactivex.rxjava3.core.Flowable.<DownloadEvent>c(flowableEmitter -> {
                             // responseLock serialises writes, so two responses for this entity
                             // never write the same cache file at once.
                             synchronized (responseLock) {

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o.o_2;
+import okio.Okio;
 
 /**
  * Serves input stream from response and transfer to file output stream. This is
@@ -48,8 +48,8 @@ public final class StreamCacheWriter {
      * thrown out
      */
     public void writeStream() throws IOException {
-        try (o.g_2 buffer = o_2.b(o_2.f(stream));
-             o.f_2 sink = o_2.a(o_2.d(cacheManager.openOutputStream(entity, this.append && offset > 0L)))) {
+        try (o.g_2 buffer = Okio.buffer(Okio.source(stream));
+             o.f_2 sink = Okio.buffer(Okio.sink(cacheManager.openOutputStream(entity, this.append && offset > 0L)))) {
             // Registered before reading, so a cancel closes the sink and the source while the
             // blocking copy runs.
             emitter.e(new StreamCacheCancel(sink, buffer, this));

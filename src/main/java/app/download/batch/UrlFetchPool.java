@@ -4,14 +4,14 @@ import app.download.core.FetcherInterface;
 
 import java.util.concurrent.TimeUnit;
 
-import n.c0;
+import okhttp3.OkHttpClient;
 
 /**
  * Creates headless http client for the urlPrefix provided
  */
 public final class UrlFetchPool {
     public final String url;
-    public final c0 httpClient;
+    public final OkHttpClient httpClient;
 
     public UrlFetchPool(String url) {
         this.url = url;

@@ -9,8 +9,8 @@ public final class FileCacheFactory {
     public final JournalProvider journalFactory;
 
     public FileCacheFactory(Context context, JournalProvider journalFactoryInterface) {
-        l.z.d.l_2.f(context, "context");
-        l.z.d.l_2.f(journalFactoryInterface, "journalFactoryInterface");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(journalFactoryInterface, "journalFactoryInterface");
         this.context = context;
         this.journalFactory = journalFactoryInterface;
     }

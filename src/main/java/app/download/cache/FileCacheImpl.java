@@ -10,7 +10,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import l.t;
+import kotlin.Unit;
 
 public final class FileCacheImpl extends FileCache {
     /**
@@ -29,8 +29,8 @@ public final class FileCacheImpl extends FileCache {
 
     public FileCacheImpl(Context context, JournalProvider journalFactory) {
         super();
-        l.z.d.l_2.f(context, "context");
-        l.z.d.l_2.f(journalFactory, "journalFactory");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(journalFactory, "journalFactory");
         this.context = context;
         this.journalFactory = journalFactory;
         this.mutex = new Object();
@@ -41,37 +41,37 @@ public final class FileCacheImpl extends FileCache {
             long contentLength,
             boolean isComplete
     ) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         // Journal is chosen by subDirectory, passed through even when null.
         this.journalFactory.getJournal(this.subDirectory)
                 .put(xiEntity.getName(), contentLength, isComplete);
     }
 
     public void delete(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         synchronized (this.mutex) {
             // File and journal entry go under one lock; the boolean result of File.delete is not
             // checked.
             this.getFile(xiEntity).delete();
             this.journalFactory.getJournal(this.subDirectory)
                     .remove(xiEntity.getName());
-            t unit = t.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
     public long length(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         return this.getFile(xiEntity).length();
     }
 
     public File getFile(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         return this.resolveFile(xiEntity);
     }
 
     public long getAvailableSpace() {
         File filesDir = this.context.getFilesDir();
-        l.z.d.l_2.e(filesDir, "context.filesDir");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(filesDir, "context.filesDir");
         String filesPath = filesDir.getPath();
         StatFs stat = new StatFs(filesPath);
         // Bytes free to the app: block size times available blocks, e.g. 4096 * 1000 = 4,096,000.
@@ -79,13 +79,13 @@ public final class FileCacheImpl extends FileCache {
     }
 
     public Long getExpectedSize(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         return this.journalFactory.getJournal(this.subDirectory)
                 .getFileSize(xiEntity.getName());
     }
 
     public boolean exists(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         // True only when the file is on disk and the journal marks it completed, so a partial file
         // reads as absent.
         return this.fileExists(xiEntity) &&
@@ -97,7 +97,7 @@ public final class FileCacheImpl extends FileCache {
             DownloadEntity xiEntity,
             boolean isFileAppendRequired
     ) throws FileNotFoundException {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         return this.createOutputStream(xiEntity, isFileAppendRequired);
     }
 
@@ -137,7 +137,7 @@ public final class FileCacheImpl extends FileCache {
     }
 
     public boolean fileExists(DownloadEntity xiEntity) {
-        l.z.d.l_2.f(xiEntity, "xiEntity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiEntity, "xiEntity");
         Object lock = this.mutex;
         synchronized (lock) {
             return getFile(xiEntity).exists();

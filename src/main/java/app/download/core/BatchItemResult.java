@@ -12,7 +12,7 @@ public final class BatchItemResult {
     public final File file;
 
     public BatchItemResult(float progress, DownloadEntity entity, File file) {
-        l.z.d.l_2.f(entity, "entity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entity, "entity");
         this.progress = progress;
         this.entity = entity;
         this.file = file;
@@ -36,7 +36,7 @@ public final class BatchItemResult {
                 BatchItemResult that = (BatchItemResult) other;
                 // Float.compare makes NaN progress equal to itself, matching floatToIntBits in
                 // hashCode.
-                if (Float.compare(progress, that.progress) == 0 && l.z.d.l_2.b(entity, that.entity) && l.z.d.l_2.b(file, that.file)) {
+                if (Float.compare(progress, that.progress) == 0 && kotlin.jvm.internal.Intrinsics.areEqual(entity, that.entity) && kotlin.jvm.internal.Intrinsics.areEqual(file, that.file)) {
                     return true;
                 }
             }

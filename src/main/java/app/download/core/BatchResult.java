@@ -9,7 +9,7 @@ public final class BatchResult {
     public final List<BatchItemResult> result;
 
     public BatchResult(List<BatchItemResult> result) {
-        l.z.d.l_2.f(result, "result");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
         // The list is kept by reference, so later changes to it show through this result.
         this.result = result;
     }
@@ -22,7 +22,7 @@ public final class BatchResult {
         if (this != other) {
             if (other instanceof BatchResult) {
                 BatchResult that = (BatchResult) other;
-                if (l.z.d.l_2.b(result, that.result)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(result, that.result)) {
                     return true;
                 }
             }

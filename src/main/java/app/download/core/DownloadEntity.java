@@ -18,10 +18,10 @@ public interface DownloadEntity {
         }
 
         public static boolean hasSameId(DownloadEntity entity, DownloadEntity to) {
-            l.z.d.l_2.f(to, "to");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(to, "to");
             // Compares ids only, ignoring name and directory; matches() is left to
             // implementations.
-            return l.z.d.l_2.b(to.getId(), entity.getId());
+            return kotlin.jvm.internal.Intrinsics.areEqual(to.getId(), entity.getId());
         }
     }
 

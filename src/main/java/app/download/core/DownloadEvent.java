@@ -12,7 +12,7 @@ public abstract class DownloadEvent {
     }
 
     // Constructor taking the Kotlin default-constructor marker, used by the subclasses.
-    public DownloadEvent(l.z.d.g_2 marker) {
+    public DownloadEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         // The marker argument is ignored; subclasses pass null and end up in the no-arg
         // constructor.
         this();
@@ -27,8 +27,8 @@ public abstract class DownloadEvent {
          * contentLength and progress are stored as given, with no range checks here.
          */
         public ProgressEvent(String key, long contentLength, float progress) {
-            super((l.z.d.g_2) null);
-            l.z.d.l_2.f(key, "key");
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
             this.key = key;
             this.contentLength = contentLength;
             this.progress = progress;
@@ -48,7 +48,7 @@ public abstract class DownloadEvent {
                     ProgressEvent that = (ProgressEvent) other;
                     // contentLength is compared with ==; progress uses Float.compare, so NaN
                     // equals NaN and 0f differs from -0f, matching floatToIntBits in hashCode.
-                    if (l.z.d.l_2.b(key, that.key) && contentLength == that.contentLength && Float.compare(progress, that.progress) == 0) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, that.key) && contentLength == that.contentLength && Float.compare(progress, that.progress) == 0) {
                         return true;
                     }
                 }
@@ -79,9 +79,9 @@ public abstract class DownloadEvent {
         public final File result;
 
         public ResultEvent(String key, File result) {
-            super((l.z.d.g_2) null);
-            l.z.d.l_2.f(key, "key");
-            l.z.d.l_2.f(result, "result");
+            super((kotlin.jvm.internal.DefaultConstructorMarker) null);
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(result, "result");
             this.key = key;
             this.result = result;
         }
@@ -94,7 +94,7 @@ public abstract class DownloadEvent {
             if (this != other) {
                 if (other instanceof ResultEvent) {
                     ResultEvent that = (ResultEvent) other;
-                    if (l.z.d.l_2.b(key, that.key) && l.z.d.l_2.b(result, that.result)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(key, that.key) && kotlin.jvm.internal.Intrinsics.areEqual(result, that.result)) {
                         return true;
                     }
                 }

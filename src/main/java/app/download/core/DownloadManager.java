@@ -13,7 +13,7 @@ public abstract class DownloadManager {
     /**
      * Shared factory; the marker constructor only delegates to the no-arg one.
      */
-    public static final DownloadManagerFactory factory = new DownloadManagerFactory((l.z.d.g_2) null);
+    public static final DownloadManagerFactory factory = new DownloadManagerFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
     /**
      * Создаёт батч загрузок для каждой из сущностей
      *
@@ -28,7 +28,7 @@ public abstract class DownloadManager {
      * @param entity Сущность
      * @return Источник информации о статусе загрузки сущности
      */
-    public abstract j.b.a.b.d<DownloadEvent> observeEntity(DownloadEntity entity);
+    public abstract io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeEntity(DownloadEntity entity);
 
     /**
      * Storage holding the downloaded files: lookup, free space and deletion per entity.
@@ -37,8 +37,8 @@ public abstract class DownloadManager {
 
     public static final class DownloadManagerFactory {
         public final DownloadManager create(Context context, FetcherInterface xiFetcherInterface) {
-            l.z.d.l_2.f(context, "context");
-            l.z.d.l_2.f(xiFetcherInterface, "xiFetcherInterface");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, "context");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiFetcherInterface, "xiFetcherInterface");
             // Each call builds a fresh DownloaderFactory and returns its newDownloadService()
             // result.
             return (new DownloaderFactory(context, xiFetcherInterface)).newDownloadService();
@@ -47,7 +47,7 @@ public abstract class DownloadManager {
         public DownloadManagerFactory() {
         }
 
-        public DownloadManagerFactory(l.z.d.g_2 marker) {
+        public DownloadManagerFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

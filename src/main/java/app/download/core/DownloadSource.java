@@ -5,7 +5,7 @@ package app.download.core;
  */
 public abstract class DownloadSource {
 
-    public abstract j.b.a.b.d<DownloadEvent> observeDownload(DownloadEntity entity);
+    public abstract io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeDownload(DownloadEntity entity);
 
-    public abstract j.b.a.b.d<BatchResult> observeBatchResults();
+    public abstract io.reactivex.rxjava3.core.Flowable<BatchResult> observeBatchResults();
 }

@@ -3,14 +3,14 @@ package app.download.core;
 import app.download.batch.CacheFetchFactory;
 import app.download.cache.FileCache;
 
-import j.b.a.b.p_2;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * Builds one ProgressSource per entity on the given scheduler; the factory supplies a
  * CacheFetchFactory.
  */
 public abstract class FetchProvider {
-    public static final FetchProviderFactory factory = new FetchProviderFactory((l.z.d.g_2) null);
+    public static final FetchProviderFactory factory = new FetchProviderFactory((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     /**
      * Построить загрузчик сущности
@@ -19,12 +19,12 @@ public abstract class FetchProvider {
      * @param scheduler Планировщик загрузки
      * @return Экземпляр ProgressSource
      */
-    public abstract ProgressSource createFetcher(DownloadEntity entity, p_2 scheduler);
+    public abstract ProgressSource createFetcher(DownloadEntity entity, Scheduler scheduler);
 
     public static final class FetchProviderFactory {
         public final FetchProvider create(FetcherInterface xiFetcherInterface, FileCache cacheManager) {
-            l.z.d.l_2.f(xiFetcherInterface, "xiFetcherInterface");
-            l.z.d.l_2.f(cacheManager, "cacheManager");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(xiFetcherInterface, "xiFetcherInterface");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cacheManager, "cacheManager");
             // Every call returns a new CacheFetchFactory bound to this fetcher and cache.
             return new CacheFetchFactory(xiFetcherInterface, cacheManager);
         }
@@ -32,7 +32,7 @@ public abstract class FetchProvider {
         public FetchProviderFactory() {
         }
 
-        public FetchProviderFactory(l.z.d.g_2 marker) {
+        public FetchProviderFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -7,7 +7,7 @@ import java.io.IOException;
 
 import app.download.batch.UrlFetchPool;
 
-import n.g0;
+import okhttp3.Response;
 
 public interface FetcherInterface extends Closeable {
     FetcherFactory factory = FetcherFactory.INSTANCE;
@@ -21,7 +21,7 @@ public interface FetcherInterface extends Closeable {
         public static final FetcherFactory INSTANCE = new FetcherFactory();
 
         public final FetcherInterface create(String url) {
-            l.z.d.l_2.f(url, "url");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
             // Each call builds a new UrlFetchPool for the given url.
             return (new UrlFetchPool(url)).createFetcher();
         }

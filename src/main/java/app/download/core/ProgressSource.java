@@ -5,5 +5,5 @@ package app.download.core;
  * DownloadEvent values.
  */
 public abstract class ProgressSource {
-    public abstract j.b.a.b.d<DownloadEvent> observeProgress();
+    public abstract io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeProgress();
 }

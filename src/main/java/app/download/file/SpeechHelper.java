@@ -19,7 +19,7 @@ import java.util.Locale;
 import java.util.UUID;
 
 import m.b.l3.c0;
-import m.b.l3.v;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Wraps TextToSpeech. Speech requested before the engine finishes initialising is queued and
@@ -38,7 +38,7 @@ public final class SpeechHelper implements TextToSpeech.OnInitListener {
     public boolean ready;
     public final List<PendingSpeech> pending = new ArrayList<>();
 
-    public final v<Boolean> speaking = c0.a(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> speaking = c0.a(Boolean.FALSE);
 
     public SpeechHelper(Context compatActivity, LocaleRepository localeRepository) {
         this.context = compatActivity;
@@ -80,7 +80,7 @@ public final class SpeechHelper implements TextToSpeech.OnInitListener {
         });
     }
 
-    public final v<Boolean> getSpeaking() {
+    public final MutableStateFlow<Boolean> getSpeaking() {
         return speaking;
     }
 

@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for SwitchTransformCollector.emit().
  */
-public final class EmitContinuationA extends za.c_2 {
+public final class EmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EmitContinuationA(SwitchTransformCollector outer,
-                             xa.a_2 completion) {
+                             kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,10 +5,10 @@ import app.flow.OperatorCollector;
 /**
  * Continuation adapter for OperatorCollector.emit().
  */
-public final class EmitContinuationF extends za.c_2 {
+public final class EmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EmitContinuationF(OperatorCollector outer,
-                             xa.a_2 completion) {
+                             kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,10 +5,10 @@ import app.flow.OperatorCollector;
 /**
  * Continuation adapter for OperatorCollector.emit().
  */
-public final class EmitContinuationH extends za.c_2 {
+public final class EmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EmitContinuationH(OperatorCollector outer,
-                             xa.a_2 completion) {
+                             kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,10 +5,10 @@ import feature.preloading.internal.ErrorCatchingCollector;
 /**
  * Continuation adapter for ErrorCatchingCollector.emit().
  */
-public final class EmitContinuationI extends za.c_2 {
+public final class EmitContinuationI extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EmitContinuationI(ErrorCatchingCollector outer,
-                             xa.a_2 completion) {
+                             kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

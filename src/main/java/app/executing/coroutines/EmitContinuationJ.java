@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for SwitchTransformCollector.emit() variant.
  */
-public final class EmitContinuationJ extends za.c_2 {
+public final class EmitContinuationJ extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public EmitContinuationJ(SwitchTransformCollector outer,
-                             xa.a_2 completion) {
+                             kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -7,18 +7,18 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Shows a toast and finishes TaskExecutorActivity for each emitted throwable.
  */
-public final class ErrorFinishAction extends za.i_2 implements Function2 {
+public final class ErrorFinishAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutorActivity activity;
 
     public ErrorFinishAction(TaskExecutorActivity activity,
-                              xa.a_2 continuation) {
+                              kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The throwable is not kept, because the toast shows a fixed message whatever the error
         // was.
         return new ErrorFinishAction(activity, continuation);
@@ -27,14 +27,14 @@ public final class ErrorFinishAction extends za.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((ErrorFinishAction) create((Throwable) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure carried in the result is rethrown here, before the toast is shown.
-        ta.n_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         TaskExecutorActivity activity = this.activity;
         // The toast is shown before finish(), while the activity is still valid as a Context.
         Toast.makeText(activity, activity.getString(2131951899),

@@ -5,10 +5,10 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Continuation adapter for TaskExecutionViewModel.finishWorkout().
  */
-public final class FinishWorkoutContinuation extends za.c_2 {
+public final class FinishWorkoutContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public FinishWorkoutContinuation(TaskExecutionViewModel model,
-                                     xa.a_2 completion) {
+                                     kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

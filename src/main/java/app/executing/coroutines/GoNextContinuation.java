@@ -5,7 +5,7 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Continuation adapter for TaskExecutionViewModel.goNext().
  */
-public final class GoNextContinuation extends za.c_2 {
+public final class GoNextContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public final TaskExecutionViewModel outer;
     /**
@@ -15,7 +15,7 @@ public final class GoNextContinuation extends za.c_2 {
     public TaskExecutionViewModel model;
 
     public GoNextContinuation(TaskExecutionViewModel outer,
-                              xa.a_2 completion) {
+                              kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -7,18 +7,18 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Refreshes the options menu of TaskExecutorActivity on each emitted volume state.
  */
-public final class InvalidateMenuAction extends za.i_2 implements Function2 {
+public final class InvalidateMenuAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutorActivity activity;
 
     public InvalidateMenuAction(TaskExecutorActivity activity,
-                                xa.a_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The emitted VolumeState is not stored, because any emission at all simply triggers a
         // menu refresh.
         return new InvalidateMenuAction(activity, continuation);
@@ -28,14 +28,14 @@ public final class InvalidateMenuAction extends za.i_2 implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         // The cast makes any emission that is not a VolumeState fail with a ClassCastException.
         return ((InvalidateMenuAction) create((VolumeState) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure carried in the result is rethrown here, before the menu is touched.
-        ta.n_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The menu is rebuilt so that its items reflect the new volume state.
         activity.invalidateOptionsMenu();
         return kotlin.Unit.a;

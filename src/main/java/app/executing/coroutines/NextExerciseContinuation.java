@@ -5,10 +5,10 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Continuation adapter for TaskExecutionViewModel.getNextExercise().
  */
-public final class NextExerciseContinuation extends za.c_2 {
+public final class NextExerciseContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public NextExerciseContinuation(TaskExecutionViewModel model,
-                                    xa.a_2 completion) {
+                                    kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -7,19 +7,19 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Pauses the workout when the emitted headset state has ordinal 1.
  */
-public final class PauseOnEventAction extends za.i_2 implements Function2 {
+public final class PauseOnEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutionViewModel model;
     public Object value;
 
     public PauseOnEventAction(TaskExecutionViewModel model,
-                              xa.a_2 continuation) {
+                              kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each emission gets its own instance, so every headset state is kept separately.
         PauseOnEventAction action = new PauseOnEventAction(model, continuation);
         action.value = value;
@@ -29,14 +29,14 @@ public final class PauseOnEventAction extends za.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((PauseOnEventAction) create((HeadsetPlugState) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // Any failure carried in the result is rethrown here, before the state is checked.
-        ta.n_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Only ordinal 1 triggers a pause, and any other state leaves the workout running.
         if (((HeadsetPlugState) this.value).ordinal() == 1) {
             PlayerState playerState = PlayerState.PAUSE;

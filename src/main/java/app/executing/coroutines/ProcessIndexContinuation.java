@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for WorkoutListPresenter.getExerciseAt().
  */
-public final class ProcessIndexContinuation extends za.c_2 {
+public final class ProcessIndexContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public ProcessIndexContinuation(WorkoutListPresenter outer,
-                                    xa.a_2 completion) {
+                                    kotlin.coroutines.Continuation completion) {
         super(completion);
         this.outer = outer;
     }

@@ -8,19 +8,19 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Applies the speaking volume from each emitted pair of flag and volume state.
  */
-public final class SpeakingVolumeAction extends za.i_2 implements Function2 {
+public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutionViewModel model;
     public Object value;
 
     public SpeakingVolumeAction(TaskExecutionViewModel model,
-                                xa.a_2 continuation) {
+                                kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each emission gets its own instance, so every pair is kept separately.
         SpeakingVolumeAction action = new SpeakingVolumeAction(model, continuation);
         action.value = value;
@@ -30,13 +30,13 @@ public final class SpeakingVolumeAction extends za.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((SpeakingVolumeAction) create((Pair) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
-        ta.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         Pair pair = (Pair) this.value;
         // The pair's e component holds the VolumeState and its d component holds the Boolean flag.
         VolumeState volumeState = (VolumeState) pair.e;

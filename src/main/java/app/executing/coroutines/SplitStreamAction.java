@@ -7,19 +7,19 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Passes each emitted exercise to TaskExecutorActivity.splitStream().
  */
-public final class SplitStreamAction extends za.i_2 implements Function2 {
+public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutorActivity activity;
     public Object value;
 
     public SplitStreamAction(TaskExecutorActivity activity,
-                             xa.a_2 continuation) {
+                             kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.activity = activity;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call gets a fresh instance carrying its own value, so concurrent emissions do not
         // overwrite one another.
         SplitStreamAction action = new SplitStreamAction(activity, continuation);
@@ -32,14 +32,14 @@ public final class SplitStreamAction extends za.i_2 implements Function2 {
         // The cast to Exercise makes an emission of the wrong type fail here with a
         // ClassCastException.
         return ((SplitStreamAction) create((Exercise) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the incoming result holds a failure, it is rethrown here before any work starts.
-        ta.n_2.b(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Exercise exercise = (Exercise) this.value;
         TaskExecutorActivity activity = this.activity;
         TaskExecutionViewModel viewModel = activity.getViewModel();

@@ -6,19 +6,19 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Removes sounds or releases resources of TaskExecutionViewModel depending on the emitted player state.
  */
-public final class StateCleanupAction extends za.i_2 implements Function2 {
+public final class StateCleanupAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
 
     public final TaskExecutionViewModel model;
     public Object value;
 
     public StateCleanupAction(TaskExecutionViewModel model,
-                              xa.a_2 continuation) {
+                              kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final xa.a_2 create(Object value, xa.a_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // Each call gets a new instance holding its own state, so emissions do not share the value
         // field.
         StateCleanupAction action = new StateCleanupAction(model, continuation);
@@ -29,13 +29,13 @@ public final class StateCleanupAction extends za.i_2 implements Function2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((StateCleanupAction) create((PlayerState) value,
-                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
-        ta.n_2.b(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         PlayerState state = (PlayerState) this.value;
         TaskExecutionViewModel viewModel = this.model;
         // The switch depends on the declaration order of PlayerState: 0 does nothing, 1 removes

@@ -5,10 +5,10 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Continuation adapter for TaskExecutionViewModel.getTotalExercises().
  */
-public final class TotalExercisesContinuation extends za.c_2 {
+public final class TotalExercisesContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
 
     public TotalExercisesContinuation(TaskExecutionViewModel model,
-                                      xa.a_2 completion) {
+                                      kotlin.coroutines.Continuation completion) {
         super(completion);
         this.model = model;
     }

@@ -28,7 +28,7 @@ class WorkoutListPresenter(
     val dayIndex: Int
 ) : z9.c_2 {
     
-    val disposables = z9.b()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     
     /**
      * Null until the first query result arrives; mapNotNull keeps listFlow from emitting before

@@ -2,7 +2,7 @@ package app.image.glide;
 
 import app.download.core.DownloadEntity;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DefaultMusicTrack implements DownloadEntity {
     public static final DefaultMusicTrack INSTANCE = new DefaultMusicTrack();
@@ -26,7 +26,7 @@ public final class DefaultMusicTrack implements DownloadEntity {
 
     @Override
     public boolean matches(DownloadEntity downloadEntity) {
-        l_2.f(downloadEntity, "to");
+        Intrinsics.checkNotNullParameter(downloadEntity, "to");
         // Matching is by id, not by instance.
         return DownloadEntity.EntityUtils.hasSameId(this, downloadEntity);
     }

@@ -6,8 +6,8 @@ import android.content.res.Configuration;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ContextThemeWrapper;
 
-import l.t;
-import l.z.d.l_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.base.R;
 
@@ -15,7 +15,7 @@ public final class ThemedContextProvider {
     public final Context context;
 
     public ThemedContextProvider(Context context) {
-        l_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
@@ -27,7 +27,7 @@ public final class ThemedContextProvider {
         if (AppCompatDelegate.getDefaultNightMode() == 2) {
             configuration.uiMode = 32;
         }
-        t unit = t.a;
+        Unit unit = Unit.INSTANCE;
         Context createConfigurationContext = context.createConfigurationContext(configuration);
         // The theme wrapper sits on the configuration context so BaseTheme resolves against those
         // adjusted resources.

@@ -3,10 +3,10 @@ package app.onboarding.selector;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class LayoutInflaterProvider extends m_2<LayoutInflater> implements l_2<ViewGroup, LayoutInflater> {
+public final class LayoutInflaterProvider extends Lambda<LayoutInflater> implements Function1<ViewGroup, LayoutInflater> {
     /**
      * Stateless, so this single instance serves every parent.
      */
@@ -14,11 +14,11 @@ public final class LayoutInflaterProvider extends m_2<LayoutInflater> implements
 
     @Override
     public final LayoutInflater invoke(ViewGroup parent) {
-        l.z.d.l_2.f(parent, "parent");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // The inflater comes from the parent's context, so inflated views use that context's theme
         // and resources.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        l.z.d.l_2.e(inflater, "LayoutInflater.from(parent.context)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(inflater, "LayoutInflater.from(parent.context)");
         return inflater;
     }
 

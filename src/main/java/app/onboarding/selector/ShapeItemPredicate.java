@@ -2,11 +2,11 @@ package app.onboarding.selector;
 
 import java.util.List;
 
-import l.z.c.q_2;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ShapeItemPredicate extends m_2 implements q_2 {
+public final class ShapeItemPredicate extends Lambda implements Function3 {
 
     public static final ShapeItemPredicate INSTANCE;
 
@@ -14,7 +14,7 @@ public final class ShapeItemPredicate extends m_2 implements q_2 {
      * Accepts any ShapeSelectorItem. Neither payloads nor position affects the result.
      */
     public final boolean matches(Object item, List payloads, int position) {
-        l_2.f(payloads, "<anonymous parameter 1>");
+        Intrinsics.checkNotNullParameter(payloads, "<anonymous parameter 1>");
         return item instanceof ShapeSelectorItem;
     }
 

@@ -15,9 +15,9 @@ import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHo
 
 import java.util.List;
 
-import l.t;
-import l.z.c.l_2;
-import l.z.d.m_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.databinding.ItemOnboardingSelectorBinding;
 
@@ -30,30 +30,30 @@ public final class ShapeSelectorDelegate {
      * Gets the shape of a tapped item. Nothing here changes selected, so a new selection shows
      * only once new items are supplied.
      */
-    public final l_2<FaceShape, t> changeListener;
+    public final Function1<FaceShape, t> changeListener;
 
-    public ShapeSelectorDelegate(l_2<? super FaceShape, t> changeListener) {
-        l.z.d.l_2.f(changeListener, "changeListener");
+    public ShapeSelectorDelegate(Function1<? super FaceShape, t> changeListener) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeListener, "changeListener");
         // Stored with the narrowed type. Only FaceShape values are ever passed to it here.
-        this.changeListener = (l_2<FaceShape, t>) changeListener;
+        this.changeListener = (Function1<FaceShape, t>) changeListener;
     }
 
     public final h.i.a.c.c.l.b<List<ShapeSelectorItem>> createAdapterDelegate() {
         ShapeBindingInflater bindingInflater = ShapeBindingInflater.INSTANCE;
 
         // Binds a selector item: icon, label, background, colours and click handling
-        final class ItemBinder extends m_2 implements l_2 {
+        final class ItemBinder extends Lambda implements Function1 {
             /**
              * All views are read through holder.getItem(), so each run uses whichever item the
              * holder holds at that moment.
              */
             public final void invoke(final AdapterDelegateViewBindingViewHolder<ShapeSelectorItem, ItemOnboardingSelectorBinding> holder) {
-                l.z.d.l_2.f(holder, "$receiver");
-                final class ItemContentBinder extends m_2 implements l_2 {
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(holder, "$receiver");
+                final class ItemContentBinder extends Lambda implements Function1 {
                     @Override
                     public Object invoke(Object payloads) {
                         invoke((List) payloads);
-                        return t.a;
+                        return Unit.INSTANCE;
                     }
 
                     /**
@@ -61,12 +61,12 @@ public final class ShapeSelectorDelegate {
                      * and click listener in full.
                      */
                     public final void invoke(List<? extends Object> it) {
-                        l.z.d.l_2.f(it, "it");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(it, "it");
                         ImageView svg = ((ItemOnboardingSelectorBinding) holder.getBinding()).iconView;
                         svg.setImageResource(((ShapeSelectorItem) holder.getItem()).getItem().getIconRes());
 
                         TextView textView = ((ItemOnboardingSelectorBinding) holder.getBinding()).textView;
-                        l.z.d.l_2.e(textView, "binding.textView");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView, "binding.textView");
                         textView.setText(holder.getString(((ShapeSelectorItem) holder.getItem()).getItem().getLabelRes()));
                         int color;
                         TransitionDrawable transDrawable;
@@ -81,7 +81,7 @@ public final class ShapeSelectorDelegate {
                             // fades in, instead of staying drawn beneath it.
                             transDrawable.setCrossFadeEnabled(true);
                             ViewGroup backgroundView = ((ItemOnboardingSelectorBinding) holder.getBinding()).constraintBackgroundView;
-                            l.z.d.l_2.e(backgroundView, "binding.constraintBackgroundView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.constraintBackgroundView");
                             backgroundView.setBackground(transDrawable);
                             // Fades over 300 milliseconds from the idle background to the selected
                             // one.
@@ -90,7 +90,7 @@ public final class ShapeSelectorDelegate {
                             // Setting the idle background directly replaces any TransitionDrawable
                             // left on a reused view by an earlier selected bind.
                             ViewGroup backgroundView = ((ItemOnboardingSelectorBinding) holder.getBinding()).constraintBackgroundView;
-                            l.z.d.l_2.e(backgroundView, "binding.constraintBackgroundView");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.constraintBackgroundView");
                             backgroundView.setBackground(ContextCompat.getDrawable(holder.getContext(), 2131231192));
                         }
 
@@ -124,7 +124,7 @@ public final class ShapeSelectorDelegate {
             @Override
             public Object invoke(Object holder) {
                 this.invoke((AdapterDelegateViewBindingViewHolder) holder);
-                return t.a;
+                return Unit.INSTANCE;
             }
 
             public ItemBinder() {
@@ -143,7 +143,7 @@ public final class ShapeSelectorDelegate {
     /**
      * Returns the same listener that was given to the constructor.
      */
-    public static final l_2 getChangeListener(ShapeSelectorDelegate $this) {
+    public static final Function1 getChangeListener(ShapeSelectorDelegate $this) {
         return $this.changeListener;
     }
 }

@@ -1,6 +1,6 @@
 package app.onboarding.selector;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ShapeSelectorItem {
 
@@ -20,7 +20,7 @@ public final class ShapeSelectorItem {
      * colours.
      */
     public ShapeSelectorItem(FaceShape item, boolean selected) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         this.item = item;
         this.selected = selected;
     }

@@ -1,12 +1,12 @@
 package app.onboarding.skin;
 
-public final class OnboardingSkinViewModelProvider implements k.a.a {
+public final class OnboardingSkinViewModelProvider implements javax.inject.Provider {
     /**
-     * Returns the class name from OnboardingSkinViewModelName after passing it to i.b.c.c.
+     * Returns the class name from OnboardingSkinViewModelName after passing it to dagger.internal.Preconditions.checkNotNullFromProvides.
      */
     public static String getClassName() {
         String className = OnboardingSkinViewModelName.getClassName();
-        i.b.c.c(className);
+        dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
 }

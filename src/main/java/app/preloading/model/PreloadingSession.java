@@ -25,13 +25,13 @@ public final class PreloadingSession {
     this.dataSource = xi.createSource(entities);
   }
 
-  public final j.b.a.b.d<DownloadEvent> observeEntity(DownloadEntity s3Entity) {
+  public final io.reactivex.rxjava3.core.Flowable<DownloadEvent> observeEntity(DownloadEntity s3Entity) {
     return
       dataSource.observeDownload(s3Entity);
   }
 
 
-  public final j.b.a.b.d<BatchResult> observeItems() {
+  public final io.reactivex.rxjava3.core.Flowable<BatchResult> observeItems() {
     return dataSource.observeBatchResults();
   }
 

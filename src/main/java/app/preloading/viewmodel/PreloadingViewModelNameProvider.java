@@ -13,7 +13,7 @@ public final class PreloadingViewModelNameProvider implements Provider<String> {
    */
   public static String provideClassName() {
     String className = PreloadingViewModelClassName.getClassName();
-    i.b.c.c(className);
+    dagger.internal.Preconditions.checkNotNullFromProvides(className);
     return className;
   }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.activities.subscription.def.SubscriptionActivity;
 
@@ -12,9 +12,9 @@ public final class SubscriptionNavigator {
     public static final SubscriptionNavigator INSTANCE = new SubscriptionNavigator();
 
     public final void navigateToSubscription(AppCompatActivity appCompatActivity) {
-        // The activity is passed to l_2.f under the argument name "from" before anything else uses
+        // The activity is passed to Intrinsics.checkNotNullParameter under the argument name "from" before anything else uses
         // it.
-        l_2.f(appCompatActivity, "from");
+        Intrinsics.checkNotNullParameter(appCompatActivity, "from");
         // The caller is not finished here, so it stays below SubscriptionActivity.
         appCompatActivity.startActivity(new Intent(appCompatActivity, SubscriptionActivity.class));
     }

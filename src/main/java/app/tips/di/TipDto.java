@@ -1,14 +1,14 @@
 package app.tips.di;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TipDto {
     public final String title;
     public final String body;
 
     public TipDto(String title, String body) {
-        l_2.f(title, "title");
-        l_2.f(body, "body");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(body, "body");
         this.title = title;
         this.body = body;
     }
@@ -28,7 +28,7 @@ public final class TipDto {
         if (this != obj) {
             if (obj instanceof TipDto) {
                 TipDto tipDto = (TipDto) obj;
-                if (l_2.b(this.title, tipDto.title) && l_2.b(this.body, tipDto.body)) {
+                if (Intrinsics.areEqual(this.title, tipDto.title) && Intrinsics.areEqual(this.body, tipDto.body)) {
                     return true;
                 }
             }

@@ -2,8 +2,8 @@ package app.ui.media;
 
 import android.content.Context;
 
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.views.ImageReceiver;
 import yoga.face.fitness.views.video.WorkoutVideoView;
@@ -12,13 +12,13 @@ import yoga.face.fitness.views.video.WorkoutVideoView;
  * Each invoke creates a new ImageReceiver from the video view's current context; nothing is cached
  * here.
  */
-public final class ImageReceiverFactory extends m_2<ImageReceiver> implements l.z.c.a<ImageReceiver> {
+public final class ImageReceiverFactory extends Lambda<ImageReceiver> implements kotlin.jvm.functions.Function0<ImageReceiver> {
 	public final WorkoutVideoView videoView;
 
 	@Override
 	public final ImageReceiver invoke() {
 		Context context = this.videoView.getContext();
-		l_2.e(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		return new ImageReceiver(context);
 	}
 

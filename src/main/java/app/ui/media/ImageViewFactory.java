@@ -2,14 +2,14 @@ package app.ui.media;
 
 import android.widget.ImageView;
 
-import l.z.d.m_2;
+import kotlin.jvm.internal.Lambda;
 
 import yoga.face.fitness.views.video.WorkoutVideoView;
 
 /**
  * Each invoke returns a new ImageView built with the video view's context; nothing is cached.
  */
-public final class ImageViewFactory extends m_2<ImageView> implements l.z.c.a<ImageView> {
+public final class ImageViewFactory extends Lambda<ImageView> implements kotlin.jvm.functions.Function0<ImageView> {
 	public final WorkoutVideoView videoView;
 
 	@Override

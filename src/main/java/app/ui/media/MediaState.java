@@ -2,7 +2,7 @@ package app.ui.media;
 
 import h.l.b.c.r1;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * What the media view shows: a video player, a still image, or an image with load progress. Each
@@ -16,7 +16,7 @@ public abstract class MediaState {
             super();
             // player must be non-null. Equality uses the player's own equals, so two states
             // wrapping the same player are equal.
-            l_2.f(player, "player");
+            Intrinsics.checkNotNullParameter(player, "player");
             this.player = player;
         }
 
@@ -29,7 +29,7 @@ public abstract class MediaState {
             if (this != o) {
                 if (o instanceof VideoState) {
                     VideoState other = (VideoState)o;
-                    if (l_2.b(this.player, other.player)) {
+                    if (Intrinsics.areEqual(this.player, other.player)) {
                         return true;
                     } else {
                         return false;
@@ -60,7 +60,7 @@ public abstract class MediaState {
         public ImageState(String image) {
             super();
             // image must be non-null; equal image strings make equal states.
-            l_2.f(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
         }
 
@@ -73,7 +73,7 @@ public abstract class MediaState {
             if (this != o) {
                 if (o instanceof ImageState) {
                     ImageState other = (ImageState)o;
-                    if (l_2.b(this.image, other.image)) {
+                    if (Intrinsics.areEqual(this.image, other.image)) {
                         return true;
                     } else {
                         return false;
@@ -107,7 +107,7 @@ public abstract class MediaState {
 
         public LoadingState(String image, float progress) {
             super();
-            l_2.f(image, "image");
+            Intrinsics.checkNotNullParameter(image, "image");
             this.image = image;
             this.progress = progress;
         }
@@ -128,7 +128,7 @@ public abstract class MediaState {
                     // Float.compare treats NaN as equal to NaN and 0.0 as different from -0.0,
                     // unlike ==; Float.hashCode follows the same rules, keeping hash and equals
                     // consistent.
-                    if (l_2.b(this.image, other.image) && Float.compare(this.progress, other.progress) == 0) {
+                    if (Intrinsics.areEqual(this.image, other.image) && Float.compare(this.progress, other.progress) == 0) {
                         return true;
                     } else {
                         return false;

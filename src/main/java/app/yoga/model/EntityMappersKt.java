@@ -2,7 +2,7 @@ package app.yoga.model;
 
 import app.download.core.DownloadEntity;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.db.yoga.entities.YogaEntity;
 import yoga.face.fitness.db.yoga.entities.YogaWorkout;

@@ -1,14 +1,14 @@
 package app.yoga.model;
 
-import j.b.a.b.q_2;
+import io.reactivex.rxjava3.core.Single;
 
-import j.b.a.j.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.Date;
 
-import l.w.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.b.l3.Flow;
 
@@ -30,9 +30,9 @@ public final class PersonalDataRepository {
         return this.personalDataSource.observeCompleted(programId);
     }
 
-    public final q_2<CompletedEntity> getPersonalData(long programId) {
+    public final Single<CompletedEntity> getPersonalData(long programId) {
         // moves the subscription onto the IO scheduler, off the caller's thread
-        q_2<CompletedEntity> loadPersonal = this.personalDataSource.getCompleted(programId).subscribeOn(Schedulers.io());
+        Single<CompletedEntity> loadPersonal = this.personalDataSource.getCompleted(programId).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(loadPersonal, "personalDataSource.getLa…scribeOn(Schedulers.io())");
         return loadPersonal;
     }

@@ -4,16 +4,16 @@ import app.locale.LocaleRepository;
 
 import app.yoga.data.YogaDataSource;
 
-import j.b.a.b.d;
-import j.b.a.b.q_2;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Single;
 
-import j.b.a.j.Schedulers;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 
-import l.w.Continuation;
+import kotlin.coroutines.Continuation;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.b.l3.Flow;
 
@@ -48,7 +48,7 @@ public final class YogaRepository {
         return yogaDataSource.findEntity(id, language, continuation);
     }
 
-    public final d<List<YogaEntity>> observeYogaEntities() {
+    public final Flowable<List<YogaEntity>> observeYogaEntities() {
         YogaDataSource yogaDataSource = this.yogaDataSource;
         String language = this.localeRepository.getLanguage();
         return yogaDataSource.observeEntities(language);
@@ -62,8 +62,8 @@ public final class YogaRepository {
         return this.yogaDataSource.loadWorkouts(day, this.localeRepository.getLanguage(), programId);
     }
 
-    public final d<List<YogaWorkout>> loadYogaWorkouts(int day, long programId) {
-        d<List<YogaWorkout>> subscribeOn = this.yogaDataSource.observeWorkouts(day, this.localeRepository.getLanguage(), programId).subscribeOn(Schedulers.io());
+    public final Flowable<List<YogaWorkout>> loadYogaWorkouts(int day, long programId) {
+        Flowable<List<YogaWorkout>> subscribeOn = this.yogaDataSource.observeWorkouts(day, this.localeRepository.getLanguage(), programId).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "yogaDataSource.getYogaWo…scribeOn(Schedulers.io())");
         return subscribeOn;
     }
@@ -71,8 +71,8 @@ public final class YogaRepository {
     /**
      * single count moved onto the IO scheduler; countDaysCompleted is the suspending form
      */
-    public final q_2<Integer> getDaysCompleted(long programId) {
-        q_2<Integer> subscribeOn = this.yogaDataSource.observeCount(programId).subscribeOn(Schedulers.io());
+    public final Single<Integer> getDaysCompleted(long programId) {
+        Single<Integer> subscribeOn = this.yogaDataSource.observeCount(programId).subscribeOn(Schedulers.io());
         Intrinsics.checkNotNullExpressionValue(subscribeOn, "yogaDataSource.getDaysCo…scribeOn(Schedulers.io())");
         return subscribeOn;
     }

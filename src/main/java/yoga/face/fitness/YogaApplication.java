@@ -13,7 +13,7 @@ import app.util.RxErrorHandlerInstaller;
 import app.analytics.events.AnalyticsFacade;
 import app.billing.BillingRepository;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class YogaApplication extends GeneratedApplication {
    public static Context appContext;
@@ -52,7 +52,7 @@ public final class YogaApplication extends GeneratedApplication {
                   if (billing != null) {
                      billing.setReady(info, false);
                   } else {
-                     l_2.u("payrollModule");
+                     Intrinsics.throwUninitializedPropertyAccessException("payrollModule");
                      throw null;
                   }
 
@@ -67,24 +67,24 @@ public final class YogaApplication extends GeneratedApplication {
                   if (testing != null) {
                      testing.fetchRemoteConfig();
                   } else {
-                     l_2.u("testingManager");
+                     Intrinsics.throwUninitializedPropertyAccessException("testingManager");
                      throw null;
                   }
 
                } else {
-                  l_2.u("analyticsGateway");
+                  Intrinsics.throwUninitializedPropertyAccessException("analyticsGateway");
                   throw null;
                }
             } else {
-               l_2.u("deferredAppLinkRepository");
+               Intrinsics.throwUninitializedPropertyAccessException("deferredAppLinkRepository");
                throw null;
             }
          } else {
-            l_2.u("advertisingRepository");
+            Intrinsics.throwUninitializedPropertyAccessException("advertisingRepository");
             throw null;
          }
       } else {
-         l_2.u("analyticsGateway");
+         Intrinsics.throwUninitializedPropertyAccessException("analyticsGateway");
          throw null;
       }
    }
@@ -105,7 +105,7 @@ public final class YogaApplication extends GeneratedApplication {
       public final Context requireAppContext() {
          Context context = YogaApplication.appContext;
          if (context == null) {
-            l_2.u("applicationContext");
+            Intrinsics.throwUninitializedPropertyAccessException("applicationContext");
             throw null;
          }
 

@@ -2,8 +2,8 @@ package app.subscription.di.keys;
 
 import app.yoga.model.SubscriptionPlan;
 
-import l.z.d.g_2;
-import l.z.d.l_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.R;
 
@@ -27,7 +27,7 @@ public abstract class SubscriptionItem {
             // The buttonIds order is cta then holder here and for quarterly, but holder then cta
             // for annual. Code that indexes the array sees these orders.
             super(sku, 2131361957, new Integer[]{Integer.valueOf(R.id.layout_cta_free_trial), Integer.valueOf(R.id.layout_holder_free_trial)}, 2131362157, null);
-            l_2.f(sku, "sku");
+            Intrinsics.checkNotNullParameter(sku, "sku");
             this.sku = sku;
         }
 
@@ -37,7 +37,7 @@ public abstract class SubscriptionItem {
             }
             // Only another FreeTrialItem with an equal sku is equal. The annual and quarterly
             // items keep identity equality.
-            return (obj instanceof FreeTrialItem) && l_2.b(this.sku, ((FreeTrialItem) obj).sku);
+            return (obj instanceof FreeTrialItem) && Intrinsics.areEqual(this.sku, ((FreeTrialItem) obj).sku);
         }
 
         @Override
@@ -83,7 +83,7 @@ public abstract class SubscriptionItem {
     }
 
     // Overload taking Kotlin's default-constructor marker; used by the subclasses.
-    public SubscriptionItem(SubscriptionPlan subscriptionPlan, int iconResId, Integer[] buttonIds, int labelResId, g_2 marker) {
+    public SubscriptionItem(SubscriptionPlan subscriptionPlan, int iconResId, Integer[] buttonIds, int labelResId, DefaultConstructorMarker marker) {
         this(subscriptionPlan, iconResId, buttonIds, labelResId);
     }
 

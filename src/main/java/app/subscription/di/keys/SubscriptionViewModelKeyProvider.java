@@ -1,10 +1,10 @@
 package app.subscription.di.keys;
 
-public final class SubscriptionViewModelKeyProvider implements k.a.a {
+public final class SubscriptionViewModelKeyProvider implements javax.inject.Provider {
     public static String viewModelClassName() {
         String viewModelClassName = SubscriptionViewModelName.viewModelClassName();
-        // The same string is returned after the i.b.c.c call.
-        i.b.c.c(viewModelClassName);
+        // The same string is returned after the dagger.internal.Preconditions.checkNotNullFromProvides call.
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
 }

@@ -1,10 +1,10 @@
 package app.timing.di.keys;
 
-public final class TimingSubscriptionViewModelKeyProvider implements k.a.a {
+public final class TimingSubscriptionViewModelKeyProvider implements javax.inject.Provider {
     public static String viewModelClassName() {
         String viewModelClassName = TimingSubscriptionViewModelName.viewModelClassName();
-        // The same string is returned after the i.b.c.c call.
-        i.b.c.c(viewModelClassName);
+        // The same string is returned after the dagger.internal.Preconditions.checkNotNullFromProvides call.
+        dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
 }

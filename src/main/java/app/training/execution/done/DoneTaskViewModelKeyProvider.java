@@ -6,7 +6,7 @@ package app.training.execution.done;
 public final class DoneTaskViewModelKeyProvider {
     public static String getViewModelClassName() {
         String name = DoneTaskViewModelNames.getViewModelClassName();
-        i.b.c.c(name);
+        dagger.internal.Preconditions.checkNotNullFromProvides(name);
         return name;
     }
 }

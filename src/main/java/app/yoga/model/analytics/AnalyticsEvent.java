@@ -5,13 +5,13 @@ import app.analytics.events.EventSource;
 
 import java.util.Map;
 
-import l.Pair;
+import kotlin.Pair;
 
 import l.u.MapsKt__MapsJVMKt;
 import l.u.MapsKt__MapsKt;
 
-import l.z.d.DefaultConstructorMarker;
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * base for tracked events; name and important go to the prototype unchanged, properties come from

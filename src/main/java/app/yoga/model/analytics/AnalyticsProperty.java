@@ -5,12 +5,12 @@ import app.analytics.events.PrototypeSource;
 
 import java.util.Map;
 
-import l.Pair;
+import kotlin.Pair;
 
 import l.u.MapsKt__MapsJVMKt;
 
-import l.z.d.DefaultConstructorMarker;
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * a named user property; getPropertyPrototype pairs the subclass map with the important flag

@@ -3,11 +3,11 @@ package app.yoga.model.analytics;
 import app.analytics.events.EventProvider;
 import app.analytics.ValueEvent;
 
-import l.Pair;
+import kotlin.Pair;
 
 import l.u.MapsKt__MapsKt;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * event named "Subscription"; the price travels as the event value, not in the property map

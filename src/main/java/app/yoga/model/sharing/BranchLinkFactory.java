@@ -6,7 +6,7 @@ import app.locale.LocaleRepository;
 
 import io.branch.indexing.BranchUniversalObject;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.db.yoga.entities.YogaEntity;
 import yoga.face.fitness.db.yoga.entities.YogaWorkout;

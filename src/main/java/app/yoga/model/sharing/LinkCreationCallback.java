@@ -4,7 +4,7 @@ import j.a.b.e_2;
 
 import l.Result;
 import l.ResultKt;
-import l.w.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class LinkCreationCallback implements j.a.b.b.e_2 {
     public final Continuation<? super String> continuation;

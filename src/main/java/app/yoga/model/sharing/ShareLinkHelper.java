@@ -7,13 +7,13 @@ import io.branch.referral.util.LinkProperties;
 
 import java.util.Calendar;
 
-import l.w.Continuation;
+import kotlin.coroutines.Continuation;
 import l.w.SafeContinuation;
 import l.w.j.IntrinsicsKt__IntrinsicsJvmKt;
 import l.w.j.IntrinsicsKt__IntrinsicsKt;
 import l.w.k.a.DebugProbesKt;
 
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * wraps one Branch object; share() and createShareLink() both act on it

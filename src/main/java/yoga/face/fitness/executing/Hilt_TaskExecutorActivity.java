@@ -7,18 +7,18 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.tasks.ExecutionActivityInjector;
 
-public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implements b {
+public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implements GeneratedComponentManager {
    /**
     * Volatile so that the unlocked null check in getComponentManager never sees a manager another
     * thread has not finished publishing.
     */
-   private volatile a componentManager;
+   private volatile ActivityComponentManager componentManager;
 
    private final Object componentManagerLock;
 
@@ -40,7 +40,7 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
    }
 
    public a createComponentManager() {
-      return new a(this);
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -50,7 +50,7 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return i.a.b.c.c.a.a(this);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
    }
 
    public void inject() {
@@ -59,7 +59,7 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
       if (!this.injected) {
          this.injected = true;
          ExecutionActivityInjector injector = (ExecutionActivityInjector)this.generatedComponent();
-         d.a(this);
+         UnsafeCasts.unsafeCast(this);
          // Because of this cast, only TaskExecutorActivity instances can be injected. Any other
          // subclass fails here with ClassCastException.
          injector.inject((TaskExecutorActivity)this);

@@ -18,43 +18,43 @@ import s.a.a.q.speech.audio.VolumeMonitor;
 import app.analytics.events.AnalyticsTracker;
 import app.billing.BillingRepository;
 
-import k.a.a;
+import javax.inject.Provider;
 
 /**
  * Keeps one provider per dependency and resolves none of them until create is called.
  */
 public final class TaskExecutionViewModel_AssistedFactory implements ViewModelAssistedFactory<TaskExecutionViewModel> {
-   private final a<YogaRepository> databaseRepository;
+   private final Provider<YogaRepository> databaseRepository;
 
-   private final a<PersonalDataRepository> personalRepository;
+   private final Provider<PersonalDataRepository> personalRepository;
 
-   private final a<BranchLinkFactory> branchRepository;
+   private final Provider<BranchLinkFactory> branchRepository;
 
-   private final a<ExecutionSoundPlayer> dingManager;
+   private final Provider<ExecutionSoundPlayer> dingManager;
 
-   private final a<DownloadFileRepository> musicRepository;
+   private final Provider<DownloadFileRepository> musicRepository;
 
-   private final a<AnalyticsTracker> eventFacade;
+   private final Provider<AnalyticsTracker> eventFacade;
 
-   private final a<ExecutionVideoPlayer> executorMusicManager;
+   private final Provider<ExecutionVideoPlayer> executorMusicManager;
 
-   private final a<VolumeMonitor> volumeController;
+   private final Provider<VolumeMonitor> volumeController;
 
-   private final a<BillingRepository> payrollKtxRepository;
+   private final Provider<BillingRepository> payrollKtxRepository;
 
-   private final a<VolumeController> audioController;
+   private final Provider<VolumeController> audioController;
 
-   private final a<LocaleRepository> localeRepository;
+   private final Provider<LocaleRepository> localeRepository;
 
-   private final a<HeadphonesRepository> headphonesRepository;
+   private final Provider<HeadphonesRepository> headphonesRepository;
 
-   private final a<SpeechHelper> speechManager;
+   private final Provider<SpeechHelper> speechManager;
 
    /**
     * Providers are stored as given, with no null check. A null provider only fails, with
     * NullPointerException, when create calls get on it.
     */
-   public TaskExecutionViewModel_AssistedFactory(a<YogaRepository> databaseRepository, a<PersonalDataRepository> personalRepository, a<BranchLinkFactory> branchRepository, a<ExecutionSoundPlayer> dingManager, a<DownloadFileRepository> musicRepository, a<AnalyticsTracker> eventFacade, a<ExecutionVideoPlayer> executorMusicManager, a<VolumeMonitor> volumeController, a<BillingRepository> payrollKtxRepository, a<VolumeController> audioController, a<LocaleRepository> localeRepository, a<HeadphonesRepository> headphonesRepository, a<SpeechHelper> speechManager) {
+   public TaskExecutionViewModel_AssistedFactory(Provider<YogaRepository> databaseRepository, Provider<PersonalDataRepository> personalRepository, Provider<BranchLinkFactory> branchRepository, Provider<ExecutionSoundPlayer> dingManager, Provider<DownloadFileRepository> musicRepository, Provider<AnalyticsTracker> eventFacade, Provider<ExecutionVideoPlayer> executorMusicManager, Provider<VolumeMonitor> volumeController, Provider<BillingRepository> payrollKtxRepository, Provider<VolumeController> audioController, Provider<LocaleRepository> localeRepository, Provider<HeadphonesRepository> headphonesRepository, Provider<SpeechHelper> speechManager) {
       this.databaseRepository = databaseRepository;
       this.personalRepository = personalRepository;
       this.branchRepository = branchRepository;

@@ -33,7 +33,7 @@ import yoga.face.fitness.executing.starter.StarterWorkoutFragment
 
 class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
 
-    private val disposable = j.b.a.c.b()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val viewModel by viewModels<TaskExecutionViewModel>()
     /**
      * Lazy, so savedOrientationLock is read at first use in onCreate, after the view model has

@@ -4,11 +4,11 @@ import app.download.file.VideoWidgetController;
 
 import yoga.face.fitness.executing.exercise.ExecuteViewModel_AssistedFactory;
 
-public final class ExecuteViewModelFactoryProvider implements k.a.a {
+public final class ExecuteViewModelFactoryProvider implements javax.inject.Provider {
     /**
      * Returns a new factory on every call and passes the argument through unresolved.
      */
-    public static ExecuteViewModel_AssistedFactory provideFactory(k.a.a<VideoWidgetController> audioController) {
+    public static ExecuteViewModel_AssistedFactory provideFactory(javax.inject.Provider<VideoWidgetController> audioController) {
         return new ExecuteViewModel_AssistedFactory(audioController);
     }
 }

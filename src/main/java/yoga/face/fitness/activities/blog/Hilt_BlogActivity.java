@@ -6,16 +6,16 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.core.blog.BlogActivityInjector;
 
 import yoga.face.fitness.activities.interstitial.InterstitialActivity;
 
-public abstract class Hilt_BlogActivity extends InterstitialActivity implements b {
-  private volatile a componentManager;
+public abstract class Hilt_BlogActivity extends InterstitialActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -26,7 +26,7 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
   }
 
   public a createComponentManager() {
-    return new a(this);
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -36,7 +36,7 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return i.a.b.c.c.a.a(this);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
   }
 
   @CallSuper
@@ -55,7 +55,7 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
     if (!injected) {
       injected = true;
       BlogActivityInjector injector = (BlogActivityInjector) this.generatedComponent();
-      d.a(this);
+      UnsafeCasts.unsafeCast(this);
 
       injector.injectBlogActivity((BlogActivity) this);
     }

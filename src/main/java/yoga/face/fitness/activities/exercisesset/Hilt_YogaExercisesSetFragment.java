@@ -11,14 +11,14 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.c.a;
-import i.a.b.c.d.FragmentComponentManager;
-import i.a.c.b;
-import i.a.c.c;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.core.exercisesset.ExercisesSetFragmentInjector;
 
-public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements b {
+public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements GeneratedComponentManager {
   private ContextWrapper componentContext;
 
   private volatile FragmentComponentManager componentManager;
@@ -70,7 +70,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a.b(this);
+    return DefaultViewModelFactories.getFragmentFactory(this);
   }
 
   @CallSuper
@@ -81,7 +81,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
     ContextWrapper contextWrapper = componentContext;
     // This passes on the first attach, when no wrapper exists yet. A later attach must map back to
     // the same activity, because the wrapper is never rebuilt.
-    c.c(contextWrapper == null || FragmentComponentManager.d(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The inflater from super is replaced by one created from the returned context, so views
     // inflated here see that context.
-    return LayoutInflater.from(FragmentComponentManager.c(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   /** Injects the dependencies of this fragment once. */
@@ -106,7 +106,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
     if (!injected) {
       injected = true;
       ExercisesSetFragmentInjector injector = (ExercisesSetFragmentInjector) this.generatedComponent();
-      i.a.c.d.a(this);
+      dagger.hilt.internal.UnsafeCasts.unsafeCast(this);
 
       injector.injectExercisesSetFragment((YogaExercisesSetFragment) this);
     }

@@ -15,12 +15,12 @@ import androidx.viewpager2.widget.ViewPager2;
 import java.util.Iterator;
 
 import j.b.a.c.CompositeDisposable;
-import j.b.a.c.d;
-import j.b.a.j.a;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import l.g_2;
-import l.z.d.l_2;
-import l.z.d.v;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import yoga.face.fitness.R;
 import yoga.face.fitness.db.yoga.entities.YogaEntity;
@@ -36,7 +36,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
         public CompanionObject() {
         }
 
-        public CompanionObject(l.z.d.g_2 marker) {
+        public CompanionObject(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
     }
@@ -48,14 +48,14 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
      * Built on the first getViewModel call, which is after injection in onCreate. It uses this
      * activity's store, so the same instance survives configuration changes.
      */
-    private final g_2 viewModelDelegate =
-            new ViewModelLazy(v.b(YogaExercisesSetViewModel.class), () -> {
+    private final Lazy viewModelDelegate =
+            new ViewModelLazy(Reflection.getOrCreateKotlinClass(YogaExercisesSetViewModel.class), () -> {
                 ViewModelStore viewModelStore = getViewModelStore();
-                l_2.c(viewModelStore, "viewModelStore");
+                Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
                 return viewModelStore;
             }, () -> {
                 ViewModelProvider.Factory defaultViewModelProviderFactory = getDefaultViewModelProviderFactory();
-                l_2.c(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
+                Intrinsics.checkNotNull(defaultViewModelProviderFactory, "defaultViewModelProviderFactory");
                 return defaultViewModelProviderFactory;
             });
 
@@ -74,9 +74,9 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
         }
         // The pager, page callbacks and bottom indicator are all set up inside this callback, so
         // the screen stays empty until the entity list arrives.
-        d subscription = getViewModel().getYogaEntitiesFlowable().r(j.b.a.a.b.b.b()).F(a.c()).K(1).B(yogaEntities -> {
+        Disposable subscription = getViewModel().getYogaEntitiesFlowable().r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F(Schedulers.io()).K(1).B(yogaEntities -> {
             ViewPager2 viewPager = findViewById(R.id.viewPager);
-            l_2.e(viewPager, "viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             // The page count follows the list size, and each page gets only its index. Fragments
             // must resolve their entity by position in the same list order.
             viewPager.setAdapter(new FragmentStateAdapter(this) {
@@ -108,7 +108,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
             if (bundle == null && getIntent().hasExtra(PARAM_PREPOSITION_ID)) {
                 // The default 0 is never used because hasExtra was checked first.
                 long longExtra = getIntent().getLongExtra(PARAM_PREPOSITION_ID, 0);
-                l_2.e(yogaEntities, "it");
+                Intrinsics.checkNotNullExpressionValue(yogaEntities, "it");
                 // Position of the first exercise with the requested id, or -1 if none matches
                 Iterator<YogaEntity> iterator = yogaEntities.iterator();
                 // Example: ids [7, 12, 30] with extra 12 give index 1. Extra 5 gives -1, and the
@@ -126,7 +126,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
                 }
                 if (index != -1) {
                     ViewPager2 selectedPager = (ViewPager2) findViewById(R.id.viewPager);
-                    l_2.e(selectedPager, "viewPager");
+                    Intrinsics.checkNotNullExpressionValue(selectedPager, "viewPager");
                     selectedPager.setCurrentItem(index);
                 }
             }
@@ -134,7 +134,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
                 @Override
                 public ViewPager2 getPager() {
                     ViewPager2 viewPager = (ViewPager2) findViewById(R.id.viewPager);
-                    l_2.e(viewPager, "viewPager");
+                    Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
                     return viewPager;
                 }
 
@@ -146,8 +146,8 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
             ((BottomPagesView) findViewById(R.id.bottomPagesView)).refresh();
         }, exc -> {
         });
-        l_2.e(subscription, "viewModel.yogaEntitiesFl…nged()\n            }, {})");
-        j.b.a.h.a.a(this.disposable, subscription);
+        Intrinsics.checkNotNullExpressionValue(subscription, "viewModel.yogaEntitiesFl…nged()\n            }, {})");
+        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(this.disposable, subscription);
         // Called right after subscribing, without waiting for the list to load.
         goInterstitial();
     }
@@ -160,7 +160,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        l_2.f(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // The Up button finishes the activity, and super is still called for every item.
         if (item.getItemId() == android.R.id.home) {
             finish();

@@ -1,12 +1,12 @@
 package yoga.face.fitness.activities.exercisesset;
 
-import j.b.a.b.d;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
-import l.g_2;
+import kotlin.Lazy;
 import l.h_2;
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingRepository;
 import app.locale.LocaleRepository;
@@ -21,20 +21,20 @@ import yoga.face.fitness.util.PayrollLocaleViewModel;
  */
 public final class YogaExercisesSetViewModel extends PayrollLocaleViewModel {
     private final YogaRepository yogaRepository;
-    private final g_2 yogaEntitiesFlowableDelegate;
+    private final Lazy yogaEntitiesFlowableDelegate;
 
     public YogaExercisesSetViewModel(YogaRepository yogaRepository, BillingRepository billingRepository, LocaleRepository localeRepository) {
         super(billingRepository, localeRepository);
-        l_2.f(yogaRepository, "yogaRepository");
-        l_2.f(billingRepository, "payrollModule");
-        l_2.f(localeRepository, "localeRepository");
+        Intrinsics.checkNotNullParameter(yogaRepository, "yogaRepository");
+        Intrinsics.checkNotNullParameter(billingRepository, "payrollModule");
+        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
         this.yogaRepository = yogaRepository;
         // The repository call sits in a lambda, so observeYogaEntities does not run during
         // construction. It runs only when the delegate evaluates it.
         this.yogaEntitiesFlowableDelegate = h_2.a(() -> this.yogaRepository.observeYogaEntities());
     }
 
-    public final d<List<YogaEntity>> getYogaEntitiesFlowable() {
-        return (d) this.yogaEntitiesFlowableDelegate.getValue();
+    public final Flowable<List<YogaEntity>> getYogaEntitiesFlowable() {
+        return (Flowable) this.yogaEntitiesFlowableDelegate.getValue();
     }
 }

@@ -13,8 +13,7 @@ import yoga.language.ui.SelectionChanged
 import yoga.face.fitness.R
 import yoga.face.fitness.activities.main.MainActivity
 import yoga.face.fitness.databinding.ActivityLanguageBinding
-import z9.b
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 class LanguageActivity : Hilt_LanguageActivity(), ActionHandler {
 
     companion object {

@@ -3,15 +3,15 @@ package yoga.face.fitness.activities.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import l.z.c.a;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier passed to ViewModelLazy. The activity's factory is read when invoked, not at
  * construction, so this can be created during field initialization.
  */
-public final class DefaultViewModelFactoryProvider extends m_2<ViewModelProvider.Factory> implements a<ViewModelProvider.Factory> {
+public final class DefaultViewModelFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity activity;
 
     public DefaultViewModelFactoryProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class DefaultViewModelFactoryProvider extends m_2<ViewModelProvider
     @Override
     public final ViewModelProvider.Factory invoke() {
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        l_2.c(factory, "defaultViewModelProviderFactory");
+        Intrinsics.checkNotNull(factory, "defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -7,9 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.core.main.MainActivityInjector;
 
@@ -17,8 +17,8 @@ import app.core.main.MainActivityInjector;
  * Base activity that builds its component lazily and injects MainActivity once, before the
  * framework's own creation work.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements b {
-    private volatile a componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -35,7 +35,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b {
     }
 
     public a createComponentManager() {
-        return new a(this);
+        return new ActivityComponentManager(this);
     }
 
     public b componentManager() {
@@ -59,14 +59,14 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements b {
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.a(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public void inject() {
         // Guards against injecting twice if this is reached again on the same instance.
         if (!injected) {
             injected = true;
-            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) d.a(this));
+            ((MainActivityInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

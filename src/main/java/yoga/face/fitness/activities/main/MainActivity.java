@@ -19,9 +19,9 @@ import j.a.b.b;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.g_2;
-import l.z.d.l_2;
-import l.z.d.v;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.yoga.model.analytics.AnalyticsEvent;
 import app.core.main.MainTab;
@@ -46,7 +46,7 @@ public final class MainActivity extends Hilt_MainActivity {
     * The view model is created on first getValue and then reused. It comes from this activity's
     * store and the factory returned by getDefaultViewModelProviderFactory.
     */
-   private final g_2 viewModelDelegate = new ViewModelLazy(v.b(MainActivityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
+   private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
    private final b.h_2 branchReferralInitListener = NoOpReferralInitListener.INSTANCE;
 
    private final void setupBottomNavigationView(Bundle savedInstanceState) {
@@ -68,7 +68,7 @@ public final class MainActivity extends Hilt_MainActivity {
             Fragment existingFragment = this.getSupportFragmentManager().findFragmentByTag(mainTab.getName());
             if (existingFragment == null) {
                Object newInstance = mainTab.getFragmentClass().newInstance();
-               l_2.e(newInstance, "summoner.creator.newInstance()");
+               Intrinsics.checkNotNullExpressionValue(newInstance, "summoner.creator.newInstance()");
                Fragment fragment = (Fragment)newInstance;
                transaction.add(2131362178, fragment, mainTab.getName());
                // On a fresh start only MAIN stays visible. When restoring, newly created fragments
@@ -76,7 +76,7 @@ public final class MainActivity extends Hilt_MainActivity {
                if (savedInstanceState == null && mainTab == MainTab.MAIN) {
                   activeFragment = fragment;
                } else {
-                  l_2.e(transaction.hide(fragment), "hide(newInstance)");
+                  Intrinsics.checkNotNullExpressionValue(transaction.hide(fragment), "hide(newInstance)");
                }
 
                mainTabInstance.add(fragment);
@@ -84,7 +84,7 @@ public final class MainActivity extends Hilt_MainActivity {
                MainTab[] mainTabs = MainTab.values();
                // A fragment found by tag implies restored state, so savedInstanceState must be
                // non-null here.
-               l_2.d(savedInstanceState);
+               Intrinsics.checkNotNull(savedInstanceState);
                // The saved index selects a MainTab. This fragment becomes active only if it is an
                // instance of that tab's fragment class.
                if (mainTabs[savedInstanceState.getInt(":saved:fragment:id")].getFragmentClass().isInstance(existingFragment)) {
@@ -97,28 +97,28 @@ public final class MainActivity extends Hilt_MainActivity {
 
          transaction.commit();
          FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-         l_2.e(supportFragmentManager, "supportFragmentManager");
+         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
          MainActivityViewModel viewModel = this.getViewModel();
          this.bottomNavigator = new MainTabController(this, supportFragmentManager, activeFragment, mainTabInstance, viewModel);
          ActivityMainBinding selectedBinding = this.binding;
          if (selectedBinding == null) {
-            l_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          selectedBinding.navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.d() {
             @Override
             public final boolean a(MenuItem item) {
-               l_2.f(item, "item");
+               Intrinsics.checkNotNullParameter(item, "item");
                // The item background is chosen before delegating. The controller's return value
                // decides whether the item is shown as selected.
                if (item.getItemId() == 2131362376) {
                   BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
-                  l_2.e(navigationView, "binding.navigationView");
+                  Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
                   navigationView.setItemBackgroundResource(2131230870);
                } else {
                   BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
-                  l_2.e(navigationView, "binding.navigationView");
+                  Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
                   navigationView.setItemBackgroundResource(2131230871);
                }
 
@@ -127,7 +127,7 @@ public final class MainActivity extends Hilt_MainActivity {
          });
          ActivityMainBinding reselectedBinding = this.binding;
          if (reselectedBinding == null) {
-            l_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
@@ -146,10 +146,10 @@ public final class MainActivity extends Hilt_MainActivity {
       this.setTheme(2131951627);
       super.onCreate(savedInstanceState);
       ActivityMainBinding inflatedBinding = ActivityMainBinding.inflate(this.getLayoutInflater());
-      l_2.e(inflatedBinding, "ActivityMainBinding.inflate(layoutInflater)");
+      Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ActivityMainBinding.inflate(layoutInflater)");
       this.binding = inflatedBinding;
       if (inflatedBinding == null) {
-         l_2.u("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       } else {
          this.setContentView(inflatedBinding.getRoot());
@@ -186,7 +186,7 @@ public final class MainActivity extends Hilt_MainActivity {
       if (this.bottomNavigator != null) {
          MainTabController controller = this.bottomNavigator;
          if (this.bottomNavigator == null) {
-            l_2.u("bottomNavigator");
+            Intrinsics.throwUninitializedPropertyAccessException("bottomNavigator");
             throw null;
          }
 
@@ -208,7 +208,7 @@ public final class MainActivity extends Hilt_MainActivity {
 
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
-      l_2.f(item, "item");
+      Intrinsics.checkNotNullParameter(item, "item");
       if (item.getItemId() == 2131362303) {
          try {
             Intent shareIntent = new Intent("android.intent.action.SEND");
@@ -225,7 +225,7 @@ public final class MainActivity extends Hilt_MainActivity {
 
    @Override
    public void onSaveInstanceState(Bundle outState) {
-      l_2.f(outState, "outState");
+      Intrinsics.checkNotNullParameter(outState, "outState");
       // Finds the MainTab whose menu id equals the selected item. If the third tab is selected, 2
       // is saved; -1 if none matches.
       MainTab[] mainTabs = MainTab.values();
@@ -241,12 +241,12 @@ public final class MainActivity extends Hilt_MainActivity {
          int menuId = mainTabs[position].getMenuId();
          ActivityMainBinding currentBinding = this.binding;
          if (currentBinding == null) {
-            l_2.u("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
 
          BottomNavigationView navigationView = currentBinding.navigationView;
-         l_2.e(navigationView, "binding.navigationView");
+         Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
          if (menuId == navigationView.getSelectedItemId()) {
             break;
          }
@@ -269,7 +269,7 @@ public final class MainActivity extends Hilt_MainActivity {
       Uri data = null;
       if (currentIntent != null) {
          Intent intent = this.getIntent();
-         l_2.e(intent, "intent");
+         Intrinsics.checkNotNullExpressionValue(intent, "intent");
          data = intent.getData();
       }
 
@@ -294,7 +294,7 @@ public final class MainActivity extends Hilt_MainActivity {
       public Companion() {
       }
 
-      public Companion(l.z.d.g_2 marker) {
+      public Companion(kotlin.jvm.internal.DefaultConstructorMarker marker) {
          this();
       }
    }

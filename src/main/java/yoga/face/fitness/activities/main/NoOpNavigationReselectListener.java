@@ -4,7 +4,7 @@ import android.view.MenuItem;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Registered as the reselect listener so that tapping the already selected tab triggers nothing.
@@ -17,6 +17,6 @@ public final class NoOpNavigationReselectListener implements BottomNavigationVie
 
     @Override
     public final void a(MenuItem menuItem) {
-        l_2.f(menuItem, "it");
+        Intrinsics.checkNotNullParameter(menuItem, "it");
     }
 }

@@ -3,15 +3,15 @@ package yoga.face.fitness.activities.main;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import l.z.c.a;
-import l.z.d.l_2;
-import l.z.d.m_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplier passed to ViewModelLazy. The activity's store is fetched only when the view model is
  * first requested.
  */
-public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements a<ViewModelStore> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity activity;
 
     public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreProvider extends m_2<ViewModelStore> implements
     @Override
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        l_2.c(viewModelStore, "viewModelStore");
+        Intrinsics.checkNotNull(viewModelStore, "viewModelStore");
         return viewModelStore;
     }
 }

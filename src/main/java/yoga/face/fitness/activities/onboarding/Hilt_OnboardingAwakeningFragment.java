@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import checks.StateChecks;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import app.generated.GeneratedComponent;
 
 /**
@@ -75,7 +75,7 @@ public abstract class Hilt_OnboardingAwakeningFragment extends Fragment implemen
         // Only the first call wraps the context. Later attaches keep the same wrapper, which the
         // activity check in onAttach(Activity) relies on.
         if (componentContext == null) {
-            componentContext = new l_2(super.getContext(), this);
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
             // The flag is read once, together with the wrapper, so it reflects the context present
             // at first initialization.
             disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
@@ -103,7 +103,7 @@ public abstract class Hilt_OnboardingAwakeningFragment extends Fragment implemen
         // The inflater is cloned around the wrapper so that views it inflates receive the wrapped
         // context rather than the bare one.
         return baseLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.l_2(baseLayoutInflater, this));
+                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
     }
 
     @Override

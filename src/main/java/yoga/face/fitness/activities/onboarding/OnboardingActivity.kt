@@ -17,8 +17,8 @@ import app.onboarding.OnboardingStep
 import app.onboarding.ViewState
 import app.onboarding.subscription.SubscriptionSelectionListener
 import dagger.hilt.android.AndroidEntryPoint
-import j.b.a.c.b
-import j.b.a.c.d
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -179,7 +179,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
 
         binding.buttonContinue.setInsetMargins(resources.getDimensionPixelSize(R.dimen.padding_200))
         val disposable = viewModel.nextSubject
-            .l(j.b.a.a.b.b.b())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .p { value ->
                 when (value) {
                     is ViewState.Force -> {
@@ -197,7 +197,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
                     }
                 }
             }
-        j.b.a.h.a(this.disposable, disposable)
+        io.reactivex.rxjava3.kotlin.DisposableKt(this.disposable, disposable)
 
         binding.buttonContinue.text = viewModel.getString(R.string.common_continue)
 

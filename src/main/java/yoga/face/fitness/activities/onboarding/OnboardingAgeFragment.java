@@ -7,11 +7,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import l.d0.f_2;
-import l.g_2;
-import l.z.d.l_2;
-import l.z.d.p_2;
-import l.z.d.v;
+import kotlin.reflect.KProperty;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.orientation.FragmentBindingKt;
 import app.orientation.InsetMargins;
@@ -25,21 +25,21 @@ import yoga.face.fitness.databinding.FragmentOnboardingAgeBinding;
  * this page, its siblings and the activity all share one instance.
  */
 public final class OnboardingAgeFragment extends Hilt_OnboardingAgeFragment {
-  public static final f_2[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   // The view model is shared with the hosting activity.
-  private final g_2 viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-      v.b(OnboardingViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+  private final Lazy viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+      Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
           AgeBindingFactory.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.
-    p_2 bindingProperty = new p_2(OnboardingAgeFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingAgeBinding;", 0);
-    v.d(bindingProperty);
+    PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OnboardingAgeFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingAgeBinding;", 0);
+    Reflection.property1(bindingProperty);
     // getBinding reads index 0, so the binding property reference must stay first in this array.
-    $$delegatedProperties = new f_2[] {
+    $$delegatedProperties = new KProperty[] {
       bindingProperty
     };
   }
@@ -55,27 +55,27 @@ public final class OnboardingAgeFragment extends Hilt_OnboardingAgeFragment {
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     TextView textLabel = getBinding().textLabel;
-    l_2.e(textLabel, "binding.textLabel");
+    Intrinsics.checkNotNullExpressionValue(textLabel, "binding.textLabel");
     // The message is resolved through the shared view model rather than this fragment's resources.
     textLabel.setText(getViewModel().getString(R.string.onboarding_age_message));
     TextView headerLabel = getBinding().headerLabel;
-    l_2.e(headerLabel, "binding.headerLabel");
+    Intrinsics.checkNotNullExpressionValue(headerLabel, "binding.headerLabel");
     InsetMargins.addSystemTopMargin(headerLabel, getResources().getDimensionPixelSize(R.dimen.welcome_header_margin_top));
     NumberPicker minPicker = getBinding().numberPicker;
-    l_2.e(minPicker, "binding.numberPicker");
+    Intrinsics.checkNotNullExpressionValue(minPicker, "binding.numberPicker");
     // The picker allows 13 to 120 inclusive. Both bounds are set before the default so that 30
     // already lies inside the range.
     minPicker.setMinValue(13);
     NumberPicker maxPicker = getBinding().numberPicker;
-    l_2.e(maxPicker, "binding.numberPicker");
+    Intrinsics.checkNotNullExpressionValue(maxPicker, "binding.numberPicker");
     maxPicker.setMaxValue(120);
     // Only preset the default age on a fresh start; a restored picker keeps its value.
     if (savedInstanceState == null) {
       NumberPicker defaultPicker = getBinding().numberPicker;
-      l_2.e(defaultPicker, "binding.numberPicker");
+      Intrinsics.checkNotNullExpressionValue(defaultPicker, "binding.numberPicker");
       defaultPicker.setValue(30);
     }
     // Value changes are ignored here, so the picked age stays only in the picker.

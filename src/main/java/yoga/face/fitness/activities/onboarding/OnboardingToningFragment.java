@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import l.d0.f_2;
-import l.z.d.l_2;
-import l.z.d.p_2;
-import l.z.d.v;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.orientation.FragmentBindingKt;
 import app.orientation.InsetMargins;
@@ -21,17 +21,17 @@ import yoga.face.fitness.databinding.FragmentOnboardingToningBinding;
  * system insets.
  */
 public final class OnboardingToningFragment extends Hilt_OnboardingToningFragment {
-  public static final f_2[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
           ToningBindingFactory.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.
-    p_2 bindingProperty = new p_2(OnboardingToningFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingToningBinding;", 0);
-    v.d(bindingProperty);
+    PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OnboardingToningFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingToningBinding;", 0);
+    Reflection.property1(bindingProperty);
     // getBinding reads index 0, so this single entry must stay first.
-    $$delegatedProperties = new f_2[] {
+    $$delegatedProperties = new KProperty[] {
       bindingProperty
     };
   }
@@ -50,10 +50,10 @@ public final class OnboardingToningFragment extends Hilt_OnboardingToningFragmen
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     TextView bodyLabel = getBinding().bodyLabel;
-    l_2.e(bodyLabel, "binding.bodyLabel");
+    Intrinsics.checkNotNullExpressionValue(bodyLabel, "binding.bodyLabel");
     // Uses the same welcome body dimen as the awakening, lifting and welcome pages, so changing
     // that dimen moves all of them.
     InsetMargins.addSystemBottomMargin(bodyLabel, getResources().getDimensionPixelSize(R.dimen.welcome_body_margin_bottom));

@@ -4,10 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 
-import l.d0.f_2;
-import l.z.d.l_2;
-import l.z.d.p_2;
-import l.z.d.v;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
 import app.orientation.FragmentBindingKt;
 import app.orientation.InsetMargins;
@@ -21,17 +21,17 @@ import yoga.face.fitness.databinding.FragmentOnboardingWelcomeBinding;
  * on a text label.
  */
 public final class OnboardingWelcomeFragment extends Hilt_OnboardingWelcomeFragment {
-  public static final f_2[] $$delegatedProperties;
+  public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
           WelcomeBindingFactory.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.
-    p_2 bindingProperty = new p_2(OnboardingWelcomeFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingWelcomeBinding;", 0);
-    v.d(bindingProperty);
+    PropertyReference1Impl bindingProperty = new PropertyReference1Impl(OnboardingWelcomeFragment.class, "binding", "getBinding()Lyoga/face/fitness/databinding/FragmentOnboardingWelcomeBinding;", 0);
+    Reflection.property1(bindingProperty);
     // getBinding reads index 0, so this single entry must stay first.
-    $$delegatedProperties = new f_2[] {
+    $$delegatedProperties = new KProperty[] {
       bindingProperty
     };
   }
@@ -50,10 +50,10 @@ public final class OnboardingWelcomeFragment extends Hilt_OnboardingWelcomeFragm
 
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
-    l_2.f(view, "view");
+    Intrinsics.checkNotNullParameter(view, "view");
     super.onViewCreated(view, savedInstanceState);
     ImageView bottomImageView = getBinding().bottomImageView;
-    l_2.e(bottomImageView, "binding.bottomImageView");
+    Intrinsics.checkNotNullExpressionValue(bottomImageView, "binding.bottomImageView");
     // Reuses the welcome body dimen that the other pages apply to their body label, but applies it
     // to the image instead.
     InsetMargins.addSystemBottomMargin(bottomImageView, getResources().getDimensionPixelSize(R.dimen.welcome_body_margin_bottom));

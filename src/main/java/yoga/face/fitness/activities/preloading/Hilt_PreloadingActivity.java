@@ -6,9 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.preloading.PreloadingActivityInjector;
 import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingActivity;
@@ -17,8 +17,8 @@ import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingActivity;
  * The fields are injected at the very start of onCreate, before AbstractPreloadingActivity's own
  * onCreate runs.
  */
-public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity implements b {
-    private volatile a componentManager;
+public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -45,12 +45,12 @@ public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity
     }
 
     public a createComponentManager() {
-        return new a(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.a(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public void inject() {
@@ -58,7 +58,7 @@ public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity
             // Set first, so injection runs at most once, even if it fails.
             injected = true;
             PreloadingActivityInjector injector = (PreloadingActivityInjector) generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Only a PreloadingActivity instance passes this cast.
             injector.inject((PreloadingActivity) this);
         }

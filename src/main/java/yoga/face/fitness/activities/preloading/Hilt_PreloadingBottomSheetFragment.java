@@ -12,11 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i.a.b.c.c.a;
-import i.a.b.c.d.f_2;
-import i.a.c.b;
-import i.a.c.c;
-import i.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.preloading.PreloadingBottomSheetInjector;
 
@@ -24,10 +24,10 @@ import app.preloading.PreloadingBottomSheetInjector;
  * Injection is tied to the first onAttach. Injected fields stay unset until then, including in the
  * constructor.
  */
-public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDialogFragment implements b {
+public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -42,7 +42,7 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
         // Both onAttach overloads may run for one attach. The null check makes the second call do
         // nothing, so injection happens once.
         if (componentContext == null) {
-            componentContext = f_2.b(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             inject();
         }
     }
@@ -52,7 +52,7 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
         return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field ensures other threads see the manager fully
         // built.
         if (componentManager == null) {
@@ -65,8 +65,8 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -80,7 +80,7 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public void inject() {
@@ -88,7 +88,7 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
             // Set before injecting, so a failing injection is not retried.
             injected = true;
             PreloadingBottomSheetInjector injector = (PreloadingBottomSheetInjector) generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the concrete subclass is
             // PreloadingBottomSheetFragment.
             injector.inject((PreloadingBottomSheetFragment) this);
@@ -105,7 +105,7 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -115,9 +115,9 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
         super.onAttach(activity);
         // A repeat attach must be to the same activity, because the stored context is built once
         // and never rebuilt.
-        c.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

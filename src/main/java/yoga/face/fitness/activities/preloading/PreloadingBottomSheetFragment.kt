@@ -104,7 +104,7 @@ class PreloadingBottomSheetFragment: Hilt_PreloadingBottomSheetFragment(), Loadi
     binding.additionalInfoLabel.text = item.translations.additionalInfo
   }
 
-  private val disposable = j.b.a.c.b()
+  private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
   fun didErrorVideoLoading() {
   }
 

@@ -7,17 +7,17 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.rating.AppRatingInjector;
 
 /**
  * The fields are injected at the start of onCreate, before AppCompatActivity's own onCreate.
  */
-public abstract class Hilt_AppRatingActivity extends AppCompatActivity implements b {
-    private volatile a componentManager;
+public abstract class Hilt_AppRatingActivity extends AppCompatActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -44,12 +44,12 @@ public abstract class Hilt_AppRatingActivity extends AppCompatActivity implement
     }
 
     public a createComponentManager() {
-        return new a(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.a(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public void inject() {
@@ -57,7 +57,7 @@ public abstract class Hilt_AppRatingActivity extends AppCompatActivity implement
             // Set first, so injection runs at most once, even on failure.
             injected = true;
             AppRatingInjector injector = (AppRatingInjector) generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Only an AppRatingActivity instance passes this cast.
             injector.inject((AppRatingActivity) this);
         }

@@ -11,8 +11,8 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.j_2;
-import dagger.hilt.android.internal.managers.l_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import o9.c_2;
 
@@ -29,7 +29,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
 
   private ContextWrapper componentContext;
 
-  private volatile j_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -46,7 +46,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
     // requires the same activity.
     if (componentContext == null) {
-      componentContext = new l_2(super.getContext(), this);
+      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
     }
   }
@@ -55,7 +55,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     return fragmentComponentManager();
   }
 
-  public final j_2 fragmentComponentManager() {
+  public final FragmentComponentManager fragmentComponentManager() {
     if (this.componentManager == null) {
       synchronized (this.componentManagerLock) {
         if (this.componentManager == null) {
@@ -66,8 +66,8 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     return this.componentManager;
   }
 
-  public j_2 createComponentManager() {
-    return new j_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -112,9 +112,9 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call clones the inflater around a new l_2 tied to this fragment instead of changing the
+    // Each call clones the inflater around a new ViewComponentManager.FragmentContextWrapper tied to this fragment instead of changing the
     // inflater the superclass returned.
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,7 +124,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // a fragment attached again must belong to the same activity
-    e1_2.d(componentContext == null || j_2.b(componentContext) == activity,
+    e1_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import app.analytics.events.AnalyticsTracker
 import app.billing.BillingRepository
 import app.yoga.model.analytics.AnalyticsEvent
-import j.b.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.tips.di.TipsActivityInjector;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 import yoga.face.fitness.activities.interstitial.InterstitialActivity;
 
 public abstract class Hilt_TipsActivity extends InterstitialActivity
-        implements b {
+        implements GeneratedComponentManager {
 
     /**
      * Volatile so that a thread skipping the lock in lazyComponentManager sees a fully built
      * manager.
      */
-    private volatile a componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -32,7 +32,7 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
     }
 
     public a createComponentManager() {
-        return new a(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.a(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 
     public void inject() {
@@ -50,7 +50,7 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
         // again.
         if (!injected) {
             injected = true;
-            ((TipsActivityInjector) generatedComponent()).injectTipsActivity((TipsActivity) d.a(this));
+            ((TipsActivityInjector) generatedComponent()).injectTipsActivity((TipsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

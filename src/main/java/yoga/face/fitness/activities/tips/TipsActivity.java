@@ -18,10 +18,10 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.tips.di.TipDto;
 
-import l.g_2;
-import l.t;
+import kotlin.Lazy;
+import kotlin.Unit;
 import l.u.k_2;
-import l.z.d.v;
+import kotlin.jvm.internal.Reflection;
 
 import yoga.face.fitness.R;
 
@@ -33,32 +33,32 @@ public final class TipsActivity extends Hilt_TipsActivity {
      * themselves.
      */
     public static final IntentLauncher Companion = new IntentLauncher(null);
-    private final g_2 viewModelDelegate;
+    private final Lazy viewModelDelegate;
 
     public static final class IntentLauncher {
         public IntentLauncher() {
         }
 
-        public IntentLauncher(l.z.d.g_2 marker) {
+        public IntentLauncher(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final Intent createIntent(FragmentActivity activity, boolean isDay) {
-            l.z.d.l_2.f(activity, "activity");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
             // The day/night flag travels as a boolean extra under PARAM_DAY_NIGHT.
             Intent intent = new Intent(activity, TipsActivity.class).putExtra(TipsActivity.PARAM_DAY_NIGHT, isDay);
-            l.z.d.l_2.e(intent, "Intent(activity, TipsAct…a(PARAM_DAY_NIGHT, isDay)");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, TipsAct…a(PARAM_DAY_NIGHT, isDay)");
             return intent;
         }
     }
 
     public TipsActivity() {
-        l.z.c.a<ViewModelProvider.Factory> factoryProducer = () -> getDefaultViewModelProviderFactory();
-        l.z.c.a<ViewModelStore> storeProducer = () -> getViewModelStore();
+        kotlin.jvm.functions.Function0<ViewModelProvider.Factory> factoryProducer = () -> getDefaultViewModelProviderFactory();
+        kotlin.jvm.functions.Function0<ViewModelStore> storeProducer = () -> getViewModelStore();
         // The ViewModel is created on the first getViewModel() call, using this activity's store
         // and default factory, so it survives configuration changes like any store-scoped
         // ViewModel.
-        this.viewModelDelegate = new ViewModelLazy<>(v.b(TipsViewModel.class), storeProducer, factoryProducer);
+        this.viewModelDelegate = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(TipsViewModel.class), storeProducer, factoryProducer);
     }
 
     private final TipsViewModel getViewModel() {
@@ -76,7 +76,7 @@ public final class TipsActivity extends Hilt_TipsActivity {
             supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         TextView titleLabel = (TextView) findViewById(R.id.titleLabel);
-        l.z.d.l_2.e(titleLabel, "titleLabel");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(titleLabel, "titleLabel");
         // A missing extra reads as true, so the day variant is the default. The same default must
         // be used for the bodies below or the title and list would disagree.
         titleLabel.setText(getViewModel().getTitle(getIntent().getBooleanExtra(PARAM_DAY_NIGHT, true)));
@@ -93,13 +93,13 @@ public final class TipsActivity extends Hilt_TipsActivity {
                 TextView itemTitleLabel = (TextView) itemView.findViewById(2131362610);
                 TextView bodyLabel = (TextView) itemView.findViewById(2131361923);
                 TextView indexerLabel = (TextView) itemView.findViewById(2131362223);
-                l.z.d.l_2.e(indexerLabel, "indexerLabel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indexerLabel, "indexerLabel");
                 indexerLabel.setText(String.valueOf(position));
-                l.z.d.l_2.e(bodyLabel, "bodyLabel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bodyLabel, "bodyLabel");
                 bodyLabel.setText(tip.getBody());
-                l.z.d.l_2.e(itemTitleLabel, "titleLabel");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(itemTitleLabel, "titleLabel");
                 itemTitleLabel.setText(tip.getTitle());
-                t unit = t.a;
+                Unit unit = Unit.INSTANCE;
                 ((LinearLayout) findViewById(R.id.container)).addView(itemView);
                 index = position;
             } else {
@@ -113,7 +113,7 @@ public final class TipsActivity extends Hilt_TipsActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        l.z.d.l_2.f(menuItem, "item");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(menuItem, "item");
         // Only this item id finishes the activity; every item still reaches super, whose result is
         // returned.
         if (menuItem.getItemId() == 16908332) {

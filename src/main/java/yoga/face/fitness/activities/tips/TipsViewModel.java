@@ -6,14 +6,14 @@ import app.locale.LocaleRepository;
 import app.tips.di.TipDto;
 
 import l.u.k_2;
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.util.LocaleViewModel;
 
 public final class TipsViewModel extends LocaleViewModel {
     public TipsViewModel(LocaleRepository localeRepository) {
         super(localeRepository);
-        l_2.f(localeRepository, "localeRepository");
+        Intrinsics.checkNotNullParameter(localeRepository, "localeRepository");
     }
 
     /**

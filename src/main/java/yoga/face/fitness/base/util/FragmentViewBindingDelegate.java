@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
-import l.d0.f_2;
-import l.z.c.l_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Caches one binding per fragment view. The cache is cleared when that view is destroyed, so a
@@ -19,11 +19,11 @@ import l.z.c.l_2;
 public final class FragmentViewBindingDelegate {
     public ViewBinding binding;
     public final Fragment fragment;
-    public final l_2 viewBindingFactory;
+    public final Function1 viewBindingFactory;
 
-    public FragmentViewBindingDelegate(Fragment fragment, l_2 viewBindingFactory) {
-        l.z.d.l_2.f(fragment, "fragment");
-        l.z.d.l_2.f(viewBindingFactory, "viewBindingFactory");
+    public FragmentViewBindingDelegate(Fragment fragment, Function1 viewBindingFactory) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
 
         this.fragment = fragment;
         this.viewBindingFactory = viewBindingFactory;
@@ -32,16 +32,16 @@ public final class FragmentViewBindingDelegate {
         fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
-                l.z.d.l_2.f(owner, "owner");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                 FragmentViewBindingDelegate.this.getFragment().getViewLifecycleOwnerLiveData().observe(FragmentViewBindingDelegate.this.getFragment(), new Observer<LifecycleOwner>() {
                     @Override
                     public final void onChanged(LifecycleOwner viewLifecycleOwner) {
-                        l.z.d.l_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         // Drop the cached binding once the fragment's view is destroyed
                         viewLifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                             @Override
                             public void onDestroy(LifecycleOwner owner) {
-                                l.z.d.l_2.f(owner, "owner");
+                                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(owner, "owner");
                                 FragmentViewBindingDelegate.this.binding = null;
                             }
                         });
@@ -55,26 +55,26 @@ public final class FragmentViewBindingDelegate {
         return this.fragment;
     }
 
-    public ViewBinding getValue(Fragment thisRef, f_2 property) {
-        l.z.d.l_2.f(thisRef, "thisRef");
-        l.z.d.l_2.f(property, "property");
+    public ViewBinding getValue(Fragment thisRef, KProperty property) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(property, "property");
         // A cached binding is returned without checking the lifecycle again.
         ViewBinding viewBinding = this.binding;
         if (viewBinding != null) {
             return viewBinding;
         }
         LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
-        l.z.d.l_2.e(viewLifecycleOwner, "fragment.viewLifecycleOwner");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "fragment.viewLifecycleOwner");
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        l.z.d.l_2.e(lifecycle, "fragment.viewLifecycleOwner.lifecycle");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(lifecycle, "fragment.viewLifecycleOwner.lifecycle");
         // INITIALIZED is the lowest state above DESTROYED, so this rejects only a destroyed view
         // lifecycle.
         if (!lifecycle.getCurrentState().isAtLeast(Lifecycle.State.INITIALIZED)) {
             throw new IllegalStateException("Should not attempt to get bindings when Fragment views are destroyed.");
         }
-        l_2 factory = this.viewBindingFactory;
+        Function1 factory = this.viewBindingFactory;
         View requireView = thisRef.requireView();
-        l.z.d.l_2.e(requireView, "thisRef.requireView()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireView, "thisRef.requireView()");
         // The factory is given the root view of thisRef, which is expected to be the same fragment
         // this delegate observes.
         ViewBinding newBinding = (ViewBinding) factory.invoke(requireView);

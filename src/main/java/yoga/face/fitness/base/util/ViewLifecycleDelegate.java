@@ -6,8 +6,8 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import l.d0.f_2;
-import l.z.d.l_2;
+import kotlin.reflect.KProperty;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value the caller supplies through setValue and clears it when the fragment's view is
@@ -22,15 +22,15 @@ public final class ViewLifecycleDelegate implements LifecycleObserver {
         fragment.getLifecycle().addObserver(new DefaultLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner owner) {
-                l_2.f(owner, "owner");
+                Intrinsics.checkNotNullParameter(owner, "owner");
                 fragment.getViewLifecycleOwnerLiveData().observe(fragment, new Observer<LifecycleOwner>() {
                     @Override
                     public void onChanged(LifecycleOwner viewLifecycleOwner) {
-                        l_2.e(viewLifecycleOwner, "viewLifecycleOwner");
+                        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                         viewLifecycleOwner.getLifecycle().addObserver(new DefaultLifecycleObserver() {
                             @Override
                             public void onDestroy(LifecycleOwner owner) {
-                                l_2.f(owner, "owner");
+                                Intrinsics.checkNotNullParameter(owner, "owner");
                                 // After this, reads return null until setValue is called for the
                                 // new view.
                                 ViewLifecycleDelegate.this.binding = null;
@@ -46,26 +46,26 @@ public final class ViewLifecycleDelegate implements LifecycleObserver {
      * These Object overloads cast thisRef to Fragment; any other receiver type throws
      * ClassCastException.
      */
-    public Object getValue(Object thisRef, f_2 property) {
+    public Object getValue(Object thisRef, KProperty property) {
         return getValue((Fragment) thisRef, property);
     }
 
-    public void setValue(Object thisRef, f_2 property, Object value) {
+    public void setValue(Object thisRef, KProperty property, Object value) {
         setValue((Fragment) thisRef, property, value);
     }
 
-    public Object getValue(Fragment thisRef, f_2 property) {
-        l_2.f(thisRef, "thisRef");
-        l_2.f(property, "property");
+    public Object getValue(Fragment thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         // binding is null before the first setValue and after each view destruction.
         Object value = binding;
-        l_2.d(value);
+        Intrinsics.checkNotNull(value);
         return value;
     }
 
-    public void setValue(Fragment thisRef, f_2 property, Object value) {
-        l_2.f(thisRef, "thisRef");
-        l_2.f(property, "property");
+    public void setValue(Fragment thisRef, KProperty property, Object value) {
+        Intrinsics.checkNotNullParameter(thisRef, "thisRef");
+        Intrinsics.checkNotNullParameter(property, "property");
         binding = value;
     }
 }

@@ -13,7 +13,7 @@ import app.state.PreviewState
 import app.yoga.model.YogaRepository
 import app.yoga.model.toXiEntity
 import h.l.b.c.r1
-import j.b.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -65,7 +65,7 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
         itemState.value?.also { item ->
             disposable.b(
                 videoRepository.observeEntity(item.toXiEntity())
-                    .r(j.b.a.a.b.b.b())
+                    .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     .p {
                         // Progress events keep showing the item's image alongside the progress
                         // value.

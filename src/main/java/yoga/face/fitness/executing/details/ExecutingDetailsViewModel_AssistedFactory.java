@@ -6,7 +6,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import app.download.core.DownloadManager;
 
-import k.a.a;
+import javax.inject.Provider;
 
 import app.locale.LocaleRepository;
 import app.yoga.model.YogaRepository;
@@ -34,18 +34,18 @@ public final class ExecutingDetailsViewModel_AssistedFactory implements
         );
     }
 
-    private final a<YogaRepository> databaseRepository;
-    private final a<DownloadManager> videoRepository;
-    private final a<ExoPlayerFactory> playerFactory;
-    private final a<VideoSourceFactory> mediaSourceFactory;
-    private final a<LocaleRepository> localeRepository;
+    private final Provider<YogaRepository> databaseRepository;
+    private final Provider<DownloadManager> videoRepository;
+    private final Provider<ExoPlayerFactory> playerFactory;
+    private final Provider<VideoSourceFactory> mediaSourceFactory;
+    private final Provider<LocaleRepository> localeRepository;
 
     public ExecutingDetailsViewModel_AssistedFactory(
-            a<YogaRepository> databaseRepository,
-            a<DownloadManager> videoRepository,
-            a<ExoPlayerFactory> playerFactory,
-            a<VideoSourceFactory> mediaSourceFactory,
-            a<LocaleRepository> localeRepository) {
+            Provider<YogaRepository> databaseRepository,
+            Provider<DownloadManager> videoRepository,
+            Provider<ExoPlayerFactory> playerFactory,
+            Provider<VideoSourceFactory> mediaSourceFactory,
+            Provider<LocaleRepository> localeRepository) {
         this.databaseRepository = databaseRepository;
         this.videoRepository = videoRepository;
         this.playerFactory = playerFactory;

@@ -14,11 +14,11 @@ import app.training.execution.details.ExecutingDetailsInjector;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import i.a.b.c.c.a;
-import i.a.b.c.d.f_2;
-import i.a.c.b;
-import i.a.c.c;
-import i.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Sets up the wrapped component context and injects the fragment once, on the first onAttach.
@@ -27,7 +27,7 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         b {
 
     // Lazily initialized.
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -45,7 +45,7 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         // Runs only on the first attach. Later attaches keep the first wrapper and do not inject
         // again.
         if (componentContext == null) {
-            componentContext = f_2.b(super.getContext(), this);
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             inject();
         }
     }
@@ -59,8 +59,8 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         return getComponentManager().generatedComponent();
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -78,7 +78,7 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         if (!injected) {
             injected = true;
             final ExecutingDetailsInjector executingDetailsInjector = (ExecutingDetailsInjector) generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             executingDetailsInjector.inject((ExecutingDetailsFragment) this);
         }
     }
@@ -93,9 +93,9 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater is built from the context that f_2.c returns, so views inflated by
+        // The returned inflater is built from the context that FragmentComponentManager.createContextWrapper returns, so views inflated by
         // this fragment use that context instead of the one behind the super inflater.
-        return LayoutInflater.from(f_2.c(inflater,
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
 
@@ -106,13 +106,13 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         super.onAttach(activity);
         final ContextWrapper wrapper = this.componentContext;
         // The check passes on the first attach, while the wrapper is still null. After that it
-        // passes only if f_2.d of the existing wrapper is this same activity instance.
-        boolean checkCondition = wrapper == null || f_2.d(wrapper) == activity;
-        c.c(checkCondition, "onAttach called multiple times with different Context!" + " Hilt Fragments should not be retained.");
+        // passes only if FragmentComponentManager.findActivity of the existing wrapper is this same activity instance.
+        boolean checkCondition = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(checkCondition, "onAttach called multiple times with different Context!" + " Hilt Fragments should not be retained.");
         initializeComponentContext();
     }
 
-    public final f_2 getComponentManager() {
+    public final FragmentComponentManager getComponentManager() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once it
         // is set, and the second check inside the lock ensures createComponentManager runs only
         // once.
@@ -128,6 +128,6 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 }

@@ -15,15 +15,15 @@ import app.yoga.model.analytics.AnalyticsEvent;
 
 import com.google.android.material.button.MaterialButton;
 
-import j.b.a.c.b;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 
-import l.g_2;
+import kotlin.Lazy;
 import l.u.k_2;
-import l.z.c.a;
-import l.z.d.l_2;
-import l.z.d.v;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import yoga.face.fitness.executing.R;
 import yoga.face.fitness.executing.databinding.ActivityDoneTaskBinding;
@@ -34,16 +34,16 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
      * Resolved on the first getViewModel() call, not at construction. The store and factory are
      * read only then, so the view model must not be touched before onCreate.
      */
-    private final g_2 viewModelDelegate = new ViewModelLazy<>(
-            v.b(DoneTaskViewModel.class),
-            new a<ViewModelStore>() {
+    private final Lazy viewModelDelegate = new ViewModelLazy<>(
+            Reflection.getOrCreateKotlinClass(DoneTaskViewModel.class),
+            new Function0<ViewModelStore>() {
                 @Override
                 public final ViewModelStore invoke() {
                     ViewModelStore viewModelStore = DoneTaskActivity.this.getViewModelStore();
                     return viewModelStore;
                 }
             },
-            new a<ViewModelProvider.Factory>() {
+            new Function0<ViewModelProvider.Factory>() {
                 @Override
                 public final ViewModelProvider.Factory invoke() {
                     ViewModelProvider.Factory defaultViewModelProviderFactory = DoneTaskActivity.this
@@ -53,7 +53,7 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
             }
     );
 
-    private final b disposable = new b();
+    private final CompositeDisposable disposable = new CompositeDisposable();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -126,9 +126,9 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
     final void setButtonCheck(ArrayList<MaterialButton> buttons, MaterialButton viewButton) {
         ArrayList<MaterialButton> uncheckedButtons = new ArrayList<>();
         for (MaterialButton button : buttons) {
-            // Buttons for which l_2.b(viewButton, button) is false get the off icon. The given
+            // Buttons for which Intrinsics.areEqual(viewButton, button) is false get the off icon. The given
             // button always gets the on icon last, even when it is not in the list.
-            if (!l_2.b(viewButton, button)) {
+            if (!Intrinsics.areEqual(viewButton, button)) {
                 uncheckedButtons.add(button);
             }
         }

@@ -9,16 +9,16 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.training.execution.done.DoneTaskInjector;
 
-import i.a.b.c.d.a;
-import i.a.c.b;
-import i.a.c.d;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Injects the activity before its super onCreate and supplies the default ViewModel factory.
  */
-public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements b {
+public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements GeneratedComponentManager {
     // Lazily initialized.
-    private volatile a componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     // Used for checking if the activity has been injected.
     private boolean injected = false;
@@ -44,7 +44,7 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
     }
 
     public a createComponentManager() {
-        return new a(this);
+        return new ActivityComponentManager(this);
     }
 
     /**
@@ -54,7 +54,7 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
         if (!injected) {
             injected = true;
             final DoneTaskInjector doneTaskInjector = (DoneTaskInjector)generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             doneTaskInjector.inject((DoneTaskActivity)this);
         }
     }
@@ -83,6 +83,6 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return i.a.b.c.c.a.a(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
     }
 }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import app.download.file.VideoWidgetController
 import app.state.PreviewState
 import app.main.core.data.model.toXiEntity
-import j.b.a.b.k_2
-import j.b.a.c.b
-import j.b.a.c.d
-import j.b.a.h.a
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.DisposableKt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -73,7 +73,7 @@ class ExecuteViewModel @ViewModelInject constructor(
             _videoState.value = PreviewState.ImageState(imageUrl)
             
             val disposable = executorVideoManager.loadVideo(video.toXiEntity(), imageUrl)
-                .r(j.b.a.a.b.b.b())
+                .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .B({
                     _videoState.value = it
                 }, {
@@ -119,9 +119,9 @@ class ExecuteViewModel @ViewModelInject constructor(
         // Dispose any earlier countdown first so two never run at once. Restarting continues from
         // the remaining time rather than the full duration.
         disposable?.dispose()
-        disposable = k_2.j(RELEASE_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
-            .t(j.b.a.j.a.a())
-            .l(j.b.a.a.b.b.b())
+        disposable = Observable.interval(RELEASE_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
+            .t(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .q({
                 // Before setTime() the value is null, so callbacks change nothing.
                 if (!isCancelled && _timingSubject.value != null) {

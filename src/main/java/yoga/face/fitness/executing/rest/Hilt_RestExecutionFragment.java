@@ -11,11 +11,11 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.c.DefaultViewModelFactories;
-import i.a.b.c.d.FragmentComponentManager;
-import i.a.c.GeneratedComponentManager;
-import i.a.c.Preconditions;
-import i.a.c.UnsafeCasts;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import s.a.a.q.rest.RestExecutionInjector;
 

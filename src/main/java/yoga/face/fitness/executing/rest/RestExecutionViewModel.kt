@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import j.b.a.b.k_2
+import io.reactivex.rxjava3.core.Observable
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
@@ -90,7 +90,7 @@ class RestExecutionViewModel @ViewModelInject constructor(
     fun start() {
         // Restarting resumes from the current remaining time, not from initialMaxTime.
         cancel()
-        disposable = k_2.j(50, TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(50, TimeUnit.MILLISECONDS)
             .l(AndroidSchedulers.mainThread())
             .q({
                 // Without setData the first step completes at once.

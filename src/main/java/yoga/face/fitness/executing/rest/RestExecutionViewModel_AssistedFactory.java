@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.hilt.lifecycle.ViewModelAssistedFactory;
 import androidx.lifecycle.SavedStateHandle;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 import app.download.file.VideoWidgetController;
 

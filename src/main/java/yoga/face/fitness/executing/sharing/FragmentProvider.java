@@ -2,7 +2,7 @@ package yoga.face.fitness.executing.sharing;
 
 import androidx.fragment.app.Fragment;
 
-import l.z.c.Function0;
+import kotlin.jvm.functions.Function0;
 import l.z.d.Lambda;
 
 /**

@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import l.Lazy;
 import l.f0.q_2;
-import l.z.d.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import l.z.d.Reflection;
 
 import yoga.face.fitness.executing.R;

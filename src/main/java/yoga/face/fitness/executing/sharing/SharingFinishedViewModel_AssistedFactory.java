@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle;
 import app.analytics.events.AnalyticsTracker;
 import app.locale.LocaleRepository;
 
-import k.a.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds SharingFinishedViewModel for Hilt; the saved-state handle is ignored.

@@ -3,7 +3,7 @@ package yoga.face.fitness.executing.sharing;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import l.z.c.Function0;
+import kotlin.jvm.functions.Function0;
 import l.z.d.Lambda;
 
 /**

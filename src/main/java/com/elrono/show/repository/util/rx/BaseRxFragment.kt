@@ -6,8 +6,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.fragment.app.Fragment
 import app.animation.AnimationEndListener
-import z9.b
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 open class BaseRxFragment :
 
     Fragment{

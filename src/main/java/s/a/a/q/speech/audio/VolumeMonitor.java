@@ -7,10 +7,10 @@ import android.content.IntentFilter;
 
 import app.yoga.model.VolumeController;
 
-import l.z.d.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import m.b.l3.c0;
-import m.b.l3.v;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Mirrors system volume changes and audio-becoming-noisy events into a muted or level state.
@@ -19,13 +19,13 @@ import m.b.l3.v;
 public final class VolumeMonitor {
     public final Context context;
     public final VolumeController audioController;
-    public final v<VolumeState> state;
+    public final MutableStateFlow<VolumeState> state;
     public final BroadcastReceiver noisyReceiver;
     public final BroadcastReceiver volumeReceiver;
 
     public VolumeMonitor(Context context, VolumeController audioController) {
-        l_2.f(context, "context");
-        l_2.f(audioController, "audioController");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(audioController, "audioController");
         this.context = context;
         this.audioController = audioController;
         state = c0.a(new VolumeState.VolumeLevel(audioController.getCachedVolume(), null));
@@ -33,7 +33,7 @@ public final class VolumeMonitor {
             @Override
             public void onReceive(Context context, Intent intent) {
                 if (context != null) {
-                    if (l_2.b("android.media.AUDIO_BECOMING_NOISY", intent != null ? intent.getAction() : null)) {
+                    if (Intrinsics.areEqual("android.media.AUDIO_BECOMING_NOISY", intent != null ? intent.getAction() : null)) {
                         // The state is rebuilt from the cached volume. This path does not call
                         // saveVolume itself.
                         audioController.setSystemVolume(0);
@@ -45,7 +45,7 @@ public final class VolumeMonitor {
         volumeReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                if (intent != null && context != null && l_2.b(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
+                if (intent != null && context != null && Intrinsics.areEqual(intent.getAction(), "android.media.VOLUME_CHANGED_ACTION")) {
                     // A missing extra defaults to 0, which is saved and shown as Muted. The
                     // previous-value read below is discarded.
                     int stream = intent.getIntExtra("android.media.EXTRA_VOLUME_STREAM_VALUE", 0);
@@ -72,7 +72,7 @@ public final class VolumeMonitor {
         }
     }
 
-    public final v<VolumeState> getState() {
+    public final MutableStateFlow<VolumeState> getState() {
         return state;
     }
 

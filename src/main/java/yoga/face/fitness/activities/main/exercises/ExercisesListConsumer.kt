@@ -3,7 +3,7 @@ package yoga.face.fitness.activities.main.exercises
 import androidx.recyclerview.widget.DiffUtil
 import com.elrono.show.repository.util.recycler.ListDelegationAdapter
 
-class ExercisesListConsumer(val adapter: ListDelegationAdapter<List<ExerciseListItem>>) : ba.b<Any?> {
+class ExercisesListConsumer(val adapter: ListDelegationAdapter<List<ExerciseListItem>>) : io.reactivex.rxjava3.functions.Consumer<Any?> {
 
     override fun accept(list: Any?) {
         // Unchecked cast; an emission that is not a list of ExerciseListItem throws here.

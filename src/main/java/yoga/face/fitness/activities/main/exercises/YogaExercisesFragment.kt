@@ -25,7 +25,7 @@ class YogaExercisesFragment : Fragment(R.layout.fragment_yoga_exercises), Exerci
     private val viewModel by viewModels<YogaExercisesViewModel>()
     private var lastSelectedItem: YogaEntity? = null
     private val binding by viewBinding(FragmentYogaExercisesBinding::bind)
-    private val disposable = z9.b()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     /**
      * Only REQUEST_SUBSCRIPTION with a remembered selection reopens the exercise set; other

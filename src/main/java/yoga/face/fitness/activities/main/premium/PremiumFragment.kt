@@ -19,7 +19,7 @@ import app.orientation.InsetMargins
 import app.face.yoga.util.orientation.viewBinding
 import com.elrono.show.repository.util.recycler.ListDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import j.b.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import yoga.face.fitness.R
@@ -58,7 +58,7 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        j.b.a.h.a.a(disposable, subscription)
+        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(disposable, subscription)
 
     }
 

@@ -13,7 +13,7 @@ import app.orientation.addSystemTopMargin
 import app.orientation.viewBinding
 import com.elrono.show.repository.util.recycler.ListDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
-import j.b.a.c.b
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import yoga.face.fitness.R

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import app.highlight.plugin.HighlightSession;
 import app.onboarding.ViewState;
 
-import j.b.a.b.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Reflection;
@@ -45,7 +45,7 @@ public final class OnboardingFaceHighlightFragment extends Hilt_OnboardingFaceHi
     @Override
     public Flow<Boolean> getReadyState() {
         // Every showing signal becomes true, so readiness only marks that a step was shown.
-        k_2 map = getActivityViewModel().getShowingSignal()
+        Observable map = getActivityViewModel().getShowingSignal()
                 .k(TrueMapper.INSTANCE);
         return b.a(map);
     }

@@ -11,11 +11,11 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import i.a.b.c.c.a;
-import i.a.b.c.d.f_2;
-import i.a.c.b;
-import i.a.c.c;
-import i.a.c.d;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import app.onboarding.subscription.OnboardingSubscriptionInjector;
 
@@ -23,10 +23,10 @@ import app.onboarding.subscription.OnboardingSubscriptionInjector;
  * The first onAttach injects the fields, and nothing injects them earlier. Code in the constructor
  * must not read injected fields.
  */
-public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment implements b {
+public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment implements GeneratedComponentManager {
     private ContextWrapper componentContext;
 
-    private volatile f_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -41,7 +41,7 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
         // Both onAttach overloads can run for one attach. This check makes the second call a
         // no-op, so injection happens once.
         if (componentContext == null) {
-            componentContext = f_2.b(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             inject();
         }
     }
@@ -51,7 +51,7 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
         return componentManager().generatedComponent();
     }
 
-    public final f_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking. The volatile field lets other threads see a fully built manager
         // without taking the lock.
         if (componentManager == null) {
@@ -64,8 +64,8 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
         return componentManager;
     }
 
-    public f_2 createComponentManager() {
-        return new f_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     /**
@@ -79,7 +79,7 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a.b(this);
+        return DefaultViewModelFactories.getFragmentFactory(this);
     }
 
     public void inject() {
@@ -87,7 +87,7 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
             // Set first, so a failed injection is never attempted again.
             injected = true;
             OnboardingSubscriptionInjector injector = (OnboardingSubscriptionInjector) generatedComponent();
-            d.a(this);
+            UnsafeCasts.unsafeCast(this);
             // Throws ClassCastException unless the concrete subclass is
             // OnboardingSubscriptionFragment.
             injector.inject((OnboardingSubscriptionFragment) this);
@@ -108,7 +108,7 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(f_2.c(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -118,9 +118,9 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
         super.onAttach(activity);
         // A repeat attach must be to the same activity, because componentContext is built once and
         // never replaced.
-        c.c(
+        Preconditions.checkState(
                 componentContext == null
-                        || f_2.d(componentContext) == activity,
+                        || FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
     }

@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.coroutines.Continuation;
 
-import m.b.l3.f_2;
+import kotlinx.coroutines.flow.Flow;
 
 import app.locale.LocaleRepository;
 import app.texts.SelectionMode;
@@ -32,7 +32,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
 
     private final TestingManager testingManager;
 
-    private final f_2<SelectionMode> subscriptionTest;
+    private final Flow<SelectionMode> subscriptionTest;
 
     private final BehaviorSubject<SubscriptionItem> selectionSubject;
 
@@ -40,7 +40,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
 
     private SubscriptionPlan subscription;
 
-    private final j.b.a.c.b disposable;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposable;
 
     public SubscriptionViewModel(BillingRepository billingRepository, TestingManager testingManager, LocaleRepository localeRepository) {
         super(localeRepository);
@@ -53,7 +53,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
         // getSubscription matches the first item before any selection arrives.
         SubscriptionPlan plan = SubscriptionPlan.MONTHLY_SUBSCRIPTION;
         this.subscription = plan;
-        this.disposable = new j.b.a.c.b();
+        this.disposable = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // Order matters: index 0, the free trial item, is given to the subject first. Quarterly
         // and annual follow.
         this.subscriptionsList.add(new SubscriptionItem.FreeTrialItem(plan));
@@ -73,7 +73,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
                 });
         // The callback's handle is kept only through this.disposable. onCleared calls e() on that
         // same object.
-        j.b.a.h.a.a(this.disposable, subscribe);
+        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(this.disposable, subscribe);
     }
 
     public final BehaviorSubject<SubscriptionItem> getSelectionSubject() {
@@ -84,7 +84,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
         return this.subscription;
     }
 
-    public final f_2<SelectionMode> getSubscriptionTest() {
+    public final Flow<SelectionMode> getSubscriptionTest() {
         return this.subscriptionTest;
     }
 

@@ -1,9 +1,8 @@
 package yoga.face.fitness.activities.subscription.timingsubscription
 
-import j.b.a.f.d
-
+import io.reactivex.rxjava3.functions.Consumer
 /** Swallows stream errors. */
-object NoOpErrorHandler : d<Throwable> {
+object NoOpErrorHandler : Consumer<Throwable> {
     /**
      * Nothing is logged or rethrown, so every error is simply dropped.
      */

@@ -33,7 +33,7 @@ class TimingNewSubscriptionActivity : ScreenEventsHandler() {
         }
     }
 
-    private val disposable = j.b.a.c.b()
+    private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val viewModel: TimingSubscriptionViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -46,9 +46,9 @@ class TimingNewSubscriptionActivity : ScreenEventsHandler() {
         setContentView(R.layout.activity_new_timing)
 
         // Countdown in seconds, shown as "HH MM SS" with each part on a pill; finishes when the timer completes
-        j.b.a.h.a.a(disposable, viewModel.timeSubject
-            .l(j.b.a.a.b.b.b())
-            .r(object : j.b.a.f.d<Long> {
+        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(disposable, viewModel.timeSubject
+            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .r(object : io.reactivex.rxjava3.functions.Consumer<Long> {
                 override fun accept(l: Long) {
                     val spannable =
                         SpannableString(String.format("%02d %02d %02d", l / 3600, l % 3600 / 60, l % 60))

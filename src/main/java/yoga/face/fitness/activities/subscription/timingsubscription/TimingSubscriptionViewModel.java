@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.subjects.BehaviorSubject;
 
-import j.b.a.b.k_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -82,7 +82,7 @@ public final class TimingSubscriptionViewModel extends LocaleViewModel {
         // Disposes any earlier timer first. Without this, two callbacks would each subtract one
         // per step, halving the countdown.
         stop();
-        this.disposable = k_2.j(1L, TimeUnit.SECONDS)
+        this.disposable = Observable.interval(1L, TimeUnit.SECONDS)
                 .l(AndroidSchedulers.mainThread())
                 .q(new Consumer<Long>() {
                     @Override

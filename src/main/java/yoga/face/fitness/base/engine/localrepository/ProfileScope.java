@@ -1,6 +1,6 @@
 package yoga.face.fitness.base.engine.localrepository;
 
-import l.z.d.g_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each subclass fixes one key string, and that string is the only state that tells scopes apart.
@@ -60,7 +60,7 @@ public abstract class ProfileScope {
     /**
      * The second argument is ignored; this only delegates.
      */
-    public ProfileScope(String prefName, g_2 marker) {
+    public ProfileScope(String prefName, DefaultConstructorMarker marker) {
         this(prefName);
     }
 }
