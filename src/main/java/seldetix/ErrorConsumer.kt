@@ -2,10 +2,10 @@ package seldetix
 
 import android.system.ErrnoException
 import android.util.Log
-import connectivity.ConnectivityException
-import errors.DeliveryFailedException
-import errors.UnhandledErrorException
-import functions.Consumer
+import app.cache.error.SpaceException as ConnectivityException
+import io.reactivex.rxjava3.exceptions.UndeliverableException as DeliveryFailedException
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException as UnhandledErrorException
+import io.reactivex.rxjava3.functions.Consumer
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
@@ -46,7 +46,7 @@ class ErrorConsumer(@JvmField val type: Int) : Consumer<Any> {
             3 -> {
                 val th = obj as Throwable
                 // The throwable is wrapped in UnhandledErrorException before it is handed on.
-                com.bumptech.glide.f.B(UnhandledErrorException(th))
+                io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(UnhandledErrorException(th))
             }
             4, 5, 6, 7, 8, 9, 11, 12, 13, 14, 15, 17 -> {
             }

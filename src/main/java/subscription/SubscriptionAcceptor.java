@@ -12,7 +12,7 @@ import yoga.face.fitness.activities.subscription.EventSubscriptionActivity;
 /**
  * Suspend lambda over a Boolean; when it is true, the subscription is accepted on the activity.
  */
-public final class SubscriptionAcceptor extends SuspendLambda implements Function2 {
+public final class SubscriptionAcceptor extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean accepted;
 
     public final EventSubscriptionActivity activity;

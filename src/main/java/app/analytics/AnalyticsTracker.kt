@@ -13,8 +13,10 @@ import org.json.JSONObject
 
 import analytics.AppConfig
 import app.tracking.UserIdReporter
+import app.yoga.model.analytics.AnalyticsEvent
+import app.analytics.events.PrototypeSource as PeoplePrototype
 
-internal class AnalyticsTracker(
+class AnalyticsTracker(
   private val context: Context,
   private val userService: UserIdProvider
 ) {
@@ -24,7 +26,7 @@ internal class AnalyticsTracker(
   private lateinit var mixPanel: MixpanelAPI
   private lateinit var firebaseAnalytics: FirebaseAnalytics
 
-   fun getMixpanelApi(): MixpanelAPI = mixPanel
+   val mixpanelApi: MixpanelAPI? get() = if (::mixPanel.isInitialized) mixPanel else null
 
   fun trackEvent(event: AnalyticsEvent) {
       run {

@@ -11,7 +11,7 @@ import com.revenuecat.purchases.interfaces.PurchaseCallback
 import com.revenuecat.purchases.interfaces.ReceiveOfferingsCallback
 import com.revenuecat.purchases.models.StoreProduct
 import com.revenuecat.purchases.models.StoreTransaction
-import id.PreferenceStore
+import app.storage.PreferenceStore
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,11 +28,14 @@ import kotlin.coroutines.suspendCoroutine
 class BillingManager(
     private val analyticsService: AnalyticsTracker,
     private val attributionService: AnalyticsConfig,
-    private val userService: UserIdProvider,
+    val user: UserIdProvider,
     private val context: Context
 ) {
     // Состояние подписки
     private val _isPremiumActive = MutableStateFlow(false)
+
+    /** Whether a subscription is active, as last read from the store or set by a purchase. */
+    val isPremiumActive: kotlinx.coroutines.flow.StateFlow<Boolean> get() = _isPremiumActive
 
     // Скоуп для асинхронных операций
     private val scope = CoroutineScope(
@@ -48,7 +51,7 @@ class BillingManager(
         Log.v("qweqwes", "purchase product")
         // The tracker call runs only when its client exists, so purchases still work without it.
         if (analyticsService.mixpanelApi != null) {
-            analyticsService.mixpanelApi!!.c()
+            analyticsService.mixpanelApi!!.flush()
         }
         delay(150)
         Log.v("qweqwes", "purchaseProductImpl")

@@ -3,7 +3,7 @@ package app.analytics
 /**
  * Shared shape that each tracker turns into its own event format.
  */
-internal data class EventPrototype(
+data class EventPrototype(
   val eventName: String,
   val properties: Map<String, String>,
   val isImportant: Boolean

@@ -2,8 +2,8 @@ package app.analytics
 
 import android.content.Context
 import com.appsflyer.AppsFlyerLib
-import com.facebook.internal.p0_2
-import h1.PreferenceValue
+import java.util.UUID
+import preferences.PreferenceValue
 import kotlin.random.Random
 
 class UserIdProvider(private val context: Context) {
@@ -14,7 +14,7 @@ class UserIdProvider(private val context: Context) {
     private val userIdPref = PreferenceValue(
         prefs = p,
         key = ":app:user:id",
-        default = ""
+        defaultValue = ""
     )
 
     /**
@@ -28,7 +28,7 @@ class UserIdProvider(private val context: Context) {
             // null.
             val uid = AppsFlyerLib.getInstance().getAppsFlyerUID(context.applicationContext)
             val fallback =
-                "AD_" + p0_2.e0(p0_2.w()).substring(0, 20) + "_" + Random.nextInt(150)
+                "AD_" + UUID.randomUUID().toString().replace("-", "").substring(0, 20) + "_" + Random.nextInt(150)
 
             uid?.let {
                 userIdPref.set(it)

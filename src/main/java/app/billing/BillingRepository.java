@@ -20,7 +20,7 @@ public abstract class BillingRepository {
 
     public static final Factory factory = new Factory(null);
 
-    public abstract void setReady(@NotNull String key, boolean ready);
+    public abstract void setReady(@Nullable String key, boolean ready);
 
     @NotNull
     public abstract PreferenceLiveData<Boolean> observeReady();
@@ -55,10 +55,10 @@ public abstract class BillingRepository {
          */
         @NotNull
         public final BillingRepository create(@NotNull Context context, @NotNull String identifier, @NotNull List<? extends Product> allProducts, @NotNull PurchaseHandler handlingInterface) {
-            Intrinsics.f(context, "context");
-            Intrinsics.f(identifier, "identifier");
-            Intrinsics.f(allProducts, "allProducts");
-            Intrinsics.f(handlingInterface, "handlingInterface");
+            Intrinsics.checkNotNullParameter(context, "context");
+            Intrinsics.checkNotNullParameter(identifier, "identifier");
+            Intrinsics.checkNotNullParameter(allProducts, "allProducts");
+            Intrinsics.checkNotNullParameter(handlingInterface, "handlingInterface");
             return new PayrollModule(context, identifier, allProducts, handlingInterface);
         }
     }

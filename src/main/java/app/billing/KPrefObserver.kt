@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-class KPrefObserver<T : Any>(
+open class KPrefObserver<T : Any>(
     private val sharedPreferences: SharedPreferences,
     private val observeKey: String,
     private val defaultValue: T
@@ -20,13 +20,13 @@ class KPrefObserver<T : Any>(
         val preferenceChangeListener =
             SharedPreferences.OnSharedPreferenceChangeListener { sharedPreferences, key ->
                 if (key == observeKey && !isClosedForSend) {
-                    offer(sharedPreferences.all[key] as? T ?: defaultValue)
+                    trySend(sharedPreferences.all[key] as? T ?: defaultValue)
                 }
             }
         // An absent key yields defaultValue, so every collector gets a first value.
         value = sharedPreferences.all[observeKey] as? T ?: defaultValue
         if (!isClosedForSend)
-            offer(value)
+            trySend(value)
         sharedPreferences.registerOnSharedPreferenceChangeListener(preferenceChangeListener)
         // Unregistering when collection stops keeps the listener from outliving the flow.
         awaitClose {

@@ -117,9 +117,9 @@ class PayrollModule(
                 continuation.resume(
                     ProductInfo(
                         productName,
-                        product = product,
-                        price = detail.price,
-                        skuDetails = detail
+                        product,
+                        detail.price,
+                        detail
                     )
                 )
         }
@@ -144,10 +144,10 @@ class PayrollModule(
                     val product = payroll.allProducts.first { candidate -> candidate.sku == it.sku }
 
                     ProductInfo(
-                        sku = skuId,
-                        product = product,
-                        price = it.price,
-                        skuDetails = it
+                        skuId,
+                        product,
+                        it.price,
+                        it
                     )
                 }.toList())
             }

@@ -20,8 +20,8 @@ public class PreferenceLiveData<T> extends KPrefObserver<T> {
 
     public PreferenceLiveData(SharedPreferences sharedPreferences, String key, T defaultValue) {
         super(sharedPreferences, key, defaultValue);
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
-        Intrinsics.f(key, "observeKey");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(key, "observeKey");
         preferences2 = sharedPreferences;
         this.key = key;
         defaultValue2 = defaultValue;

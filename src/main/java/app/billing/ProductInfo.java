@@ -28,10 +28,10 @@ public final class ProductInfo {
             @NotNull Product product,
             @NotNull String price,
             @NotNull SkuDetails bundle) {
-        Intrinsics.f(sku, "sku");
-        Intrinsics.f(product, "product");
-        Intrinsics.f(price, "price");
-        Intrinsics.f(bundle, "bundle");
+        Intrinsics.checkNotNullParameter(sku, "sku");
+        Intrinsics.checkNotNullParameter(product, "product");
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
         this.sku = sku;
         this.product = product;
         this.price = price;

@@ -15,6 +15,6 @@ public interface PurchaseHandler {
     void reportPurchase(double price, @NotNull String sku, @NotNull String purchaseToken);
 
     @Nullable
-    Object awaitConfirmation(@NotNull String sku, @NotNull String purchaseToken, @NotNull Continuation<? super Unit> continuation);
+    Object awaitConfirmation(@NotNull String sku, @Nullable String purchaseToken, @NotNull Continuation<? super Unit> continuation);
 
 }

@@ -28,7 +28,7 @@ public abstract class PurchaseResult {
 
         public Error(@NotNull Throwable t) {
             super(null);
-            Intrinsics.f(t, "t");
+            Intrinsics.checkNotNullParameter(t, "t");
             this.t = t;
         }
 
@@ -65,7 +65,7 @@ public abstract class PurchaseResult {
 
         public Success(@NotNull Product product) {
             super(null);
-            Intrinsics.f(product, "product");
+            Intrinsics.checkNotNullParameter(product, "product");
             this.product = product;
         }
 

@@ -26,10 +26,10 @@ class BlogRepository(
       BlogImage.values().mapIndexed { index, data ->
         BlogDto(
           id = index + 1,
-          image = data.imageUrl,
+          imageUrl = data.imageUrl,
           title = localeRepository.getString(data.titleRes),
-          description = localeRepository.getString(data.descriptionRes),
-          label = localeRepository.getString(data.labelRes)
+          type = localeRepository.getString(data.descriptionRes),
+          body = localeRepository.getString(data.labelRes)
         )
       }
     )

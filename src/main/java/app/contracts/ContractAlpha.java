@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractAlpha extends viewmodelstore.FunctionBase {
+public interface ContractAlpha extends kotlin.jvm.internal.FunctionBase {
 }

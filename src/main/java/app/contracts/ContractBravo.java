@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractBravo extends viewmodelstore.FunctionBase {
+public interface ContractBravo extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractFoxtrot extends viewmodelstore.FunctionBase {
+public interface ContractFoxtrot extends kotlin.jvm.internal.FunctionBase {
 }

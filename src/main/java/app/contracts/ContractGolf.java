@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractGolf extends viewmodelstore.FunctionBase {
+public interface ContractGolf extends kotlin.jvm.internal.FunctionBase {
 }

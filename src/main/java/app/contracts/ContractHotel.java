@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractHotel extends viewmodelstore.FunctionBase {
+public interface ContractHotel extends kotlin.jvm.internal.FunctionBase {
 }

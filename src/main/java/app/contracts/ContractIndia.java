@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractIndia extends viewmodelstore.FunctionBase {
+public interface ContractIndia extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractJuliett extends viewmodelstore.FunctionBase {
+public interface ContractJuliett extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractKilo extends viewmodelstore.FunctionBase {
+public interface ContractKilo extends kotlin.jvm.internal.FunctionBase {
 }

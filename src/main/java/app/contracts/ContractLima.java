@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractLima extends viewmodelstore.FunctionBase {
+public interface ContractLima extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractMike extends viewmodelstore.FunctionBase {
+public interface ContractMike extends kotlin.jvm.internal.FunctionBase {
 }

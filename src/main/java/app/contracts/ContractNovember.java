@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractNovember extends viewmodelstore.FunctionBase {
+public interface ContractNovember extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractOscar extends viewmodelstore.FunctionBase {
+public interface ContractOscar extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractPapa extends viewmodelstore.FunctionBase {
+public interface ContractPapa extends kotlin.jvm.internal.FunctionBase {
 }

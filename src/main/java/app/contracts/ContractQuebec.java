@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it adds no methods to implement.
  */
-public interface ContractQuebec extends viewmodelstore.FunctionBase {
+public interface ContractQuebec extends kotlin.jvm.internal.FunctionBase {
 }

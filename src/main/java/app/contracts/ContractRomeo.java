@@ -3,5 +3,5 @@ package app.contracts;
 /**
  * Marker extending FunctionBase; it declares no members of its own.
  */
-public interface ContractRomeo extends viewmodelstore.FunctionBase {
+public interface ContractRomeo extends kotlin.jvm.internal.FunctionBase {
 }

@@ -3,5 +3,5 @@ package app.core;
 /**
  * Empty and abstract; it gathers the activity-scoped interfaces into one type.
  */
-public abstract class ActivityComponent implements i.a.b.b.b, dagger.hilt.android.internal.managers.ActivityComponentManager.a_2, i.a.b.c.d.b.d, dagger.hilt.internal.GeneratedComponent {
+public abstract class ActivityComponent implements dagger.hilt.android.components.ActivityRetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, dagger.hilt.internal.GeneratedComponent {
 }

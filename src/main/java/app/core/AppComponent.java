@@ -13,10 +13,12 @@ import app.rating.AppRatingInjector;
 import app.tips.di.TipsActivityInjector;
 import app.tasks.ExecutionActivityInjector;
 import app.training.execution.done.DoneTaskInjector;
+import yoga.face.fitness.activities.subscription.winter.SubscriptionComponent;
+import yoga.face.fitness.activities.subscription.winter.WinterSubscriptionComponent;
 
 /**
  * Empty and abstract; it only gathers the application-level injector interfaces, so one component
  * type serves every activity listed here.
  */
-public abstract class AppComponent implements i.a.b.b.a, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.a_2, dagger.hilt.android.internal.managers.FragmentComponentManager.a, dagger.hilt.internal.GeneratedComponent, AdsInjector, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, ActivityVisitor, PreloadingActivityInjector, AppRatingInjector, SubscriptionActivityInjector, TimingSubscriptionInjector, TipsActivityInjector, ExecutionActivityInjector, DoneTaskInjector {
+public abstract class AppComponent implements dagger.hilt.android.components.ActivityComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint, dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, AdsInjector, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, ActivityVisitor, PreloadingActivityInjector, AppRatingInjector, SubscriptionActivityInjector, TimingSubscriptionInjector, TipsActivityInjector, ExecutionActivityInjector, DoneTaskInjector, SubscriptionComponent, WinterSubscriptionComponent {
 }

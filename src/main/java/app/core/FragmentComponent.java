@@ -25,10 +25,11 @@ import app.training.execution.details.ExecutingDetailsInjector;
 import s.a.a.q.execute.ExecuteWorkoutInjector;
 import s.a.a.q.rest.RestExecutionInjector;
 import app.sharing.inject.SharingFinishedFragmentInjector;
+import yoga.face.fitness.activities.research.ResearchMarker;
 
 /**
  * Empty and abstract; it gathers every fragment-level injector, binder, callback and visitor
  * interface into one type. Any new fragment entry point has to be added to this list as well.
  */
-public abstract class FragmentComponent implements i.a.b.b.c, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, ExercisesSetFragmentInjector, BlogFragmentBinder, ExercisesFragmentCallback, PremiumFragmentCallback, ProgramFragmentListener, AgeFragmentVisitor, AwakeningFragmentVisitor, LiftingFragmentVisitor, ToningFragmentVisitor, WelcomeFragmentVisitor, FaceConfirmationVisitor, FaceTypeVisitor, OnboardingFaceHighlightInjector, OnboardingLoadingInjector, OnboardingFaceRecognitionInjector, OnboardingSignInInjector, OnboardingSkinTypeInjector, OnboardingSubscriptionInjector, PreloadingBottomSheetInjector, SubscriptionFragmentInjector, GiftSuggestionInjector, ExecutingDetailsInjector, ExecuteWorkoutInjector, RestExecutionInjector, SharingFinishedFragmentInjector {
+public abstract class FragmentComponent implements dagger.hilt.android.components.FragmentComponent, dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint, dagger.hilt.internal.GeneratedComponent, ExercisesSetFragmentInjector, BlogFragmentBinder, ExercisesFragmentCallback, PremiumFragmentCallback, ProgramFragmentListener, AgeFragmentVisitor, AwakeningFragmentVisitor, LiftingFragmentVisitor, ToningFragmentVisitor, WelcomeFragmentVisitor, FaceConfirmationVisitor, FaceTypeVisitor, OnboardingFaceHighlightInjector, OnboardingLoadingInjector, OnboardingFaceRecognitionInjector, OnboardingSignInInjector, OnboardingSkinTypeInjector, OnboardingSubscriptionInjector, PreloadingBottomSheetInjector, SubscriptionFragmentInjector, GiftSuggestionInjector, ExecutingDetailsInjector, ExecuteWorkoutInjector, RestExecutionInjector, SharingFinishedFragmentInjector, ResearchMarker {
 }

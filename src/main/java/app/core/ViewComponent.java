@@ -3,5 +3,5 @@ package app.core;
 /**
  * Empty and abstract; this view-level type also exposes ApplicationInjector.
  */
-public abstract class ViewComponent implements i.a.b.c.d.b.b_2, i.a.b.c.d.g_2.a, dagger.hilt.internal.GeneratedComponent, ApplicationInjector {
+public abstract class ViewComponent implements dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, dagger.hilt.internal.GeneratedComponent, ApplicationInjector {
 }

@@ -4,7 +4,7 @@ import app.locale.LocaleRepository
 import app.preloading.model.PreloadingDto
 import app.preloading.model.PreloadingRepository
 import app.yoga.data.YogaDataSource
-import app.yoga.model.toXiEntity
+import app.yoga.model.EntityMappersKt.toXiEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
@@ -15,7 +15,7 @@ internal class PreloadingDataSourceImpl(
   private val yogaDataSource: YogaDataSource,
   private val localeRepository: LocaleRepository,
 ) : PreloadingRepository() {
-  override fun getPreloadingItemsFlow(
+  override fun loadPreloadingItems(
     exerciseId: Long,
     number: Int
   ): Flow<List<PreloadingDto>> {
@@ -30,15 +30,15 @@ internal class PreloadingDataSourceImpl(
               // gives 20000 ms. Millis are narrowed to Int.
               val list = it.map { i ->
                 PreloadingDto(
-                  id = i.exercise.id,
-                  title = i.translations.title,
-                  image = i.imageUrl,
-                  repeating = i.getFormattedRepeating(localeRepository = localeRepository),
-                  duration = TimeUnit.SECONDS.toMillis(
+                  i.exercise.id,
+                  i.translations.title,
+                  i.imageUrl,
+                  WorkoutFormattingKt.getFormattedRepeating(i, localeRepository),
+                  TimeUnit.SECONDS.toMillis(
                     if (i.exercise.timing) i.workout.repeating
                       .toLong() else i.workout.repeating.toLong() * 2
                   ).toInt(),
-                  xiEntity = i.toXiEntity()
+                  toXiEntity(i)
                 )
               }
               // Emits once per list from loadWorkouts, so updates flow through while the locale is

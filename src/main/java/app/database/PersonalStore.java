@@ -9,6 +9,7 @@ import java.io.Closeable;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import app.database.dao.YogaCompletedDaoImpl;
 import yoga.rx.impl.PersonalRxRepository;
 import yoga.rx.base.PersonalRxSource;
 
@@ -40,6 +41,6 @@ public final class PersonalStore implements Closeable {
      * Each call returns a new repository, and all of them share this one database.
      */
     public final PersonalRxSource personalRepository() {
-        return new PersonalRxRepository(this.database.getPersonalDao$personaldb_release());
+        return new PersonalRxRepository(new YogaCompletedDaoImpl(this.database));
     }
 }

@@ -36,8 +36,19 @@ import yoga.face.fitness.db.yoga.entities.YogaWorkoutEntity;
 public final class WorkoutDaoImpl implements YogaDao {
   public final RoomDatabase __db;
 
+  /**
+   * The same database, under the names that YogaQueryCallable (db) and the Kotlin query helpers
+   * (database) read.
+   */
+  public final RoomDatabase db;
+
   public WorkoutDaoImpl(RoomDatabase __db) {
     this.__db = __db;
+    this.db = __db;
+  }
+
+  public final RoomDatabase getDatabase() {
+    return __db;
   }
 
   /**

@@ -17,7 +17,7 @@ class ExercisesRepository(
       // No stored progress yet: start from day -1
       .map { it ?: CompletedEntity(0L, -1, Date(), localeId) }
       .map { entity ->
-        val daysCompleted = yogaRepository.countDaysCompleted(localeId = localeId)
+        val daysCompleted = yogaRepository.countDaysCompleted(localeId)
         // Finished when stored day minus one equals days completed; the default entity (day -1)
         // otherwise yields Day(0).
         if (entity.day - 1 == daysCompleted) {
@@ -32,9 +32,9 @@ class ExercisesRepository(
    */
   fun getNextSingle(localeId: Long) =
     Singles.zip(
-      personalRepository.getPersonalData(localeId = localeId)
+      personalRepository.getPersonalData(localeId)
         .onErrorResumeNext { Single.just(CompletedEntity(0L, -1, Date(), localeId)) },
-      yogaRepository.getDaysCompleted(localeId = localeId)
+      yogaRepository.getDaysCompleted(localeId)
     ).map {
       val item1 = it.first
       val item2 = it.second

@@ -7,7 +7,7 @@ import android.util.Log
 import java.util.ArrayList
 import java.util.Locale
 import java.util.UUID
-import hd.LocaleRepository
+import app.locale.LocaleRepository
 import s1.ProgramTypeMapper
 import sb.MutableStateFlowImpl
 

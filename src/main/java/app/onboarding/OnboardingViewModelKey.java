@@ -10,4 +10,9 @@ public final class OnboardingViewModelKey implements javax.inject.Provider {
         dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return className;
     }
+
+    @Override
+    public Object get() {
+        return getKey();
+    }
 }

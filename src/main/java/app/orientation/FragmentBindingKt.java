@@ -15,9 +15,9 @@ public final class FragmentBindingKt {
      * Each call creates a new delegate for this fragment. The factory maps a View to the binding
      * type.
      */
-    public static final <T extends ViewBinding> FragmentViewBindingDelegate<T> viewBinding(Fragment viewBinding, Function1<? super View, ? extends T> viewBindingFactory) {
+    public static final <T extends ViewBinding> FragmentViewBindingDelegate viewBinding(Fragment viewBinding, Function1<? super View, ? extends T> viewBindingFactory) {
         Intrinsics.checkNotNullParameter(viewBinding, "$this$viewBinding");
         Intrinsics.checkNotNullParameter(viewBindingFactory, "viewBindingFactory");
-        return new FragmentViewBindingDelegate<>(viewBinding, viewBindingFactory);
+        return new FragmentViewBindingDelegate(viewBinding, viewBindingFactory);
     }
 }

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
-import h.i.a.c.c.e_2
+import common.util.ViewInsetsHelper
 
 fun View.addSystemTopMargin(g: Int) {
-    e_2.a(this) { btnView, insets, _ ->
+    ViewInsetsHelper.doOnApplyWindowInsets(this) { btnView, insets, _ ->
         (btnView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Recomputed from g on every pass, so margins never stack. For example, g of 16 plus a
             // 24 px top inset gives 40. The cast throws if the layout params carry no margins.
@@ -30,7 +30,7 @@ fun View.addSystemTopMargin(g: Int) {
 }
 
 fun View.addSystemBottomMargin(g: Int) {
-    e_2.a(this) { btnView, insets, _ ->
+    ViewInsetsHelper.doOnApplyWindowInsets(this) { btnView, insets, _ ->
         (btnView.layoutParams as ViewGroup.MarginLayoutParams).apply {
             // Same rule as the top margin, applied to the bottom inset.
             bottomMargin = g + insets.systemWindowInsetBottom

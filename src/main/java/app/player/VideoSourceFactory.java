@@ -10,8 +10,8 @@ import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
 
-import h.l.b.c.f2.e0;
-import h.l.b.c.f2.y;
+import com.google.android.exoplayer2.source.LoopingMediaSource;
+import com.google.android.exoplayer2.source.MediaSource;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,7 +28,7 @@ public final class VideoSourceFactory {
      * bandwidth meter and data source stack are built on each call, so nothing is shared between
      * sources.
      */
-    public e0 createMediaSource(String uri) {
+    public MediaSource createMediaSource(String uri) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Uri parse = Uri.parse(uri);
         DefaultBandwidthMeter build = new DefaultBandwidthMeter.Builder(this.context).build();
@@ -40,6 +40,6 @@ public final class VideoSourceFactory {
         // buildUpon().build() yields an item equivalent to fromUri(parse).
         ProgressiveMediaSource createMediaSource = factory.createMediaSource(MediaItem.fromUri(parse).buildUpon().build());
         Intrinsics.checkNotNullExpressionValue(createMediaSource, "ProgressiveMediaSource.F…   .build()\n            )");
-        return new y(createMediaSource);
+        return new LoopingMediaSource(createMediaSource);
     }
 }

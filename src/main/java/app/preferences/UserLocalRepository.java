@@ -112,7 +112,7 @@ public final class UserLocalRepository implements PrototypeLogger {
             String variant = w ? "new_week" : "default";
 
             this.eventController.track(
-                    new AnalyticsProperty.SubscriptionVariant(
+                    new AnalyticsProperty.WeekExperimentProperty(
                             variant
                     )
             );

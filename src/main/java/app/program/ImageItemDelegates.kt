@@ -3,9 +3,9 @@ package app.program
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewHolder
-import h.i.a.c.c.l.b
-import h.i.a.c.c.l.d
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewHolder
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as b
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegate as d
 import yoga.face.fitness.base.R
 
 class ImageItemDelegates {
@@ -52,10 +52,10 @@ class ImageItemDelegates {
             LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
     }
 
-    fun createDelegate(): b<List<ProgramListItem>> = d(
+    fun createDelegate(): b<List<ProgramListItem>> = d<ProgramListItem.ViewItem, ProgramListItem>(
         R.layout.f_program_item_ad,
         ImageItemPredicate::matches,
-        ImageItemBinder::bindItem,
-        ImageItemInflater::inflate
+        block = ImageItemBinder::bindItem,
+        layoutInflater = ImageItemInflater::inflate
     )
 }

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import app.locale.LocaleRepository;
 
@@ -34,7 +34,7 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                 return delegates.listener;
         }
 
-        public final h.i.a.c.c.l.b<List<ProgramListItem>> createDelegates() {
+        public final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ProgramListItem>> createDelegates() {
                 // Runs on every bind of a program card, so texts and the click listener are reset
                 // for recycled holders.
                 final class ProgramCardBindAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -138,7 +138,7 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                 final ProgramCardPredicate predicate = ProgramCardPredicate.INSTANCE;
                 ProgramCardInflater inflater = ProgramCardInflater.INSTANCE;
                 ProgramInflater parentInflater = ProgramInflater.INSTANCE;
-                return new h.i.a.c.c.l.e_2(inflater, predicate, binder, parentInflater);
+                return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(inflater, predicate, binder, parentInflater);
         }
 
         /**

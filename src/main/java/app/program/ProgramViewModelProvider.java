@@ -8,4 +8,9 @@ public final class ProgramViewModelProvider implements javax.inject.Provider {
                 dagger.internal.Preconditions.checkNotNullFromProvides(name);
                 return name;
         }
+
+    @Override
+    public Object get() {
+        return provide();
+    }
 }

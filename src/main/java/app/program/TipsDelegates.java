@@ -2,7 +2,7 @@ package app.program;
 
 import android.view.View;
 
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
  public final class TipsDelegates {
         public final ProgramEventListener listener;
 
-        public final h.i.a.c.c.l.b<List<ProgramListItem>> createDelegates() {
+        public final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ProgramListItem>> createDelegates() {
                 // Runs on every bind, replacing both click listeners so a recycled holder keeps
                 // only one handler per button.
                 final class TipsBindAction extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -81,7 +81,7 @@ import yoga.face.fitness.databinding.ItemTipsBinding;
                 final TipsPredicate predicate = TipsPredicate.INSTANCE;
                 TipsBindingInflater inflater = TipsBindingInflater.INSTANCE;
                 TipsInflater parentInflater = TipsInflater.INSTANCE;
-                return new h.i.a.c.c.l.e_2(inflater, predicate, binder, parentInflater);
+                return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(inflater, predicate, binder, parentInflater);
         }
 
         public TipsDelegates(ProgramEventListener actionInterface) {

@@ -9,4 +9,9 @@ public final class AppRatingViewModelProvider implements javax.inject.Provider {
         dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
+
+    @Override
+    public Object get() {
+        return getClassName();
+    }
 }

@@ -9,5 +9,12 @@ abstract class PreferenceStore {
 
     companion object {
         val store: MMKV = MMKV.mmkvWithID("AppPreferences")
+
+        /**
+         * Stores the flag under the key; the store writes at once.
+         */
+        fun putBoolean(key: String, value: Boolean) {
+            store.putBoolean(key, value)
+        }
     }
 }

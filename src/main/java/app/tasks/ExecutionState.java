@@ -14,7 +14,7 @@ public abstract class ExecutionState {
      * One exercise being performed. equals and hashCode cover every field, so two states that are
      * equal field by field count as the same state.
      */
-    public static final class ExecutorData extends ExecutionState {
+    public static final class ExerciseState extends ExecutionState {
         public final int program;
         public final int dayIndex;
         public final int exercise;
@@ -25,7 +25,7 @@ public abstract class ExecutionState {
         public final int time;
         public final int set;
 
-        public ExecutorData(int program, int dayIndex, int exercise, YogaWorkout dto, String repeatFormatted,
+        public ExerciseState(int program, int dayIndex, int exercise, YogaWorkout dto, String repeatFormatted,
                 int repeats, boolean isTiming, int time, int set) {
             this.program = program;
             this.dayIndex = dayIndex;
@@ -75,10 +75,10 @@ public abstract class ExecutionState {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof ExecutorData)) {
+            if (!(o instanceof ExerciseState)) {
                 return false;
             }
-            ExecutorData other = (ExecutorData) o;
+            ExerciseState other = (ExerciseState) o;
             // dto and repeatFormatted may be null; Intrinsics.areEqual treats two nulls as equal.
             return program == other.program && dayIndex == other.dayIndex && exercise == other.exercise
                     && Intrinsics.areEqual(dto, other.dto)
@@ -108,7 +108,7 @@ public abstract class ExecutionState {
      * The pause between exercises. nextPosition identifies what follows, and the other fields
      * mirror ExecutorData without program, dayIndex or exercise.
      */
-    public static final class ExecutorRest extends ExecutionState {
+    public static final class RestState extends ExecutionState {
         public final int nextPosition;
         public final YogaWorkout dto;
         public final String repeatFormatted;
@@ -117,7 +117,7 @@ public abstract class ExecutionState {
         public final int time;
         public final int set;
 
-        public ExecutorRest(int nextPosition, YogaWorkout dto, String repeatFormatted, int repeats,
+        public RestState(int nextPosition, YogaWorkout dto, String repeatFormatted, int repeats,
                 boolean isTiming, int time, int set) {
             this.nextPosition = nextPosition;
             this.dto = dto;
@@ -157,10 +157,10 @@ public abstract class ExecutionState {
             if (this == o) {
                 return true;
             }
-            if (!(o instanceof ExecutorRest)) {
+            if (!(o instanceof RestState)) {
                 return false;
             }
-            ExecutorRest other = (ExecutorRest) o;
+            RestState other = (RestState) o;
             return nextPosition == other.nextPosition && Intrinsics.areEqual(dto, other.dto)
                     && Intrinsics.areEqual(repeatFormatted, other.repeatFormatted) && repeats == other.repeats
                     && isTiming == other.isTiming && time == other.time && set == other.set;

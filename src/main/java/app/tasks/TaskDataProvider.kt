@@ -32,13 +32,12 @@ class TaskDataProvider(
     val errorFlow: Flow<Throwable> = errorState.filter { it != null }.map { it!! }
 
     init {
-        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(
-            disposables,
-            databaseRepository.loadYogaWorkouts(dayIndex, programId)
-                .H { workoutList ->
+        disposables.add(
+            databaseRepository.loadYogaWorkouts(dayIndex, programId.toLong())
+                .switchMap { workoutList ->
                     val tasksList = mutableListOf<ExecutionState>()
                     // DoneState always sits at index 0, ahead of every exercise.
-                    tasksList.add(DoneState)
+                    tasksList.add(DoneState.INSTANCE)
                     workoutList.forEachIndexed { idx, state ->
                         repeat(1) { loop ->
                             tasksList.add(
@@ -89,8 +88,8 @@ class TaskDataProvider(
                     }
                     io.reactivex.rxjava3.core.Flowable.just(tasksList)
                 }
-                .K(1L)
-                .B(
+                .take(1L)
+                .subscribe(
                     {
                         // Stores a copy of the emitted list.
                         listState.value = it.toList()
@@ -100,10 +99,10 @@ class TaskDataProvider(
         )
     }
 
-    override fun d(): Boolean = disposables.d()
+    override fun isDisposed(): Boolean = disposables.isDisposed
 
     override fun dispose() {
-        disposables.e()
+        disposables.dispose()
     }
 
     fun formatDuration(seconds: Int): String {

@@ -5,7 +5,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
 
-import lib.shared.core.base.ui.UnitConverter;
+import common.ui.android.core.utils.DimensUtil;
 
 /**
  * Draws the spanned text on a filled box, with padding inside the box and margins outside it.
@@ -52,9 +52,9 @@ public class PillSpan extends ReplacementSpan {
         // right edge leaves out marginRight.
         RectF rect = new RectF(
                 x + marginLeft,
-                top + UnitConverter.INSTANCE.dpToPx(-10),
+                top + DimensUtil.INSTANCE.dpToPx(-10),
                 x + textWidth + marginLeft + paddingLeft + paddingRight,
-                bottom - UnitConverter.INSTANCE.dpToPx(-10)
+                bottom - DimensUtil.INSTANCE.dpToPx(-10)
         );
 
         // The paint is shared with text layout, and it stays set to textColor after drawing.

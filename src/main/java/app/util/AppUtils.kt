@@ -101,7 +101,7 @@ object AppUtils {
     @JvmStatic
     fun appendExceptionLabel(recyclerView: androidx.recyclerview.widget.RecyclerView, sb: StringBuilder): String {
         // The caller's builder is mutated, so its earlier contents lead the returned string.
-        sb.append(recyclerView.exceptionLabel())
+        sb.append(" " + recyclerView + ", adapter:" + recyclerView.adapter + ", layout:" + recyclerView.layoutManager + ", context:" + recyclerView.context)
         return sb.toString()
     }
 
@@ -220,7 +220,7 @@ object AppUtils {
     fun reportError(prefix: String, number: Int, msg: String) {
         // The message goes first and the prefix-plus-number tag second, the reverse of this
         // method's parameter order.
-        v4.ErrorLogger.log(msg, java.lang.StringBuilder(prefix).append(number).toString())
+        android.util.Log.e(msg, java.lang.StringBuilder(prefix).append(number).toString())
     }
 
     @JvmStatic

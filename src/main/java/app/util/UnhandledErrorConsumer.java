@@ -2,7 +2,7 @@ package app.util;
 
 import android.system.ErrnoException;
 
-import h.l.d.p.c;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import io.reactivex.rxjava3.exceptions.UndeliverableException;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -43,14 +43,14 @@ public final class UnhandledErrorConsumer<T> implements Consumer<Throwable> {
                     !(cause instanceof InterruptedIOException) &&
                     !(cause instanceof SSLException) &&
                     !(cause instanceof IOException)) {
-                // These three causes are passed to c.a().c and are not forwarded to the thread
+                // These three causes go to FirebaseCrashlytics.recordException and not to the thread
                 // handler.
                 if (cause instanceof InterruptedException) {
-                    c.a().c(cause);
+                    FirebaseCrashlytics.getInstance().recordException(cause);
                 } else if (cause instanceof SpaceException) {
-                    c.a().c(cause);
+                    FirebaseCrashlytics.getInstance().recordException(cause);
                 } else if (cause instanceof ErrnoException) {
-                    c.a().c(cause);
+                    FirebaseCrashlytics.getInstance().recordException(cause);
                 } else {
                     // Also reached when the cause is null. The handler gets the outer UndeliverableException, not its
                     // cause; with no handler set, the thread's group receives it.

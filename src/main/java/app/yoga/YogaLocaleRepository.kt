@@ -1,6 +1,6 @@
 package app.yoga
 
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 import app.yoga.preload.PreloadingDataSource
 import yoga.workout.data.WorkoutRepository
 

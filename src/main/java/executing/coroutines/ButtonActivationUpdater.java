@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.executing.coroutines.PlayerState;
+import app.tasks.ExecutionStatus;
 
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
  * Sets the control button's activated state from PlayerState, by ordinal.
  */
-public final class ButtonActivationUpdater extends SuspendLambda implements Function2 {
+public final class ButtonActivationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playerState;
     public final ExecuteWorkoutFragment fragment;
     public ButtonActivationUpdater(ExecuteWorkoutFragment fragment, Continuation continuation) {
@@ -31,7 +31,7 @@ public final class ButtonActivationUpdater extends SuspendLambda implements Func
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((ButtonActivationUpdater) create((PlayerState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((ButtonActivationUpdater) create((ExecutionStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,7 +40,7 @@ public final class ButtonActivationUpdater extends SuspendLambda implements Func
         ResultKt.throwOnFailure(obj);
         // Ordinal 0 clears the activated state and ordinal 1 sets it; any other ordinal leaves the
         // button as it is.
-        switch (((PlayerState) playerState).ordinal()) {
+        switch (((ExecutionStatus) playerState).ordinal()) {
             case 0:
                 fragment.getBinding().buttonControl.setActivated(false);
                 break;

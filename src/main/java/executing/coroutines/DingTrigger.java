@@ -12,7 +12,7 @@ import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 /**
  * Asks for a ding while the value is between 1 and 5 ms inclusive.
  */
-public final class DingTrigger extends SuspendLambda implements Function2 {
+public final class DingTrigger extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsedMillis;
     public final ExecuteWorkoutFragment fragment;
 

@@ -1,6 +1,6 @@
 package executing.coroutines
 
-import app.executing.coroutines.ExecutorData
+import app.tasks.ExecutionState.ExerciseState as ExecutorData
 
 class ExecutorDataCoroutine(private val data: Any) {
      /**

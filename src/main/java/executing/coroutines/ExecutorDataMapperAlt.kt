@@ -1,7 +1,7 @@
 package executing.coroutines
 
-import app.executing.coroutines.Exercise
-import app.executing.coroutines.ExecutorData
+import app.tasks.ExecutionState as Exercise
+import app.tasks.ExecutionState.ExerciseState as ExecutorData
 
 // Alternative data mapper expression
 fun executorDataMapperAlt(dto: Exercise?) = dto as ExecutorData

@@ -1,8 +1,8 @@
 package executing.coroutines
 
-import app.executing.coroutines.EmptyStateHolder
-import app.executing.coroutines.ExecutorData
-import app.executing.coroutines.ExecutorRest
+import app.tasks.ExecutionState.DoneState as EmptyStateHolder
+import app.tasks.ExecutionState.ExerciseState as ExecutorData
+import app.tasks.ExecutionState.RestState as ExecutorRest
 import yoga.face.fitness.R
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment
 
@@ -14,7 +14,7 @@ internal suspend fun nextExerciseLabelUpdater(fragment: ExecuteWorkoutFragment) 
     } else if (nextExercise is ExecutorData) {
         val dto = (nextExercise as ExecutorData).dto
         fragment.binding.nextExerciseNameView.text = dto.translations.title
-    } else if (nextExercise == EmptyStateHolder) {
+    } else if (nextExercise == EmptyStateHolder.INSTANCE) {
         // Nothing to update
     } else if (nextExercise == null) {
         // Null shows the workout-completed text.

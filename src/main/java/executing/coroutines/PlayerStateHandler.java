@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import app.executing.coroutines.PlayerState;
+import app.tasks.ExecutionStatus;
 
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
@@ -15,7 +15,7 @@ import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
  * Maps a PlayerState value to player and timer actions; dispatch is by ordinal, so reordering the
  * enum changes behaviour.
  */
-public final class PlayerStateHandler extends SuspendLambda implements Function2  {
+public final class PlayerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playerState;
     public final ExecuteWorkoutFragment fragment;
     public PlayerStateHandler(ExecuteWorkoutFragment  fragment, Continuation continuation) {
@@ -32,14 +32,14 @@ public final class PlayerStateHandler extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        return ((PlayerStateHandler) create((PlayerState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PlayerStateHandler) create((ExecutionStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        PlayerState state = ((PlayerState) playerState);
+        ExecutionStatus state = ((ExecutionStatus) playerState);
         // Ordinals outside 0 to 2 fall through and do nothing.
         switch (state.ordinal()) {
             case 0:

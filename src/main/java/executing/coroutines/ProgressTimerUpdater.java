@@ -14,7 +14,7 @@ import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 /**
  * Updates the progress indicator and the seconds label from each elapsed-time value.
  */
-public final class ProgressTimerUpdater extends SuspendLambda implements Function2 {
+public final class ProgressTimerUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsedMillis;
     public final ExecuteWorkoutFragment fragment;
 

@@ -4,7 +4,7 @@ import android.graphics.Typeface;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 
-import app.executing.coroutines.ExecutorData;
+import app.tasks.ExecutionState.ExerciseState;
 
 import com.elrono.show.repository.util.CustomTypefaceSpan;
 
@@ -22,10 +22,10 @@ import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
  * Renders either the remaining repeats as "current/total" or the remaining seconds, depending on
  * isTiming.
  */
-public final class RepeatsCounterUpdater extends SuspendLambda implements Function2 {
+public final class RepeatsCounterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public long elapsedMillis;
 
-    public final ExecutorData state;
+    public final ExerciseState state;
 
     public final int color;
 
@@ -33,7 +33,7 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
 
     public final ExecuteWorkoutFragment fragment;
 
-    public RepeatsCounterUpdater(ExecutorData state, int color, Typeface typeface, ExecuteWorkoutFragment fragment, Continuation continuation) {
+    public RepeatsCounterUpdater(ExerciseState state, int color, Typeface typeface, ExecuteWorkoutFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.color = color;
@@ -60,22 +60,22 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         long elapsed = this.elapsedMillis;
-        ExecutorData executorData = this.state;
+        ExerciseState executorData = this.state;
         if (!executorData.isTiming) {
             // Shows "current/total" repeats, highlighting the total.
             float fraction = ((float) (elapsed / ((long) 1000))) / ((float) executorData.time);
             // Example: repeats 10, time 20 and 5000 ms elapsed gives 5/20 = 0.25, so round is 3
             // and the text is 8/10.
             int round = MathKt.roundToInt(((float) executorData.repeats) * fraction);
-            ExecutorData current = this.state;
+            ExerciseState current = this.state;
             // The +1 makes the counter start at the total: with 0 elapsed and 10 repeats it shows
             // 10/10.
             int i = (current.repeats - round) + 1;
             SpannableString spannableString = new SpannableString(i + "/" + current.repeats);
             // The color and typeface spans go on the first match of the total text, which can be
             // the current count when the two numbers are equal.
-            com.bumptech.glide.d_2.Z(spannableString, new ForegroundColorSpan(this.color), String.valueOf(this.state.repeats));
-            com.bumptech.glide.d_2.Z(spannableString, new CustomTypefaceSpan(this.typeface, "Kanit-Regular"), String.valueOf(this.state.repeats));
+            common.util.SpanHelper.setSpan(spannableString, new ForegroundColorSpan(this.color), String.valueOf(this.state.repeats));
+            common.util.SpanHelper.setSpan(spannableString, new CustomTypefaceSpan("Kanit-Regular", this.typeface), String.valueOf(this.state.repeats));
             this.fragment.getBinding().repeatsView.setText(spannableString);
             this.fragment.getBinding().repeatsStaticLabel.setText(this.fragment.getActivityViewModel().getString(2131951948));
         } else {

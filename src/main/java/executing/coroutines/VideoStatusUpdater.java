@@ -7,14 +7,14 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-import video.VideoStatus;
+import app.state.PreviewState;
 
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
  * Suspend lambda that hands each VideoStatus value to the fragment's video widget.
  */
-public final class VideoStatusUpdater extends SuspendLambda implements Function2{
+public final class VideoStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
     public final ExecuteWorkoutFragment fragment;
     public VideoStatusUpdater(ExecuteWorkoutFragment fragment, Continuation continuation) {
@@ -36,14 +36,14 @@ public final class VideoStatusUpdater extends SuspendLambda implements Function2
     public Object invoke(Object p1, Object p2) {
         // The cast to VideoStatus checks the argument type before a new instance is built per
         // call.
-        return ((VideoStatusUpdater) create((VideoStatus) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VideoStatusUpdater) create((PreviewState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        VideoStatus newStatus = (VideoStatus) status;
+        PreviewState newStatus = (PreviewState) status;
         // Touches the view binding, so this must run where UI access is allowed.
         fragment.getBinding().videoWidget.setNewStatus(newStatus);
         return Unit.INSTANCE;

@@ -15,7 +15,7 @@ import io.sentry.SpanStatus;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import adapters.AdapterDelegatesFactory;
+import app.db.WorkoutDaoImpl;
 import yoga.face.fitness.db.yoga.entities.YogaEntity;
 import yoga.face.fitness.db.yoga.entities.YogaExerciseEntity;
 import yoga.face.fitness.db.yoga.entities.YogaTranslationEntity;
@@ -34,7 +34,7 @@ public final class YogaQueryCallable implements Callable<Object> {
      */
     private final int queryKind;
 
-    private final AdapterDelegatesFactory database;
+    private final WorkoutDaoImpl database;
 
     private final RoomSQLiteQuery statement;
 
@@ -42,7 +42,7 @@ public final class YogaQueryCallable implements Callable<Object> {
      * The statement is owned by this object from here on; depending on the kind it is released
      * after the query runs or later in finalize().
      */
-    public YogaQueryCallable(final AdapterDelegatesFactory database, final RoomSQLiteQuery statement, final int queryKind) {
+    public YogaQueryCallable(final WorkoutDaoImpl database, final RoomSQLiteQuery statement, final int queryKind) {
         this.queryKind = queryKind;
         this.database = database;
         this.statement = statement;
@@ -75,7 +75,7 @@ public final class YogaQueryCallable implements Callable<Object> {
                 } else {
                     childSpan = null;
                 }
-                final AdapterDelegatesFactory database = this.database;
+                final WorkoutDaoImpl database = this.database;
                 ((RoomDatabase)database.db).beginTransaction();
                 YogaEntity datum;
                 try {
@@ -175,7 +175,7 @@ public final class YogaQueryCallable implements Callable<Object> {
                 } else {
                     childSpan = null;
                 }
-                final AdapterDelegatesFactory database = this.database;
+                final WorkoutDaoImpl database = this.database;
                 // Unlike the entity queries, no transaction is opened for the single-value reads.
                 final Cursor cursor = DBUtil.query((RoomDatabase)database.db, statement, false, null);
                 Integer n;
@@ -229,7 +229,7 @@ public final class YogaQueryCallable implements Callable<Object> {
                     childSpan2ForCount = null;
                 }
 
-                final AdapterDelegatesFactory database = this.database;
+                final WorkoutDaoImpl database = this.database;
                 final Cursor cursor = DBUtil.query((RoomDatabase)database.db, statement2, false, null);
                 // Starts at 0, so an empty cursor returns 0 rather than null or an exception.
                 Integer ret = 0;
@@ -280,7 +280,7 @@ public final class YogaQueryCallable implements Callable<Object> {
                 } else {
                     childSpan = null;
                 }
-                final AdapterDelegatesFactory database = this.database;
+                final WorkoutDaoImpl database = this.database;
                 ((RoomDatabase)database.db).beginTransaction();
                 ArrayList<YogaEntity> list;
                 try {
@@ -352,7 +352,7 @@ public final class YogaQueryCallable implements Callable<Object> {
                 } else {
                     childSpan2 = null;
                 }
-                final AdapterDelegatesFactory database2 = this.database;
+                final WorkoutDaoImpl database2 = this.database;
                 ((RoomDatabase)database2.db).beginTransaction();
 
                 try {

@@ -15,7 +15,7 @@ import com.mopub.nativeads.PangleAdRenderer
 import com.mopub.nativeads.PangleAdViewBinder
 import com.mopub.nativeads.ViewBinder
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.awaitClose
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.withTimeoutOrNull
 import net.easypng.ads.R
@@ -94,13 +94,13 @@ class NativeAdLoader(
                         // The closed check keeps offer from throwing once the collector has gone;
                         // offer never suspends inside the SDK callback.
                         if (!channel.isClosedForSend) {
-                            channel.offer(adView as ViewGroup)
+                            channel.trySend(adView as ViewGroup)
                         }
                     }
 
                     override fun onNativeFail(errorCode: NativeErrorCode) {
                         if (!channel.isClosedForSend) {
-                            channel.offer(null)
+                            channel.trySend(null)
                         }
                     }
                 })

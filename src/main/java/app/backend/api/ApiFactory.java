@@ -2,8 +2,8 @@ package app.backend.api;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import r.u;
-import r.z.a.h_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the subscription endpoint client against the base URL fixed at construction.
@@ -22,13 +22,13 @@ public final class ApiFactory {
      * result.
      */
     public final SubscriptionApi createApi() {
-        u.b builder = new u.b();
-        builder.c(this.url);
-        builder.a(h_2.d());
-        builder.b(r.a0.a.a.f());
-        u api = builder.e();
+        Retrofit.Builder builder = new Retrofit.Builder();
+        builder.baseUrl(this.url);
+        builder.addConverterFactory(GsonConverterFactory.create());
+        builder.addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create());
+        Retrofit api = builder.build();
 
-        SubscriptionApi subscriptionApi = api.b(SubscriptionApi.class);
+        SubscriptionApi subscriptionApi = api.create(SubscriptionApi.class);
         Intrinsics.checkNotNullExpressionValue(subscriptionApi, "Retrofit.Builder()\n     …endInterface::class.java)");
 
         return subscriptionApi;

@@ -1,8 +1,8 @@
 package app.backend.api;
 
-import l.w.d;
+import kotlin.coroutines.Continuation;
 
-import r.b0.o_2;
+import retrofit2.http.POST;
 
 import yoga.face.fitness.repository.backend.dto.DefaultResponseDto;
 import yoga.face.fitness.repository.backend.dto.SubscriptionDto;
@@ -13,9 +13,9 @@ public interface SubscriptionApi {
      * Posts the dto to the "subscription" path; the DefaultResponseDto arrives through the last
      * parameter, not the Object return.
      */
-    @o_2("subscription")
+    @POST("subscription")
     Object postSubscription(
-            @r.b0.a SubscriptionDto dto,
-            d<? super DefaultResponseDto> continuation
+            @retrofit2.http.Body SubscriptionDto dto,
+            Continuation<? super DefaultResponseDto> continuation
     );
 }

@@ -9,4 +9,9 @@ public final class ExercisesDetailsViewModelKey implements javax.inject.Provider
         dagger.internal.Preconditions.checkNotNullFromProvides(it);
         return it;
     }
+
+    @Override
+    public Object get() {
+        return getKey();
+    }
 }

@@ -1,6 +1,6 @@
 package app.core.language;
 
-import app.core.data.locale.Language;
+import app.locale.Language;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -56,17 +56,17 @@ public abstract class LanguageItem {
     }
 
     public static final class Language extends LanguageItem {
-        public final app.core.data.locale.Language locale;
+        public final app.locale.Language locale;
         public final boolean selected;
 
-        public Language(app.core.data.locale.Language yogaLocale, boolean selected) {
+        public Language(app.locale.Language yogaLocale, boolean selected) {
             super(1, R.layout.yoga_item_language, LanguageViewHolder.class, null);
             Intrinsics.checkNotNullParameter(yogaLocale, "locale");
             this.locale = yogaLocale;
             this.selected = selected;
         }
 
-        public final app.core.data.locale.Language getLocale() {
+        public final app.locale.Language getLocale() {
             return this.locale;
         }
 

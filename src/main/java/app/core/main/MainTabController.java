@@ -29,7 +29,7 @@ import yoga.face.fitness.R;
  * Switches bottom-navigation tabs by hiding and showing fragments that already exist. An
  * interstitial is shown on tab clicks after the first, and no ads load for subscribed users.
  */
-public final class MainTabController implements BottomNavigationView.d {
+public final class MainTabController implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final AppCompatActivity activity;
     public Fragment activeFragment;
     public int clickCount;
@@ -63,7 +63,7 @@ public final class MainTabController implements BottomNavigationView.d {
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onNavigationItemSelected(MenuItem item) {
         Object obj;
         Intrinsics.checkNotNullParameter(item, "item");
         // The first tab click never shows an ad, because clickCount starts at 0.
@@ -127,7 +127,7 @@ public final class MainTabController implements BottomNavigationView.d {
      * composite.
      */
     public final void dispose() {
-        this.disposables.e();
+        this.disposables.dispose();
         MoPubInterstitial moPubInterstitial = this.interstitial;
         if (moPubInterstitial != null) {
             moPubInterstitial.destroy();
@@ -160,7 +160,7 @@ public final class MainTabController implements BottomNavigationView.d {
                     @Override
                     public void onInterstitialLoaded(MoPubInterstitial interstitial) {
                         // Reload the ad once it is older than an hour
-                        MainTabController.this.reloadDisposable = Observable.timer(3600001L, TimeUnit.MILLISECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
+                        MainTabController.this.reloadDisposable = Observable.timer(3600001L, TimeUnit.MILLISECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                             @Override
                             public final void accept(Long it) {
                                 MainTabController.this.loadInterstitial();
@@ -181,7 +181,7 @@ public final class MainTabController implements BottomNavigationView.d {
                             return;
                         }
                         io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = MainTabController.this.disposables;
-                        io.reactivex.rxjava3.disposables.Disposable retryTimer = Observable.timer(10L, TimeUnit.SECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
+                        io.reactivex.rxjava3.disposables.Disposable retryTimer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                             @Override
                             public final void accept(Long it) {
                                 MainTabController.this.retryCount = MainTabController.this.retryCount + 1;
@@ -203,7 +203,7 @@ public final class MainTabController implements BottomNavigationView.d {
                             io.reactivex.rxjava3.disposables.CompositeDisposable compositeDisposable = MainTabController.this.disposables;
                             // Ten seconds after an ad is shown, every stored ad is destroyed and
                             // the list is emptied.
-                            io.reactivex.rxjava3.disposables.Disposable cleanupTimer = Observable.timer(10L, TimeUnit.SECONDS).l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).q(new io.reactivex.rxjava3.functions.Consumer<Long>() {
+                            io.reactivex.rxjava3.disposables.Disposable cleanupTimer = Observable.timer(10L, TimeUnit.SECONDS).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.functions.Consumer<Long>() {
                                 @Override
                                 public final void accept(Long it) {
                                     for (MoPubInterstitial ad2 : MainTabController.this.interstitials) {

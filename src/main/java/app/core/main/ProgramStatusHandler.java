@@ -33,7 +33,7 @@ public final class ProgramStatusHandler {
         Intrinsics.checkNotNullParameter(localizingInterface, "localizingInterface");
         if (status instanceof ProgressState.Day) {
             Context context = this.context;
-            context.startActivity(PreloadingActivity.Companion.a(context, program.getId(), ((ProgressState.Day) status).getDay()));
+            context.startActivity(PreloadingActivity.Companion.createIntent(context, program.getId(), ((ProgressState.Day) status).getDay()));
             return;
         }
         if (status instanceof ProgressState.Finished) {
@@ -47,7 +47,7 @@ public final class ProgramStatusHandler {
                 public final void onClick(DialogInterface di, int i) {
                     // Opens the executor with 0 and the program id narrowed to int, while the
                     // preloading call above passes the id unchanged.
-                    context2.startActivity(TaskExecutorActivity.Companion.a(context2, 0, (int) program.getId()));
+                    context2.startActivity(TaskExecutorActivity.Companion.createIntent(context2, 0, (int) program.getId()));
                 }
             });
             // Cancel only closes the dialog.

@@ -128,7 +128,7 @@ public final class BatchDownload extends DownloadSource {
     for (DownloadEntity entity : entities) {
       // One fetcher per entity. ResultMapper tags each event with its entity so merged events can
       // be told apart.
-      flowables.add(connectionsPool.createFetcher(entity, null).downloadEvents()
+      flowables.add(connectionsPool.createFetcher(entity, null).observeProgress()
               .map(new ResultMapper(entity, this)));
     }
 
@@ -247,7 +247,7 @@ public final class BatchDownload extends DownloadSource {
   @Override
   public Flowable<DownloadEvent> observeDownload(DownloadEntity entity) {
     // Builds a new fetcher on every call. Neither completedEntities nor progress is updated.
-    return connectionsPool.createFetcher(entity, null).downloadEvents();
+    return connectionsPool.createFetcher(entity, null).observeProgress();
   }
 
   /**

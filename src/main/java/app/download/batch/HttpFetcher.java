@@ -6,7 +6,7 @@ import java.io.IOException;
 import java.util.Locale;
 
 import okhttp3.OkHttpClient;
-import n.e0;
+import okhttp3.Request;
 import okhttp3.Response;
 
 /**
@@ -30,7 +30,7 @@ public final class HttpFetcher implements FetcherInterface {
      * @return Response from the origin
      */
     @Override
-    public g0 fetch(String url, Long offset) throws IOException {
+    public Response fetch(String url, Long offset) throws IOException {
         String range = null;
         // A null or zero offset sends no Range header, which requests the whole resource.
         if (offset != null && offset > 0L) {
@@ -38,13 +38,13 @@ public final class HttpFetcher implements FetcherInterface {
             // ASCII.
             range = String.format(Locale.US, "bytes=%d-", offset);
         }
-        e0.a builder = new e0.a();
+        Request.Builder builder = new Request.Builder();
         // The given url is appended to the prefix as it is, so it must carry any needed separator.
-        builder.j(this.baseUrl + url);
-        builder.c();
+        builder.url(this.baseUrl + url);
+        builder.get();
         if (range != null)
-            builder.a("Range", range);
-        return this.httpClient.b(builder.b()).execute();
+            builder.addHeader("Range", range);
+        return this.httpClient.newCall(builder.build()).execute();
     }
 
     @Override
@@ -59,12 +59,12 @@ public final class HttpFetcher implements FetcherInterface {
     public void close() {
         // Only the final close is guarded. Failures in the earlier shutdown steps propagate to the
         // caller.
-        this.httpClient.n().a();
-        this.httpClient.n().d().shutdown();
-        this.httpClient.k().a();
+        this.httpClient.dispatcher().cancelAll();
+        this.httpClient.dispatcher().executorService().shutdown();
+        this.httpClient.connectionPool().evictAll();
         try {
-            if (this.httpClient.f() != null) {
-                this.httpClient.f().close();
+            if (this.httpClient.cache() != null) {
+                this.httpClient.cache().close();
             }
         } catch (Exception ignored) { }
     }

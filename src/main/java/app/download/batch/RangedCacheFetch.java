@@ -5,7 +5,7 @@ import app.download.core.DownloadEntity;
 import app.download.core.DownloadEvent;
 import app.download.core.FetcherInterface;
 import app.download.core.ProgressSource;
-import j.b.a.b.o_2;
+import io.reactivex.rxjava3.core.Observer;
 import io.reactivex.rxjava3.core.Scheduler;
 
 import java.io.File;
@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import okhttp3.Response;
-import n.h0;
+import okhttp3.ResponseBody;
 
 /**
  * Performs download attempt for a single entity
@@ -86,7 +86,7 @@ public final class RangedCacheFetch extends ProgressSource {
     /**
      * Source observable emitting the response of the fetch
      */
-    public final class ResponseSource extends io.reactivex.rxjava3.core.Observable<g0> {
+    public final class ResponseSource extends io.reactivex.rxjava3.core.Observable<Response> {
         public final long offset;
 
         public ResponseSource(long offset) {
@@ -100,19 +100,19 @@ public final class RangedCacheFetch extends ProgressSource {
          * @param observer Observer to send response to
          */
         @Override
-        public void s(o_2<? super g0> observer) {
+        public void subscribeActual(Observer<? super Response> observer) {
             // The token reaches the observer before fetching, so a disposal that comes first skips
             // the network call entirely.
             CancelToken cancelToken = new CancelToken();
             if (observer != null)
-                observer.a(cancelToken);
-            if (cancelToken.d())
+                observer.onSubscribe(cancelToken);
+            if (cancelToken.isDisposed())
                 return;
             try {
                 Response response = fetcher.fetch(getEntity().getId(), this.offset);
                 // On 416 the cached bytes no longer match the resource. The entry is deleted and
                 // the whole resource is requested again with no offset.
-                if (response.w() == 416) {
+                if (response.code() == 416) {
                     deleteEntry();
                     try {
                         // The first response is closed before the second fetch so that its
@@ -121,16 +121,16 @@ public final class RangedCacheFetch extends ProgressSource {
                     } catch (Exception ignored) {
                     }
                     response = fetcher.fetch(getEntity().getId(), null);
-                    if (!cancelToken.d() && observer != null)
-                        observer.b(response);
+                    if (!cancelToken.isDisposed() && observer != null)
+                        observer.onNext(response);
                 } else {
-                    if (!cancelToken.d() && observer != null)
-                        observer.b(response);
+                    if (!cancelToken.isDisposed() && observer != null)
+                        observer.onNext(response);
                 }
                 if (observer != null)
                     observer.onComplete();
             } catch (Exception e) {
-                if (!cancelToken.d() && observer != null)
+                if (!cancelToken.isDisposed() && observer != null)
                     observer.onError(e);
             }
         }
@@ -151,7 +151,7 @@ public final class RangedCacheFetch extends ProgressSource {
             }
 
             @Override
-            public boolean d() {
+            public boolean isDisposed() {
                 return disposed.get();
             }
         }
@@ -163,12 +163,12 @@ public final class RangedCacheFetch extends ProgressSource {
      * @param response response of the fetch
      * @param e source emitter
      */
-    public final void writeResponse(Response response, j.b.a.b.e_2<DownloadEvent> e) {
+    public final void writeResponse(Response response, io.reactivex.rxjava3.core.FlowableEmitter<DownloadEvent> e) {
         try {
             File incompleteFile = null;
             boolean completed = false;
-            try (h0 body = response.g()) {
-                if (response.d0() && body != null) {
+            try (ResponseBody body = response.body()) {
+                if (response.isSuccessful() && body != null) {
                     incompleteFile = cacheManager.getFile(entity);
                     // This length is the resume point when the total is known. Example: 300 cached
                     // of 1000 resumes at 300 with progress 0.3.
@@ -176,34 +176,34 @@ public final class RangedCacheFetch extends ProgressSource {
                     long offset = 0L;
                     long totalBytes = 0L;
                     boolean isAppend = false;
-                    if (response.w() == 206) {
+                    if (response.code() == 206) {
                         // For 206, the start and the total come from Content-Range. A missing or
                         // unmatched header fails the download.
-                        String contentRange = response.J().a("Content-Range");
+                        String contentRange = response.headers().get("Content-Range");
                         Matcher matcher = contentRange != null ? contentRangePattern.matcher(contentRange) : null;
                         if (matcher != null && matcher.find()) {
                             String start = matcher.group(1);
                             Long contentRangeStart = start != null ? Long.parseLong(start) : null;
                             if (contentRangeStart == null) {
-                                e.c(new IOException("Invalid partial response"));
+                                e.onError(new IOException("Invalid partial response"));
                                 return;
                             }
                             offset = contentRangeStart;
                             String end = matcher.group(3);
                             Long contentRangeEnd = end != null ? Long.parseLong(end) : null;
                             if (contentRangeEnd == null) {
-                                e.c(new IOException("Invalid partial response"));
+                                e.onError(new IOException("Invalid partial response"));
                                 return;
                             }
                             totalBytes = contentRangeEnd;
                         } else {
-                            e.c(new IOException("Invalid partial response"));
+                            e.onError(new IOException("Invalid partial response"));
                             return;
                         }
                     } else {
                         // A total of -1 marks an unknown length. Then the cached length is ignored
                         // and writing starts at 0 without append.
-                        totalBytes = body.u();
+                        totalBytes = body.contentLength();
                     }
                     if (totalBytes != -1L) {
                         // Completely downloaded file
@@ -214,7 +214,7 @@ public final class RangedCacheFetch extends ProgressSource {
                             }
                             //update journal for successful download
                             cacheManager.updateJournal(entity, totalBytes, true);
-                            e.b(new DownloadEvent.ResultEvent(entity.getName(), incompleteFile));
+                            e.onNext(new DownloadEvent.ResultEvent(entity.getName(), incompleteFile));
                             return;
                         }
                         // The cached length overrides the Content-Range start, so the file is
@@ -228,8 +228,8 @@ public final class RangedCacheFetch extends ProgressSource {
                     // completion is emitted, with no result.
                     if (offset < totalBytes || totalBytes == -1L) {
                         float progress = totalBytes == -1L ? -1F : ((float) offset / (float) totalBytes);
-                        e.b(new DownloadEvent.ProgressEvent(entity.getName(), totalBytes, progress));
-                        StreamCacheWriter streamCacheWriter = new StreamCacheWriter(entity, cacheManager, isAppend, offset, totalBytes, body.g(), e);
+                        e.onNext(new DownloadEvent.ProgressEvent(entity.getName(), totalBytes, progress));
+                        StreamCacheWriter streamCacheWriter = new StreamCacheWriter(entity, cacheManager, isAppend, offset, totalBytes, body.byteStream(), e);
                         streamCacheWriter.writeStream();
                         completed = true;
                     }
@@ -240,16 +240,16 @@ public final class RangedCacheFetch extends ProgressSource {
                     } catch (Exception ignored) {
                     }
                     if (!e.isCancelled())
-                        e.c(new IOException("Invalid stream"));
+                        e.onError(new IOException("Invalid stream"));
                     return;
                 }
             }
             if (!e.isCancelled() && completed)
-                e.b(new DownloadEvent.ResultEvent(entity.getName(), incompleteFile));
+                e.onNext(new DownloadEvent.ResultEvent(entity.getName(), incompleteFile));
         } catch (Exception exception) {
             resetState();
             if (!e.isCancelled())
-                e.c(exception);
+                e.onError(exception);
         } finally {
             // State is always cleared so the next observer triggers a new request.
             resetState();
@@ -273,16 +273,16 @@ public final class RangedCacheFetch extends ProgressSource {
             return io.reactivex.rxjava3.core.Flowable.just(new DownloadEvent.ResultEvent(entity.getName(), cacheManager.getFile(entity)));
         }
         return new ResponseSource(lastOffset)
-                .w(j.b.a.b.a.BUFFER)
-                .F(scheduler).i(
-                        response -> io.reactivex.rxjava3.core.Flowable.<DownloadEvent>c(flowableEmitter -> {
+                .toFlowable(io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER)
+                .subscribeOn(scheduler).flatMap(
+                        response -> io.reactivex.rxjava3.core.Flowable.<DownloadEvent>create(flowableEmitter -> {
                             // responseLock serialises writes, so two responses for this entity
                             // never write the same cache file at once.
                             synchronized (responseLock) {
                                 writeResponse(response, flowableEmitter);
                             }
-                        }, j.b.a.b.a.BUFFER).F(scheduler)
-                ).d(this::resetState).F(scheduler).A();
+                        }, io.reactivex.rxjava3.core.BackpressureStrategy.BUFFER).subscribeOn(scheduler)
+                ).doFinally(this::resetState).subscribeOn(scheduler).share();
     }
 
     public final void deleteEntry() {

@@ -3,12 +3,12 @@ package app.download.batch;
 /**
  * Flushes and closes the file sink and the source while writing has not finished
  */
-public final class StreamCacheCancel implements j.b.a.f.c {
-    public final o.f_2 sink;
-    public final o.g_2 source;
+public final class StreamCacheCancel implements io.reactivex.rxjava3.functions.Cancellable {
+    public final okio.BufferedSink sink;
+    public final okio.BufferedSource source;
     public final StreamCacheWriter writer;
 
-    public StreamCacheCancel(o.f_2 sink, o.g_2 source, StreamCacheWriter writer) {
+    public StreamCacheCancel(okio.BufferedSink sink, okio.BufferedSource source, StreamCacheWriter writer) {
         this.sink = sink;
         this.source = source;
         this.writer = writer;

@@ -16,7 +16,7 @@ import okio.Okio;
  */
 public final class StreamCacheWriter {
     public final InputStream stream;
-    public final j.b.a.b.e_2<DownloadEvent> emitter;
+    public final io.reactivex.rxjava3.core.FlowableEmitter<DownloadEvent> emitter;
     public final DownloadEntity entity;
     public final FileCache cacheManager;
     public final long offset, length;
@@ -32,7 +32,7 @@ public final class StreamCacheWriter {
      * @param inputStream    source stream to read from / network server
      * @param flowableEmitter source rxjava emitter serving
      */
-    public StreamCacheWriter(DownloadEntity entity, FileCache cacheManager, boolean append, long offset, long totalBytes, InputStream inputStream, j.b.a.b.e_2<DownloadEvent> flowableEmitter) {
+    public StreamCacheWriter(DownloadEntity entity, FileCache cacheManager, boolean append, long offset, long totalBytes, InputStream inputStream, io.reactivex.rxjava3.core.FlowableEmitter<DownloadEvent> flowableEmitter) {
         this.entity = entity;
         this.cacheManager = cacheManager;
         this.append = append;
@@ -48,23 +48,23 @@ public final class StreamCacheWriter {
      * thrown out
      */
     public void writeStream() throws IOException {
-        try (o.g_2 buffer = Okio.buffer(Okio.source(stream));
-             o.f_2 sink = Okio.buffer(Okio.sink(cacheManager.openOutputStream(entity, this.append && offset > 0L)))) {
+        try (okio.BufferedSource buffer = Okio.buffer(Okio.source(stream));
+             okio.BufferedSink sink = Okio.buffer(Okio.sink(cacheManager.openOutputStream(entity, this.append && offset > 0L)))) {
             // Registered before reading, so a cancel closes the sink and the source while the
             // blocking copy runs.
-            emitter.e(new StreamCacheCancel(sink, buffer, this));
+            emitter.setCancellable(new StreamCacheCancel(sink, buffer, this));
             long fileLength = offset;
             //Readjust the journal if content-length is found
             if (length != -1L)
                 cacheManager.updateJournal(entity, length, false);
             // Reads up to 4096 bytes per pass until the source ends.
-            for (long readCount; (readCount = buffer.M0(sink.getBuffer(), 4096L)) != -1; ) {
+            for (long readCount; (readCount = buffer.read(sink.getBuffer(), 4096L)) != -1; ) {
                 fileLength += readCount;
                 if (!emitter.isCancelled()) {
                     // Progress counts bytes cached before this stream. Example: offset 300 plus
                     // 350 read, of 1000, gives 0.65.
                     final float progress = (float) ((length == -1) ? -1 : ((float) fileLength / (float) length));
-                    emitter.b(new DownloadEvent.ProgressEvent(entity.getName(), length, progress));
+                    emitter.onNext(new DownloadEvent.ProgressEvent(entity.getName(), length, progress));
                 }
             }
             try {
@@ -79,7 +79,7 @@ public final class StreamCacheWriter {
             // alone.
             done.set(true);
             if (!emitter.isCancelled())
-                emitter.b(new DownloadEvent.ProgressEvent(entity.getName(), length, 1.0F));
+                emitter.onNext(new DownloadEvent.ProgressEvent(entity.getName(), length, 1.0F));
         }
     }
 }

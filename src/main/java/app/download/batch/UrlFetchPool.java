@@ -16,9 +16,9 @@ public final class UrlFetchPool {
     public UrlFetchPool(String url) {
         this.url = url;
         // Every fetcher created here shares this one client and this URL prefix.
-        c0.a builder = new c0.a();
-        builder.b(15L, TimeUnit.SECONDS);
-        this.httpClient = builder.a();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.connectTimeout(15L, TimeUnit.SECONDS);
+        this.httpClient = builder.build();
     }
 
     public final FetcherInterface createFetcher() {

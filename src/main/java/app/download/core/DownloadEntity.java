@@ -25,6 +25,20 @@ public interface DownloadEntity {
         }
     }
 
+    /**
+     * The interface's default bodies: the id is the entity's path, and entities match when their
+     * ids are equal.
+     */
+    final class DefaultImpls {
+        public static String getId(DownloadEntity entity) {
+            return EntityUtils.getPath(entity);
+        }
+
+        public static boolean matches(DownloadEntity entity, DownloadEntity to) {
+            return EntityUtils.hasSameId(entity, to);
+        }
+    }
+
     // Loads EntityInstance when the interface is initialized; always true.
     boolean companionLoaded = EntityInstance.INSTANCE != null;
 

@@ -6,7 +6,7 @@ import java.io.File;
  * Base of the two event kinds a download reports: ProgressEvent while data arrives and ResultEvent
  * carrying the file. Neither has a key getter; read the public key field.
  */
-public abstract class DownloadEvent {
+public abstract sealed class DownloadEvent {
 
     public DownloadEvent() {
     }

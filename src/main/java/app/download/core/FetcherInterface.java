@@ -13,7 +13,7 @@ public interface FetcherInterface extends Closeable {
     FetcherFactory factory = FetcherFactory.INSTANCE;
 
     @WorkerThread
-    g0 fetch(String url, Long offset) throws IOException;
+    Response fetch(String url, Long offset) throws IOException;
 
     void cancel(String url);
 

@@ -21,9 +21,9 @@ class DownloadFileRepository(
         xi.observeEntity(entity)
             .observeOn(Schedulers.io())
             .filter(SuccessResultFilter)
-            .map(ResultFileMapper)
+            .map(ResultFileMapper).toObservable()
 
-    fun observeDefaultFile(): Observable<File> = observeFile(DefaultMusicTrack)
+    fun observeDefaultFile(): Observable<File> = observeFile(DefaultMusicTrack.INSTANCE)
 
     private object SuccessResultFilter : Predicate<DownloadEvent> {
         override fun test(result: DownloadEvent) = result is DownloadEvent.ResultEvent

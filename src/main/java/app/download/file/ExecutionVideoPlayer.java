@@ -28,7 +28,7 @@ public final class ExecutionVideoPlayer implements Closeable {
     }
 
     public final void setVolume(float progress) {
-        player.t0(progress);
+        player.setVolume(progress);
     }
 
     /**
@@ -38,7 +38,7 @@ public final class ExecutionVideoPlayer implements Closeable {
         SimpleExoPlayer target = player;
         VideoSourceFactory sourceFactory = progressiveMediaSourceFactory;
         String uriString = uri.toString();
-        target.o0(sourceFactory.createMediaSource(uriString));
+        target.setMediaSource(sourceFactory.createMediaSource(uriString));
         player.prepare();
     }
 

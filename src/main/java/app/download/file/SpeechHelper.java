@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
-import m.b.l3.c0;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -38,7 +38,7 @@ public final class SpeechHelper implements TextToSpeech.OnInitListener {
     public boolean ready;
     public final List<PendingSpeech> pending = new ArrayList<>();
 
-    public final MutableStateFlow<Boolean> speaking = c0.a(Boolean.FALSE);
+    public final MutableStateFlow<Boolean> speaking = StateFlowKt.MutableStateFlow(Boolean.FALSE);
 
     public SpeechHelper(Context compatActivity, LocaleRepository localeRepository) {
         this.context = compatActivity;

@@ -76,8 +76,8 @@ public final class VideoWidgetController implements Closeable {
             return cached;
         }
         Flowable flowable = videoRepository.observeEntity(video)
-                .r(AndroidSchedulers.mainThread())
-                .i(new Function<DownloadEvent, Publisher<? extends PreviewState>>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .flatMap(new Function<DownloadEvent, Publisher<? extends PreviewState>>() {
                     @Override
                     public Publisher<? extends PreviewState> apply(DownloadEvent event) {
                         Publisher<? extends PreviewState> result;
@@ -96,14 +96,14 @@ public final class VideoWidgetController implements Closeable {
                         return result;
                     }
                 })
-                .d(new Action() {
+                .doFinally(new Action() {
                     @Override
                     public void run() {
                         // Clears the cache so the next loadVideo call builds a fresh pipeline.
                         cachedFlowable.set(null);
                     }
                 })
-                .A();
+                .share();
         cachedFlowable.set(flowable);
         return flowable;
     }
@@ -154,7 +154,7 @@ public final class VideoWidgetController implements Closeable {
                 // The listener is attached before the source is set and prepared, so the first
                 // loading change is not missed.
                 getPlayer().addListener(listener.element);
-                getPlayer().o0(mediaSource);
+                getPlayer().setMediaSource(mediaSource);
                 getPlayer().prepare();
             }
         }, BackpressureStrategy.LATEST);

@@ -6,7 +6,7 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Notifies TaskExecutorActivity that an exercise has been completed.
  */
-public final class CompleteExerciseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class CompleteExerciseAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutorActivity activity;
 
@@ -26,7 +26,7 @@ public final class CompleteExerciseAction extends kotlin.coroutines.jvm.internal
     public final Object invoke(Object value, Object continuation) {
         // The cast makes any emission other than Unit fail with a ClassCastException.
         return ((CompleteExerciseAction) create((kotlin.Unit) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -37,6 +37,6 @@ public final class CompleteExerciseAction extends kotlin.coroutines.jvm.internal
         kotlin.ResultKt.throwOnFailure(result);
         // The activity is notified once for every Unit emitted.
         activity.didCompleteExercise();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

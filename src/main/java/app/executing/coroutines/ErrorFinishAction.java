@@ -7,7 +7,7 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Shows a toast and finishes TaskExecutorActivity for each emitted throwable.
  */
-public final class ErrorFinishAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class ErrorFinishAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutorActivity activity;
 
@@ -27,7 +27,7 @@ public final class ErrorFinishAction extends kotlin.coroutines.jvm.internal.Susp
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((ErrorFinishAction) create((Throwable) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ErrorFinishAction extends kotlin.coroutines.jvm.internal.Susp
         Toast.makeText(activity, activity.getString(2131951899),
                        Toast.LENGTH_LONG).show();
         activity.finish();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

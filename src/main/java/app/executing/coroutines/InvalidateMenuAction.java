@@ -1,13 +1,13 @@
 package app.executing.coroutines;
 
-import app.audio.VolumeState;
+import s.a.a.q.speech.audio.VolumeState;
 import kotlin.jvm.functions.Function2;
 import yoga.face.fitness.executing.TaskExecutorActivity;
 
 /**
  * Refreshes the options menu of TaskExecutorActivity on each emitted volume state.
  */
-public final class InvalidateMenuAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class InvalidateMenuAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutorActivity activity;
 
@@ -28,7 +28,7 @@ public final class InvalidateMenuAction extends kotlin.coroutines.jvm.internal.S
     public final Object invoke(Object value, Object continuation) {
         // The cast makes any emission that is not a VolumeState fail with a ClassCastException.
         return ((InvalidateMenuAction) create((VolumeState) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class InvalidateMenuAction extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         // The menu is rebuilt so that its items reflect the new volume state.
         activity.invalidateOptionsMenu();
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

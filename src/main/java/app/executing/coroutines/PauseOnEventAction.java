@@ -1,13 +1,14 @@
 package app.executing.coroutines;
 
-import app.context.HeadsetPlugState;
+import app.tasks.ExecutionStatus;
+import s.a.a.q.speech.power.PlugState;
 import kotlin.jvm.functions.Function2;
 import yoga.face.fitness.executing.TaskExecutionViewModel;
 
 /**
  * Pauses the workout when the emitted headset state has ordinal 1.
  */
-public final class PauseOnEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class PauseOnEventAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutionViewModel model;
     public Object value;
@@ -28,8 +29,8 @@ public final class PauseOnEventAction extends kotlin.coroutines.jvm.internal.Sus
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PauseOnEventAction) create((HeadsetPlugState) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((PauseOnEventAction) create((PlugState) value,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -38,10 +39,10 @@ public final class PauseOnEventAction extends kotlin.coroutines.jvm.internal.Sus
         // Any failure carried in the result is rethrown here, before the state is checked.
         kotlin.ResultKt.throwOnFailure(result);
         // Only ordinal 1 triggers a pause, and any other state leaves the workout running.
-        if (((HeadsetPlugState) this.value).ordinal() == 1) {
-            PlayerState playerState = PlayerState.PAUSE;
+        if (((PlugState) this.value).ordinal() == 1) {
+            ExecutionStatus playerState = ExecutionStatus.PAUSE;
             this.model.setState(playerState);
         }
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

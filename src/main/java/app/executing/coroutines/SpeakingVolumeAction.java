@@ -2,13 +2,13 @@ package app.executing.coroutines;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function2;
-import app.audio.VolumeState;
+import s.a.a.q.speech.audio.VolumeState;
 import yoga.face.fitness.executing.TaskExecutionViewModel;
 
 /**
  * Applies the speaking volume from each emitted pair of flag and volume state.
  */
-public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutionViewModel model;
     public Object value;
@@ -30,7 +30,7 @@ public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((SpeakingVolumeAction) create((Pair) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -39,10 +39,10 @@ public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.S
         kotlin.ResultKt.throwOnFailure(result);
         Pair pair = (Pair) this.value;
         // The pair's e component holds the VolumeState and its d component holds the Boolean flag.
-        VolumeState volumeState = (VolumeState) pair.e;
+        VolumeState volumeState = (VolumeState) pair.getSecond();
         // Unboxing throws an exception if d is null.
-        boolean isPlaying = (Boolean) pair.d;
+        boolean isPlaying = (Boolean) pair.getFirst();
         this.model.setSpeakingVolume(volumeState, isPlaying);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.executing.coroutines;
 
+import app.tasks.ExecutionState;
 import kotlin.jvm.functions.Function2;
 import yoga.face.fitness.executing.TaskExecutionViewModel;
 import yoga.face.fitness.executing.TaskExecutorActivity;
@@ -7,7 +8,7 @@ import yoga.face.fitness.executing.TaskExecutorActivity;
 /**
  * Passes each emitted exercise to TaskExecutorActivity.splitStream().
  */
-public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TaskExecutorActivity activity;
     public Object value;
@@ -31,8 +32,8 @@ public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.Susp
     public final Object invoke(Object value, Object continuation) {
         // The cast to Exercise makes an emission of the wrong type fail here with a
         // ClassCastException.
-        return ((SplitStreamAction) create((Exercise) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+        return ((SplitStreamAction) create((ExecutionState) value,
+                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,12 +41,12 @@ public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.Susp
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the incoming result holds a failure, it is rethrown here before any work starts.
         kotlin.ResultKt.throwOnFailure(result);
-        Exercise exercise = (Exercise) this.value;
+        ExecutionState exercise = (ExecutionState) this.value;
         TaskExecutorActivity activity = this.activity;
         TaskExecutionViewModel viewModel = activity.getViewModel();
         // The direction flag is the opposite of isMovedForward(), so a forward move passes false.
         boolean isDirectionForward = !viewModel.isMovedForward();
         activity.splitStream(isDirectionForward, exercise);
-        return kotlin.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

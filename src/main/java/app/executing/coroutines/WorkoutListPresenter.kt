@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 import yoga.face.fitness.db.yoga.entities.YogaWorkout
 import yoga.query.YogaQueryCallable
 

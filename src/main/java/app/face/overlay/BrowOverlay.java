@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draw brow highlights within the detected face contour.
@@ -41,19 +41,19 @@ public final class BrowOverlay extends HighlightPlugin {
     }
 
     @Override
-    public Bitmap decorate(h.l.f.b.b.a face) {
+    public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contour 6 is read, with k_2.g() used when either the contour or its point list is null.
-        final h.l.f.b.b.b leftEyebrowTopContour = face.b(6);
+        final com.google.mlkit.vision.face.FaceContour leftEyebrowTopContour = face.getContour(6);
         Iterable<PointF> leftEyebrowTop;
-        if (leftEyebrowTopContour == null || (leftEyebrowTop = leftEyebrowTopContour.a()) == null) {
-            leftEyebrowTop = k_2.g();
+        if (leftEyebrowTopContour == null || (leftEyebrowTop = leftEyebrowTopContour.getPoints()) == null) {
+            leftEyebrowTop = CollectionsKt.emptyList();
         }
         // 2.1% of the result height. For example, 1000 px gives 21 px; every point of both brows
         // is shifted down by this amount.
         final float offset = 0.021f * getResultBitmap().getHeight();
 
         //shift points down by offset
-        final List<FacePoint> leftEyebrowTopMapped = new ArrayList<>(l.u.l_2.o(leftEyebrowTop, 10));
+        final List<FacePoint> leftEyebrowTopMapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(leftEyebrowTop, 10));
         for (PointF p : leftEyebrowTop) {
             leftEyebrowTopMapped.add(new FacePoint(p.x, p.y + offset));
         }
@@ -105,14 +105,14 @@ public final class BrowOverlay extends HighlightPlugin {
         leftBrowBitmap.recycle();
 
         // Contour 7 is read after the left brow is drawn, using the same offset.
-        final h.l.f.b.b.b rightEyebrowTopContour = face.b(7);
+        final com.google.mlkit.vision.face.FaceContour rightEyebrowTopContour = face.getContour(7);
         Iterable<PointF> rightEyebrowTop;
-        if (rightEyebrowTopContour == null || (rightEyebrowTop = rightEyebrowTopContour.a()) == null) {
-            rightEyebrowTop = k_2.g();
+        if (rightEyebrowTopContour == null || (rightEyebrowTop = rightEyebrowTopContour.getPoints()) == null) {
+            rightEyebrowTop = CollectionsKt.emptyList();
         }
 
         //shift points down by offset
-        final List<FacePoint> rightEyebrowTopMapped = new ArrayList<>(l.u.l_2.o(rightEyebrowTop, 10));
+        final List<FacePoint> rightEyebrowTopMapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(rightEyebrowTop, 10));
         for (PointF p : rightEyebrowTop) {
             rightEyebrowTopMapped.add(new FacePoint(p.x, p.y + offset));
         }

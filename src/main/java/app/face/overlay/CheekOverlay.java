@@ -16,7 +16,7 @@ import com.elrono.show.face.scanning.R;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a small decorative cheek highlight within the face.
@@ -38,33 +38,33 @@ public final class CheekOverlay extends HighlightPlugin {
     }
 
     @Override
-    public Bitmap decorate(h.l.f.b.b.a face) {
+    public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 12, 1, 6, 7 and 8 are read. When either the contour or its point list is null,
         // k_2.g() replaces it, so the loops below never iterate a null.
-        final h.l.f.b.b.b noseBottomContour = face.b(12);
+        final com.google.mlkit.vision.face.FaceContour noseBottomContour = face.getContour(12);
         Iterable<PointF> noseBottom;
-        if (noseBottomContour == null || (noseBottom = noseBottomContour.a()) == null) {
-            noseBottom = k_2.g();
+        if (noseBottomContour == null || (noseBottom = noseBottomContour.getPoints()) == null) {
+            noseBottom = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b leftEyeContour = face.b(1);
+        final com.google.mlkit.vision.face.FaceContour leftEyeContour = face.getContour(1);
         Iterable<PointF> leftEye;
-        if (leftEyeContour == null || (leftEye = leftEyeContour.a()) == null) {
-            leftEye = k_2.g();
+        if (leftEyeContour == null || (leftEye = leftEyeContour.getPoints()) == null) {
+            leftEye = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b leftEyebrowTopContour = face.b(6);
+        final com.google.mlkit.vision.face.FaceContour leftEyebrowTopContour = face.getContour(6);
         Iterable<PointF> leftEyebrowTop;
-        if (leftEyebrowTopContour == null || (leftEyebrowTop = leftEyebrowTopContour.a()) == null) {
-            leftEyebrowTop = k_2.g();
+        if (leftEyebrowTopContour == null || (leftEyebrowTop = leftEyebrowTopContour.getPoints()) == null) {
+            leftEyebrowTop = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b rightEyebrowTopContour = face.b(7);
+        final com.google.mlkit.vision.face.FaceContour rightEyebrowTopContour = face.getContour(7);
         Iterable<PointF> rightEyebrowTop;
-        if (rightEyebrowTopContour == null || (rightEyebrowTop = rightEyebrowTopContour.a()) == null) {
-            rightEyebrowTop = k_2.g();
+        if (rightEyebrowTopContour == null || (rightEyebrowTop = rightEyebrowTopContour.getPoints()) == null) {
+            rightEyebrowTop = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b mouthBottomContour = face.b(8);
+        final com.google.mlkit.vision.face.FaceContour mouthBottomContour = face.getContour(8);
         Iterable<PointF> mouthBottom;
-        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.a()) == null) {
-            mouthBottom = k_2.g();
+        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.getPoints()) == null) {
+            mouthBottom = CollectionsKt.emptyList();
         }
 
         //bounds of the contours; an empty contour throws NoSuchElementException

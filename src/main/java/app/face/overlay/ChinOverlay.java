@@ -16,7 +16,7 @@ import com.elrono.show.face.scanning.R;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a small decorative chin highlight within the detected face contour.
@@ -41,23 +41,23 @@ public final class ChinOverlay extends HighlightPlugin {
      * Apply overlay
      */
     @Override
-    public Bitmap decorate(h.l.f.b.b.a face) {
+    public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 13, 12 and 8 are read here. When either the contour or its point list is null,
         // k_2.g() is used instead, so the bound loops below never iterate a null.
-        final h.l.f.b.b.b chinContour = face.b(13);
+        final com.google.mlkit.vision.face.FaceContour chinContour = face.getContour(13);
         Iterable<PointF> chin;
-        if (chinContour == null || (chin = chinContour.a()) == null) {
-            chin = k_2.g();
+        if (chinContour == null || (chin = chinContour.getPoints()) == null) {
+            chin = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b noseBottomContour = face.b(12);
+        final com.google.mlkit.vision.face.FaceContour noseBottomContour = face.getContour(12);
         Iterable<PointF> noseBottom;
-        if (noseBottomContour == null || (noseBottom = noseBottomContour.a()) == null) {
-            noseBottom = k_2.g();
+        if (noseBottomContour == null || (noseBottom = noseBottomContour.getPoints()) == null) {
+            noseBottom = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b mouthBottomContour = face.b(8);
+        final com.google.mlkit.vision.face.FaceContour mouthBottomContour = face.getContour(8);
         Iterable<PointF> mouthBottom;
-        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.a()) == null) {
-            mouthBottom = k_2.g();
+        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.getPoints()) == null) {
+            mouthBottom = CollectionsKt.emptyList();
         }
 
         //bounds of the contours; an empty contour throws NoSuchElementException

@@ -16,7 +16,7 @@ import com.elrono.show.face.scanning.R;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a small decorative mouth highlight within the detected face contour.
@@ -38,23 +38,23 @@ public final class MouthOverlay extends HighlightPlugin {
     }
 
     @Override
-    public Bitmap decorate(h.l.f.b.b.a face) {
+    public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 11, 12 and 1 are read, with k_2.g() used when either the contour or its point
         // list is null.
-        final h.l.f.b.b.b mouthBottomContour = face.b(11);
+        final com.google.mlkit.vision.face.FaceContour mouthBottomContour = face.getContour(11);
         Iterable<PointF> mouthBottom;
-        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.a()) == null) {
-            mouthBottom = k_2.g();
+        if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.getPoints()) == null) {
+            mouthBottom = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b noseBottomContour = face.b(12);
+        final com.google.mlkit.vision.face.FaceContour noseBottomContour = face.getContour(12);
         Iterable<PointF> noseBottom;
-        if (noseBottomContour == null || (noseBottom = noseBottomContour.a()) == null) {
-            noseBottom = k_2.g();
+        if (noseBottomContour == null || (noseBottom = noseBottomContour.getPoints()) == null) {
+            noseBottom = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b noseBridgeContour = face.b(1);
+        final com.google.mlkit.vision.face.FaceContour noseBridgeContour = face.getContour(1);
         Iterable<PointF> noseBridge;
-        if (noseBridgeContour == null || (noseBridge = noseBridgeContour.a()) == null) {
-            noseBridge = k_2.g();
+        if (noseBridgeContour == null || (noseBridge = noseBridgeContour.getPoints()) == null) {
+            noseBridge = CollectionsKt.emptyList();
         }
 
         //bounds of the contours; an empty contour throws NoSuchElementException

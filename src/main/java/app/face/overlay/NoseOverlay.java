@@ -19,7 +19,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.NoSuchElementException;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws a small decorative nose highlight within the detected face.
@@ -41,32 +41,32 @@ public final class NoseOverlay extends HighlightPlugin {
     }
 
     @Override
-    public Bitmap decorate(h.l.f.b.b.a face) {
+    public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 1, 2 and 4 are read, with k_2.g() used when either the contour or its point
         // list is null.
-        final h.l.f.b.b.b outlineContour = face.b(1);
+        final com.google.mlkit.vision.face.FaceContour outlineContour = face.getContour(1);
         Iterable<PointF> outline;
-        if (outlineContour == null || (outline = outlineContour.a()) == null) {
-            outline = k_2.g();
+        if (outlineContour == null || (outline = outlineContour.getPoints()) == null) {
+            outline = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b noseBridgeContour = face.b(2);
+        final com.google.mlkit.vision.face.FaceContour noseBridgeContour = face.getContour(2);
         Iterable<PointF> noseBridge;
-        if (noseBridgeContour == null || (noseBridge = noseBridgeContour.a()) == null) {
-            noseBridge = k_2.g();
+        if (noseBridgeContour == null || (noseBridge = noseBridgeContour.getPoints()) == null) {
+            noseBridge = CollectionsKt.emptyList();
         }
-        final h.l.f.b.b.b noseBottomEdgeContour = face.b(4);
+        final com.google.mlkit.vision.face.FaceContour noseBottomEdgeContour = face.getContour(4);
         Iterable<PointF> noseBottomEdge;
-        if (noseBottomEdgeContour == null || (noseBottomEdge = noseBottomEdgeContour.a()) == null) {
-            noseBottomEdge = k_2.g();
+        if (noseBottomEdgeContour == null || (noseBottomEdge = noseBottomEdgeContour.getPoints()) == null) {
+            noseBottomEdge = CollectionsKt.emptyList();
         }
 
         // Only the y values of these copied points are read below.
-        List<FacePoint> noseBridgePoints = new ArrayList<>(l.u.l_2.o(noseBridge, 10));
+        List<FacePoint> noseBridgePoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(noseBridge, 10));
         for (PointF p : noseBridge) {
             noseBridgePoints.add(new FacePoint(p.x, p.y));
         }
 
-        List<FacePoint> noseBottomPoints = new ArrayList<>(l.u.l_2.o(noseBottomEdge, 10));
+        List<FacePoint> noseBottomPoints = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(noseBottomEdge, 10));
         for (PointF p : noseBottomEdge) {
             noseBottomPoints.add(new FacePoint(p.x, p.y));
         }

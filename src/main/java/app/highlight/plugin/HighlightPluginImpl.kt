@@ -8,7 +8,7 @@ import android.graphics.Color
 import androidx.core.graphics.ColorUtils
 import h.i.a.b.a.detection.FaceDetectorPair
 import h.i.a.b.a.detection.FaceImage
-import app.highlight.image.toByteStream
+import app.face.scan.image.BitmapKt
 import app.face.overlay.BrowOverlay
 import app.face.overlay.CheekOverlay
 import app.face.overlay.ChinOverlay
@@ -89,7 +89,7 @@ class HighlightPluginImpl(
     fun analyse() {
         // The source is encoded to bytes before launching, so the coroutine only touches the byte
         // copy.
-        val byteArray = bitmap.toByteStream(71).toByteArray()
+        val byteArray = BitmapKt.toByteStream(bitmap, 71).toByteArray()
         scope.launch {
             try {
                 // Glide downsizes the image to an override of 500 by 380. Detection and every

@@ -10,39 +10,39 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RawRes;
 
-import h.g.a.h_2;
-import h.g.a.j_2;
-import h.g.a.k_2;
-import h.g.a.l_2;
-import h.g.a.p.q.d.m_2;
-import h.g.a.t.g_2;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Typed builder where every override forwards to j_2 and casts back, so TranscodeType survives
  * chained calls. The casts are to the raw type, so only the class is checked at run time and the
  * type argument is assumed.
  */
-public class GlideTypedRequestBuilder<TranscodeType> extends j_2<TranscodeType> implements Cloneable {
+public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
      * Arguments go to super unchanged. GlideRequests.b is the place in this code that constructs
      * it.
      */
-    public GlideTypedRequestBuilder(@NonNull h.g.a.c glide, @NonNull k_2 requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
+    public GlideTypedRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {
         super(glide, requestManager, cls, context);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> l0(@Nullable g_2<TranscodeType> listener) {
-        return (GlideTypedRequestBuilder) super.l0(listener);
+    public GlideTypedRequestBuilder<TranscodeType> addListener(@Nullable RequestListener<TranscodeType> listener) {
+        return (GlideTypedRequestBuilder) super.addListener(listener);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> b(@NonNull h.g.a.t.a<?> options) {
-        return (GlideTypedRequestBuilder) super.b(options);
+    public GlideTypedRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> options) {
+        return (GlideTypedRequestBuilder) super.apply(options);
     }
 
     @Override
@@ -54,147 +54,147 @@ public class GlideTypedRequestBuilder<TranscodeType> extends j_2<TranscodeType> 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> e(@NonNull Class<?> cls) {
-        return (GlideTypedRequestBuilder) super.e(cls);
+    public GlideTypedRequestBuilder<TranscodeType> decode(@NonNull Class<?> cls) {
+        return (GlideTypedRequestBuilder) super.decode(cls);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> f(@NonNull h.g.a.p.o.j_2 strategy) {
-        return (GlideTypedRequestBuilder) super.f(strategy);
+    public GlideTypedRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy strategy) {
+        return (GlideTypedRequestBuilder) super.diskCacheStrategy(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> h() {
-        return (GlideTypedRequestBuilder) super.h();
+    public GlideTypedRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideTypedRequestBuilder) super.dontTransform();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> i(@NonNull m_2 strategy) {
-        return (GlideTypedRequestBuilder) super.i(strategy);
+    public GlideTypedRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideTypedRequestBuilder) super.downsample(strategy);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> y0(@Nullable Bitmap bitmap) {
-        return (GlideTypedRequestBuilder) super.y0(bitmap);
+    public GlideTypedRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideTypedRequestBuilder) super.load(bitmap);
     }
 
     @CheckResult
     @NonNull
     public GlideTypedRequestBuilder<TranscodeType> loadResourceId(@DrawableRes @Nullable @RawRes Integer resourceId) {
-        return (GlideTypedRequestBuilder) super.z0(resourceId);
+        return (GlideTypedRequestBuilder) super.load(resourceId);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> A0(@Nullable Object model) {
-        return (GlideTypedRequestBuilder) super.A0(model);
+    public GlideTypedRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideTypedRequestBuilder) super.load(model);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> B0(@Nullable String model) {
-        return (GlideTypedRequestBuilder) super.B0(model);
+    public GlideTypedRequestBuilder<TranscodeType> load(@Nullable String model) {
+        return (GlideTypedRequestBuilder) super.load(model);
     }
 
     @Override
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> Q() {
+    public GlideTypedRequestBuilder<TranscodeType> lock() {
         // This ignores super's return value and always hands back this same builder.
-        super.Q();
+        super.lock();
         return this;
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> R() {
-        return (GlideTypedRequestBuilder) super.R();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideTypedRequestBuilder) super.optionalCenterCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> S() {
-        return (GlideTypedRequestBuilder) super.S();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideTypedRequestBuilder) super.optionalCenterInside();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> T() {
-        return (GlideTypedRequestBuilder) super.T();
+    public GlideTypedRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideTypedRequestBuilder) super.optionalCircleCrop();
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> W(int width, int height) {
-        return (GlideTypedRequestBuilder) super.W(width, height);
+    public GlideTypedRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideTypedRequestBuilder) super.override(width, height);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> X(@NonNull h_2 priority) {
-        return (GlideTypedRequestBuilder) super.X(priority);
+    public GlideTypedRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideTypedRequestBuilder) super.priority(priority);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public <Y> GlideTypedRequestBuilder<TranscodeType> c0(@NonNull h.g.a.p.h_2<Y> option, @NonNull Y y) {
-        return (GlideTypedRequestBuilder) super.c0(option, y);
+    public <Y> GlideTypedRequestBuilder<TranscodeType> set(@NonNull com.bumptech.glide.load.Option<Y> option, @NonNull Y y) {
+        return (GlideTypedRequestBuilder) super.set(option, y);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> d0(@NonNull h.g.a.p.g_2 key) {
-        return (GlideTypedRequestBuilder) super.d0(key);
+    public GlideTypedRequestBuilder<TranscodeType> signature(@NonNull com.bumptech.glide.load.Key key) {
+        return (GlideTypedRequestBuilder) super.signature(key);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> e0(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
-        return (GlideTypedRequestBuilder) super.e0(multiplier);
+    public GlideTypedRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float multiplier) {
+        return (GlideTypedRequestBuilder) super.sizeMultiplier(multiplier);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> f0(boolean z) {
-        return (GlideTypedRequestBuilder) super.f0(z);
+    public GlideTypedRequestBuilder<TranscodeType> skipMemoryCache(boolean z) {
+        return (GlideTypedRequestBuilder) super.skipMemoryCache(z);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> g0(@NonNull h.g.a.p.m_2<Bitmap> transformation) {
-        return (GlideTypedRequestBuilder) super.g0(transformation);
+    public GlideTypedRequestBuilder<TranscodeType> transform(@NonNull com.bumptech.glide.load.Transformation<Bitmap> transformation) {
+        return (GlideTypedRequestBuilder) super.transform(transformation);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> G0(@NonNull l_2<?, ? super TranscodeType> transitionOptions) {
-        return (GlideTypedRequestBuilder) super.G0(transitionOptions);
+    public GlideTypedRequestBuilder<TranscodeType> transition(@NonNull TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (GlideTypedRequestBuilder) super.transition(transitionOptions);
     }
 
     @Override
     @CheckResult
     @NonNull
-    public GlideTypedRequestBuilder<TranscodeType> k0(boolean z) {
-        return (GlideTypedRequestBuilder) super.k0(z);
+    public GlideTypedRequestBuilder<TranscodeType> useAnimationPool(boolean z) {
+        return (GlideTypedRequestBuilder) super.useAnimationPool(z);
     }
 }

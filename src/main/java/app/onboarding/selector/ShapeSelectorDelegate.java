@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.core.content.ContextCompat;
 import androidx.core.widget.ImageViewCompat;
 
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
@@ -30,15 +30,15 @@ public final class ShapeSelectorDelegate {
      * Gets the shape of a tapped item. Nothing here changes selected, so a new selection shows
      * only once new items are supplied.
      */
-    public final Function1<FaceShape, t> changeListener;
+    public final Function1<FaceShape, Unit> changeListener;
 
-    public ShapeSelectorDelegate(Function1<? super FaceShape, t> changeListener) {
+    public ShapeSelectorDelegate(Function1<? super FaceShape, Unit> changeListener) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(changeListener, "changeListener");
         // Stored with the narrowed type. Only FaceShape values are ever passed to it here.
-        this.changeListener = (Function1<FaceShape, t>) changeListener;
+        this.changeListener = (Function1<FaceShape, Unit>) changeListener;
     }
 
-    public final h.i.a.c.c.l.b<List<ShapeSelectorItem>> createAdapterDelegate() {
+    public final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<ShapeSelectorItem>> createAdapterDelegate() {
         ShapeBindingInflater bindingInflater = ShapeBindingInflater.INSTANCE;
 
         // Binds a selector item: icon, label, background, colours and click handling
@@ -137,7 +137,7 @@ public final class ShapeSelectorDelegate {
 
         // Arguments are positional: binding inflater, item predicate, item binder, then layout
         // inflater provider.
-        return new h.i.a.c.c.l.e_2(bindingInflater, itemPredicate, itemBinder, layoutInflaterProvider);
+        return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(bindingInflater, itemPredicate, itemBinder, layoutInflaterProvider);
     }
 
     /**

@@ -9,4 +9,9 @@ public final class OnboardingSkinViewModelProvider implements javax.inject.Provi
         dagger.internal.Preconditions.checkNotNullFromProvides(className);
         return (String) className;
     }
+
+    @Override
+    public Object get() {
+        return getClassName();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder;
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
 
 import java.util.List;
 
@@ -28,8 +28,8 @@ public final class SkinTypeDelegateFactory {
     this.changeListener = changeListener;
   }
 
-  public final h.i.a.c.c.l.b<List<SkinTypeSelection>> buildDelegate() {
-    return new h.i.a.c.c.l.e_2(SkinTypeBindingInflater.INSTANCE, SkinTypeItemMatcher.INSTANCE,
+  public final com.hannesdorfmann.adapterdelegates4.AdapterDelegate<List<SkinTypeSelection>> buildDelegate() {
+    return new com.hannesdorfmann.adapterdelegates4.dsl.DslViewBindingListAdapterDelegate(SkinTypeBindingInflater.INSTANCE, SkinTypeItemMatcher.INSTANCE,
         new Function1<AdapterDelegateViewBindingViewHolder<SkinTypeSelection, ItemOnboardingSelectorBinding>, Unit>() {
           @Override
           public Unit invoke(final AdapterDelegateViewBindingViewHolder<SkinTypeSelection, ItemOnboardingSelectorBinding> viewHolder) {

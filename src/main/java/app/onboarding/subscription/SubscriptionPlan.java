@@ -2,8 +2,6 @@ package app.onboarding.subscription;
 
 import androidx.annotation.IdRes;
 
-import app.yoga.model.SubscriptionType;
-
 import yoga.face.fitness.R;
 
 /**
@@ -11,14 +9,14 @@ import yoga.face.fitness.R;
  */
 public enum SubscriptionPlan {
 
-  WEEKLY(R.id.weekly_plan, SubscriptionType.MONTHLY_SUBSCRIPTION),
-  QUARTER(R.id.button, SubscriptionType.QUATER_SUBSCRIPTION),
-  ANNUAL(R.id.annual_plan, SubscriptionType.ANNUAL_SUBSCRIPTION);
+  WEEKLY(R.id.weekly_view, app.yoga.model.SubscriptionPlan.MONTHLY_SUBSCRIPTION),
+  QUARTER(R.id.monthly_view, app.yoga.model.SubscriptionPlan.QUATER_SUBSCRIPTION),
+  ANNUAL(R.id.annual_view, app.yoga.model.SubscriptionPlan.ANNUAL_SUBSCRIPTION);
 
   public final int viewId;
-  public final SubscriptionType plan;
+  public final app.yoga.model.SubscriptionPlan plan;
 
-  SubscriptionPlan(@IdRes int viewId, SubscriptionType plan) {
+  SubscriptionPlan(@IdRes int viewId, app.yoga.model.SubscriptionPlan plan) {
     this.viewId = viewId;
     this.plan = plan;
   }
@@ -27,7 +25,7 @@ public enum SubscriptionPlan {
     return viewId;
   }
 
-  public final SubscriptionType getPlan() {
+  public final app.yoga.model.SubscriptionPlan getPlan() {
     return plan;
   }
 }

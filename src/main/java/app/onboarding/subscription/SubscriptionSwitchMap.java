@@ -1,7 +1,7 @@
 package app.onboarding.subscription;
 
 import app.texts.SelectionMode;
-import app.yoga.model.SubscriptionType;
+import app.yoga.model.SubscriptionPlan;
 
 // Maps enum ordinals to the case numbers used by switches over these enums.
 public final class SubscriptionSwitchMap {
@@ -16,10 +16,10 @@ public final class SubscriptionSwitchMap {
     selectionModeCases[SelectionMode.SELECTION.ordinal()] = 2;
     // Sized from values() when the class loads. A newly added constant reads 0 until it is
     // assigned a case here.
-    subscriptionTypeCases = new int[SubscriptionType.values().length];
-    subscriptionTypeCases[SubscriptionType.WEEKLY_SUBSCRIPTION.ordinal()] = 1;
-    subscriptionTypeCases[SubscriptionType.MONTHLY_SUBSCRIPTION.ordinal()] = 2;
-    subscriptionTypeCases[SubscriptionType.ANNUAL_SUBSCRIPTION.ordinal()] = 3;
-    subscriptionTypeCases[SubscriptionType.QUATER_SUBSCRIPTION.ordinal()] = 4;
+    subscriptionTypeCases = new int[SubscriptionPlan.values().length];
+    subscriptionTypeCases[SubscriptionPlan.WEEKLY_SUBSCRIPTION.ordinal()] = 1;
+    subscriptionTypeCases[SubscriptionPlan.MONTHLY_SUBSCRIPTION.ordinal()] = 2;
+    subscriptionTypeCases[SubscriptionPlan.ANNUAL_SUBSCRIPTION.ordinal()] = 3;
+    subscriptionTypeCases[SubscriptionPlan.QUATER_SUBSCRIPTION.ordinal()] = 4;
   }
 }

@@ -2,13 +2,13 @@ package app.preloading.viewmodel
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.download.util.recycler.ItemAdapterDelegate
-import app.download.util.recycler.ViewBindingAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.AdapterDelegate as ItemAdapterDelegate
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding as ViewBindingAdapterDelegate
 import app.preloading.model.PreloadingDto
 import app.preloading.model.PreloadingState
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import kotlin.math.roundToInt
 import yoga.face.fitness.feature.preloading.PreloadingDiffUtil
 import yoga.face.fitness.feature.preloading.databinding.ItemPreloadingBinding
@@ -19,7 +19,7 @@ class PreloadingDelegate(
 
     fun createDelegate(): ItemAdapterDelegate<List<PreloadingState>> = ViewBindingAdapterDelegate(
         viewBinding = ItemBindingFactory,
-        isForViewType = IsPreloadingItem,
+        on = IsPreloadingItem,
         block = ItemBinder(),
         layoutInflater = LayoutInflaterFactory
     )

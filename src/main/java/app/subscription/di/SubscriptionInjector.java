@@ -10,11 +10,11 @@ import yoga.face.fitness.activities.subscription.EventSubscriptionActivity;
  * assignable from this package.
  */
 public final class SubscriptionInjector {
-    public static void injectEventController(EventSubscriptionActivity eventSubscriptionActivity, AnalyticsTracker analyticsTracker) {
+    public static void injectAnalyticsTracker(EventSubscriptionActivity eventSubscriptionActivity, AnalyticsTracker analyticsTracker) {
         eventSubscriptionActivity.eventController = analyticsTracker;
     }
 
-    public static void injectPayrollModule(EventSubscriptionActivity eventSubscriptionActivity, BillingRepository billingRepository) {
+    public static void injectBillingRepository(EventSubscriptionActivity eventSubscriptionActivity, BillingRepository billingRepository) {
         eventSubscriptionActivity.payrollModule = billingRepository;
     }
 }

@@ -7,4 +7,9 @@ public final class TipsViewModelKeyProvider implements javax.inject.Provider {
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
+
+    @Override
+    public Object get() {
+        return viewModelClassName();
+    }
 }

@@ -1,6 +1,6 @@
 package app.ui.media;
 
-import h.l.b.c.r1;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -10,9 +10,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public abstract class MediaState {
     public static final class VideoState extends MediaState {
-        public final r1 player;
+        public final SimpleExoPlayer player;
 
-        public VideoState(r1 player) {
+        public VideoState(SimpleExoPlayer player) {
             super();
             // player must be non-null. Equality uses the player's own equals, so two states
             // wrapping the same player are equal.
@@ -20,7 +20,7 @@ public abstract class MediaState {
             this.player = player;
         }
 
-        public final r1 getPlayer() {
+        public final SimpleExoPlayer getPlayer() {
             return this.player;
         }
 
@@ -44,7 +44,7 @@ public abstract class MediaState {
 
         @Override
         public int hashCode() {
-            r1 value = this.player;
+            SimpleExoPlayer value = this.player;
             return value != null ? value.hashCode() : 0;
         }
 

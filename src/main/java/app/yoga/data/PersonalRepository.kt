@@ -1,6 +1,6 @@
 package app.yoga.data
 
-import personal.PersonalDataSource
+import yoga.rx.base.PersonalRxSource as PersonalDataSource
 
 /**
  * Holds the personal data source and declares no members of its own.

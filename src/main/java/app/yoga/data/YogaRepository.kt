@@ -4,10 +4,10 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.rxjava3.RxRoom
-import androidx.room.util.DBUtil
-import database.YogaDaoImpl
+import androidx.room.util.createCancellationSignal
+import app.db.WorkoutDaoImpl as YogaDaoImpl
 import io.reactivex.rxjava3.core.Flowable
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 import yoga.query.YogaQueryCallable
 import yoga.workout.data.WorkoutRepository
 
@@ -48,7 +48,7 @@ class YogaRepository (private val yogaDataSource: WorkoutRepository,
         query.bindString(1, language)
         // Bindings are 1-based: 1 is the language, 2 is the exercise id.
         query.bindLong(2, exerciseId)
-        val signal = DBUtil.createCancellationSignal()
+        val signal = createCancellationSignal()
         // Runs in a transaction and can be cancelled through the signal.
         return CoroutinesRoom.execute(dao.database as RoomDatabase, true, signal, YogaQueryCallable(dao, query, 2))
     }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b.l3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import yoga.completion.CompletedEntity;
 import yoga.rx.base.PersonalRxSource;

@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.media.AudioManager
 
-class VolumeController(private val context: Context) {
+class VolumeController(val context: Context) {
 
     /**
      * -1 means "not loaded yet"; the first read replaces it.

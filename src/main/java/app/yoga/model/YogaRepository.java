@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b.l3.Flow;
+import kotlinx.coroutines.flow.Flow;
 
 import yoga.face.fitness.db.yoga.entities.YogaEntity;
 import yoga.face.fitness.db.yoga.entities.YogaWorkout;

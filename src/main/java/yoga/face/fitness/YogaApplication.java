@@ -31,7 +31,7 @@ public final class YogaApplication extends GeneratedApplication {
       // below.
       appContext = this;
       new Handler(super.getMainLooper());
-      h.l.d.d.m(this);
+      com.google.firebase.FirebaseApp.initializeApp(this);
       // Every injected field must already be set. A null one throws and stops start-up, and the
       // exception names the field.
       AnalyticsFacade analytics = this.analyticsGateway;
@@ -47,7 +47,7 @@ public final class YogaApplication extends GeneratedApplication {
                if (analytics != null) {
                   String info = analytics.getDeviceId();
                   // Billing starts after analytics because it takes the device id from it. The id
-                  // may be null; billing gets it as is, but only a non-null id reaches e0().P0.
+                  // may be null; billing gets it as is, but only a non-null id reaches setIdentity.
                   BillingRepository billing = this.payrollModule;
                   if (billing != null) {
                      billing.setReady(info, false);
@@ -56,12 +56,12 @@ public final class YogaApplication extends GeneratedApplication {
                      throw null;
                   }
 
-                  j.a.b.b.X(this);
+                  io.branch.referral.Branch.getAutoInstance(this);
                   if (info != null) {
-                     j.a.b.b.e0().P0(info);
+                     io.branch.referral.Branch.getInstance().setIdentity(info);
                   }
 
-                  FirebaseMessaging.d().j("yoga_ads_topic");
+                  FirebaseMessaging.getInstance().subscribeToTopic("yoga_ads_topic");
                   RxErrorHandlerInstaller.INSTANCE.installErrorHandler();
                   TestingManager testing = this.testingManager;
                   if (testing != null) {

@@ -1,6 +1,6 @@
 package yoga.workout.data
 
-import yoga.query.YogaProgramDao
+import app.db.ProgramDao as YogaProgramDao
 
 /**
  * Holds the program DAO and has no behaviour of its own.

@@ -4,13 +4,18 @@ import androidx.room.CoroutinesRoom
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import kotlinx.coroutines.flow.Flow
-import yoga.persistence.AdapterDelegatesFactory
-import yoga.query.YogaDao
+import app.db.WorkoutDaoImpl as AdapterDelegatesFactory
+import app.db.YogaDao
 import yoga.query.YogaQueryCallable
 
 class WorkoutRepository(
     val yogaDao: YogaDao
 ) {
+    /**
+     * The DAO, as app.yoga.data.YogaRepository names it.
+     */
+    val dao: YogaDao get() = yogaDao
+
     /**
      * Emits one day's workouts for a program in sequence order, with exercise texts in lang, and
      * emits again when any of the three joined tables changes.

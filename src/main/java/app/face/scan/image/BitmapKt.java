@@ -16,7 +16,7 @@ public final class BitmapKt {
      */
     @NotNull
     public static final ByteArrayOutputStream toByteStream(@NotNull Bitmap $this$toByteStream, int quality) throws IOException {
-        Intrinsics.f($this$toByteStream, "$this$toByteStream");
+        Intrinsics.checkNotNullParameter($this$toByteStream, "$this$toByteStream");
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         $this$toByteStream.compress(Bitmap.CompressFormat.JPEG, quality, stream);
         stream.close();

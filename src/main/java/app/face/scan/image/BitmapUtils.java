@@ -35,8 +35,8 @@ public final class BitmapUtils {
         int reqW = reqWidth;
         int reqH = reqHeight;
         Pair<Integer, Integer> dimensions = TuplesKt.to(options.outHeight, options.outWidth);
-        int h = ((Number) dimensions.a()).intValue();
-        int w = ((Number) dimensions.b()).intValue();
+        int h = ((Number) dimensions.getFirst()).intValue();
+        int w = ((Number) dimensions.getSecond()).intValue();
         int inSampleSize = 1;
         if (h > reqH || w > reqW) {
             int halfHeight = h / 2;
@@ -56,12 +56,12 @@ public final class BitmapUtils {
      */
     @NotNull
     public final Bitmap decodeResourceResized(@NotNull Resources res, int resId, int width, int height) {
-        Intrinsics.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
         Unit unit = Unit.INSTANCE;
         Bitmap bitmap = BitmapFactory.decodeResource(res, resId, options);
-        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         // Bit 8 of the mask makes resizeDefault pass recycle=true, overriding the false given
         // here.
         Bitmap resized = BitmapUtils.resizeDefault(this, bitmap, width, height, false, 8, null);
@@ -75,12 +75,12 @@ public final class BitmapUtils {
      */
     @NotNull
     public final Bitmap decodeResourceScaledToWidth(@NotNull Resources res, int resId, int width, int height) {
-        Intrinsics.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
         Unit unit = Unit.INSTANCE;
         Bitmap bitmap = BitmapFactory.decodeResource(res, resId, options);
-        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         Bitmap scaled = this.scaleToWidth(bitmap, width, height);
         // scaleToWidth hands back the source itself when no size is given
         if (scaled != bitmap) {
@@ -95,12 +95,12 @@ public final class BitmapUtils {
      */
     @NotNull
     public final Bitmap decodeResourceScaledToHeight(@NotNull Resources res, int resId, int height) {
-        Intrinsics.f(res, "res");
+        Intrinsics.checkNotNullParameter(res, "res");
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inMutable = true;
         Unit unit = Unit.INSTANCE;
         Bitmap bitmap = BitmapFactory.decodeResource(res, resId, options);
-        Intrinsics.e(bitmap, "bitmap");
+        Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
         Bitmap scaled = this.scaleToHeight(bitmap, height);
         bitmap.recycle();
         return scaled;
@@ -112,8 +112,8 @@ public final class BitmapUtils {
      */
     @NotNull
     public final Bitmap convertYuvToBitmap(@NotNull byte[] data, @NotNull FrameMetadata metadata) throws IOException {
-        Intrinsics.f(data, "data");
-        Intrinsics.f(metadata, "metadata");
+        Intrinsics.checkNotNullParameter(data, "data");
+        Intrinsics.checkNotNullParameter(metadata, "metadata");
         YuvImage yuvImage = new YuvImage(data, 17, metadata.getWidth(), metadata.getHeight(), null);
         Bitmap bmp;
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
@@ -142,10 +142,10 @@ public final class BitmapUtils {
         baos.close();
         // If the rotation throws, the decoded bitmap is returned unrotated.
         try {
-            Intrinsics.e(bmp, "bmp");
+            Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
             bmp = rotateAndFlip(bmp, metadata.getRotation(), false, false);
         } catch (Exception e) {
-            Intrinsics.e(bmp, "bmp");
+            Intrinsics.checkNotNullExpressionValue(bmp, "bmp");
         }
         return bmp;
     }
@@ -156,7 +156,7 @@ public final class BitmapUtils {
      */
     @NotNull
     public final Bitmap resize(@NotNull Bitmap bm, int newWidth, int newHeight, boolean recycle) {
-        Intrinsics.f(bm, "bm");
+        Intrinsics.checkNotNullParameter(bm, "bm");
         int width = bm.getWidth();
         int height = bm.getHeight();
 
@@ -172,7 +172,7 @@ public final class BitmapUtils {
         if (recycle) {
             bm.recycle();
         }
-        Intrinsics.e(resizedBitmap, "resizedBitmap");
+        Intrinsics.checkNotNullExpressionValue(resizedBitmap, "resizedBitmap");
 
         return resizedBitmap;
     }
@@ -187,7 +187,7 @@ public final class BitmapUtils {
         if (height > 0 && width > 0) {
             newimage = Bitmap.createScaledBitmap(
                     bitmap, width, (int) (width / ((float) bitmap.getWidth() / bitmap.getHeight())), true);
-            Intrinsics.e(newimage, "newimage");
+            Intrinsics.checkNotNullExpressionValue(newimage, "newimage");
         }
 
         return newimage;
@@ -203,7 +203,7 @@ public final class BitmapUtils {
                 (int) (height * ((float) bitmap.getWidth() / bitmap.getHeight())),
                 height,
                 true);
-        Intrinsics.e(newimage, "newImage");
+        Intrinsics.checkNotNullExpressionValue(newimage, "newImage");
 
         return newimage;
     }
@@ -224,7 +224,7 @@ public final class BitmapUtils {
             bitmap.recycle();
         }
 
-        Intrinsics.e(rotatedBitmap, "rotatedBitmap");
+        Intrinsics.checkNotNullExpressionValue(rotatedBitmap, "rotatedBitmap");
         return rotatedBitmap;
     }
 

@@ -17,8 +17,8 @@ public final class ImageCropKt {
     @NotNull
     public static final Rect getCropRectAccordingToRotation(@NotNull Image $this$getCropRectAccordingToRotation, @NotNull BaseAnalyser.ScannerRect scannerRect, int rotationDegree) {
         Rect cropRect;
-        Intrinsics.f($this$getCropRectAccordingToRotation, "$this$getCropRectAccordingToRotation");
-        Intrinsics.f(scannerRect, "scannerRect");
+        Intrinsics.checkNotNullParameter($this$getCropRectAccordingToRotation, "$this$getCropRectAccordingToRotation");
+        Intrinsics.checkNotNullParameter(scannerRect, "scannerRect");
         switch (rotationDegree) {
             case 0:
                 // For 0 degrees the fractions scale directly. Example: left 0.25 and width 0.5 on

@@ -22,7 +22,7 @@ public final class YuvConverter {
      */
     @NotNull
     public final byte[] convertToNv21(@NotNull Image image) {
-        Intrinsics.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         Rect crop = image.getCropRect();
         int format = image.getFormat();
         int width = crop.width();
@@ -30,10 +30,10 @@ public final class YuvConverter {
         Image.Plane[] planes = image.getPlanes();
         byte[] data = new byte[width * height * ImageFormat.getBitsPerPixel(format) / 8];
         Image.Plane firstPlane = planes[0];
-        Intrinsics.e(firstPlane, "planes[0]");
+        Intrinsics.checkNotNullExpressionValue(firstPlane, "planes[0]");
         // One row buffer, sized from plane 0's row stride, is reused for every plane.
         byte[] rowData = new byte[firstPlane.getRowStride()];
-        Intrinsics.e(planes, "planes");
+        Intrinsics.checkNotNullExpressionValue(planes, "planes");
         // chroma samples start right after the luma plane
         int offset = width * height;
         int channelOffset = 0;
@@ -56,13 +56,13 @@ public final class YuvConverter {
             }
 
             Image.Plane plane = planes[planeIndex];
-            Intrinsics.e(plane, "planes[i]");
+            Intrinsics.checkNotNullExpressionValue(plane, "planes[i]");
             ByteBuffer buffer = plane.getBuffer();
             Image.Plane stridePlane = planes[planeIndex];
-            Intrinsics.e(stridePlane, "planes[i]");
+            Intrinsics.checkNotNullExpressionValue(stridePlane, "planes[i]");
             int rowStride = stridePlane.getRowStride();
             stridePlane = planes[planeIndex];
-            Intrinsics.e(stridePlane, "planes[i]");
+            Intrinsics.checkNotNullExpressionValue(stridePlane, "planes[i]");
             int pixelStride = stridePlane.getPixelStride();
             // Chroma planes are half size in both directions, so the crop origin and size are
             // halved for them.

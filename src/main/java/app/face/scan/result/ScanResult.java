@@ -57,7 +57,7 @@ public abstract class ScanResult {
 
         public Found(@NotNull List<VisionFace> faces) {
             super(null);
-            Intrinsics.f(faces, "faces");
+            Intrinsics.checkNotNullParameter(faces, "faces");
             this.faces = faces;
         }
 

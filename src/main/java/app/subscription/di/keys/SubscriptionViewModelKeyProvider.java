@@ -7,4 +7,9 @@ public final class SubscriptionViewModelKeyProvider implements javax.inject.Prov
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
+
+    @Override
+    public Object get() {
+        return viewModelClassName();
+    }
 }

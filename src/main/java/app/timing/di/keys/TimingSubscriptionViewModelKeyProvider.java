@@ -7,4 +7,9 @@ public final class TimingSubscriptionViewModelKeyProvider implements javax.injec
         dagger.internal.Preconditions.checkNotNullFromProvides(viewModelClassName);
         return viewModelClassName;
     }
+
+    @Override
+    public Object get() {
+        return viewModelClassName();
+    }
 }

@@ -1,14 +1,13 @@
 package app.yoga.model.analytics;
 
-import app.analytics.events.EventPrototype;
+import app.analytics.EventPrototype;
 import app.analytics.events.EventSource;
 
 import java.util.Map;
 
 import kotlin.Pair;
 
-import l.u.MapsKt__MapsJVMKt;
-import l.u.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -61,7 +60,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
             @Override
             public Map<String, String> getProperties() {
-                return MapsKt__MapsKt.emptyMap();
+                return MapsKt.emptyMap();
             }
         }
 
@@ -74,7 +73,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
             @Override
             public Map<String, String> getProperties() {
-                return MapsKt__MapsKt.emptyMap();
+                return MapsKt.emptyMap();
             }
         }
 
@@ -131,7 +130,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
             @Override
             public Map<String, String> getProperties() {
-                return MapsKt__MapsKt.mapOf(new Pair<>("Result", this.result), new Pair<>("Source", this.source), new Pair<>("Type", this.type));
+                return MapsKt.mapOf(new Pair<>("Result", this.result), new Pair<>("Source", this.source), new Pair<>("Type", this.type));
             }
 
             /**
@@ -187,7 +186,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
             @Override
             public Map<String, String> getProperties() {
-                return MapsKt__MapsKt.mapOf(new Pair<>("Source", this.source), new Pair<>("Type", this.type));
+                return MapsKt.mapOf(new Pair<>("Source", this.source), new Pair<>("Type", this.type));
             }
 
             public int hashCode() {
@@ -235,7 +234,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
             @Override
             public Map<String, String> getProperties() {
-                return MapsKt__MapsJVMKt.mapOf(new Pair<>("Result", this.screenName));
+                return MapsKt.mapOf(new Pair<>("Result", this.screenName));
             }
 
             public int hashCode() {
@@ -278,7 +277,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
         @Override
         public Map<String, String> getProperties() {
-            return MapsKt__MapsJVMKt.mapOf(new Pair<>("Result", this.referrerUrl));
+            return MapsKt.mapOf(new Pair<>("Result", this.referrerUrl));
         }
 
         public int hashCode() {
@@ -307,7 +306,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
         @Override
         public Map<String, String> getProperties() {
-            return MapsKt__MapsKt.emptyMap();
+            return MapsKt.emptyMap();
         }
     }
 
@@ -336,7 +335,7 @@ public abstract class AnalyticsEvent implements EventSource {
 
         @Override
         public Map<String, String> getProperties() {
-            return MapsKt__MapsJVMKt.mapOf(new Pair<>("Result", this.rating));
+            return MapsKt.mapOf(new Pair<>("Result", this.rating));
         }
 
         public int hashCode() {

@@ -7,7 +7,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import l.u.MapsKt__MapsJVMKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -67,7 +67,7 @@ public abstract class AnalyticsProperty implements PrototypeSource {
 
         @Override
         public Map<String, Object> getProperties() {
-            return MapsKt__MapsJVMKt.mapOf(new Pair<>(getName(), this.login.getValue()));
+            return MapsKt.mapOf(new Pair<>(getName(), this.login.getValue()));
         }
 
         public int hashCode() {
@@ -109,7 +109,7 @@ public abstract class AnalyticsProperty implements PrototypeSource {
 
         @Override
         public Map<String, Object> getProperties() {
-            return MapsKt__MapsJVMKt.mapOf(new Pair<>(getName(), this.value));
+            return MapsKt.mapOf(new Pair<>(getName(), this.value));
         }
 
         public int hashCode() {

@@ -1,11 +1,11 @@
 package app.yoga.model.analytics;
 
 import app.analytics.events.EventProvider;
-import app.analytics.ValueEvent;
+import app.analytics.events.AnalyticsEvent;
 
 import kotlin.Pair;
 
-import l.u.MapsKt__MapsKt;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,10 +46,10 @@ public final class SubscriptionStoreEvent implements EventProvider {
     }
 
     @Override
-    public ValueEvent getEvent() {
+    public AnalyticsEvent getEvent() {
         // e.g. price 4.99, type "annual", source "onboarding" gives value 4.99 with {"Type":
         // "annual", "Source": "onboarding"}
-        return new ValueEvent(this.eventName, this.fbPriceValue, MapsKt__MapsKt.mapOf(new Pair<>("Type", this.type), new Pair<>("Source", this.source)));
+        return new AnalyticsEvent(this.eventName, this.fbPriceValue, MapsKt.mapOf(new Pair<>("Type", this.type), new Pair<>("Source", this.source)));
     }
 
     public int hashCode() {

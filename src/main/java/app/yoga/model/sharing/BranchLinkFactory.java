@@ -32,15 +32,15 @@ public final class BranchLinkFactory {
         Intrinsics.checkNotNullParameter(description, "description");
         Intrinsics.checkNotNullParameter(imageUrl, "imageUrl");
         BranchUniversalObject branchUniversalObject = new BranchUniversalObject();
-        branchUniversalObject.m("https://share-links.example/" + customUrl);
-        branchUniversalObject.l(customUrl);
-        branchUniversalObject.s(title);
-        branchUniversalObject.n(description);
-        branchUniversalObject.o(imageUrl);
+        branchUniversalObject.setCanonicalUrl("https://share-links.example/" + customUrl);
+        branchUniversalObject.setCanonicalIdentifier(customUrl);
+        branchUniversalObject.setTitle(title);
+        branchUniversalObject.setContentDescription(description);
+        branchUniversalObject.setContentImageUrl(imageUrl);
         // the same PUBLIC mode is passed to both index setters
-        BranchUniversalObject.b indexMode = BranchUniversalObject.b.PUBLIC;
-        branchUniversalObject.p(indexMode);
-        branchUniversalObject.q(indexMode);
+        BranchUniversalObject.CONTENT_INDEX_MODE indexMode = BranchUniversalObject.CONTENT_INDEX_MODE.PUBLIC;
+        branchUniversalObject.setContentIndexingMode(indexMode);
+        branchUniversalObject.setLocalIndexMode(indexMode);
         Intrinsics.checkNotNullExpressionValue(branchUniversalObject, "buo");
         return new ShareLinkHelper(this.context, branchUniversalObject);
     }

@@ -1,12 +1,12 @@
 package app.yoga.model.sharing;
 
-import j.a.b.e_2;
+import io.branch.referral.BranchError;
 
-import l.Result;
-import l.ResultKt;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
-public final class LinkCreationCallback implements j.a.b.b.e_2 {
+public final class LinkCreationCallback implements io.branch.referral.Branch.BranchLinkCreateListener {
     public final Continuation<? super String> continuation;
 
     public LinkCreationCallback(Continuation<? super String> continuation) {
@@ -18,18 +18,18 @@ public final class LinkCreationCallback implements j.a.b.b.e_2 {
      * whatever the error argument holds
      */
     @Override
-    public final void a(String url, e_2 error) {
+    public final void onLinkCreate(String url, BranchError error) {
         if (url != null) {
             Continuation<? super String> continuation = this.continuation;
             Result.Companion companion = Result.Companion;
-            Object success = Result.a(url);
+            Object success = url;
             continuation.resumeWith(success);
             return;
         }
         Continuation<? super String> continuation2 = this.continuation;
         Throwable illegalStateException = new IllegalStateException("Failure to create link");
         Result.Companion companion2 = Result.Companion;
-        Object failure = Result.a(ResultKt.createFailure(illegalStateException));
+        Object failure = ResultKt.createFailure(illegalStateException);
         continuation2.resumeWith(failure);
     }
 }

@@ -8,10 +8,9 @@ import io.branch.referral.util.LinkProperties;
 import java.util.Calendar;
 
 import kotlin.coroutines.Continuation;
-import l.w.SafeContinuation;
-import l.w.j.IntrinsicsKt__IntrinsicsJvmKt;
-import l.w.j.IntrinsicsKt__IntrinsicsKt;
-import l.w.k.a.DebugProbesKt;
+import kotlin.coroutines.SafeContinuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugProbesKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,28 +29,28 @@ public final class ShareLinkHelper {
     }
 
     public final void share() {
-        this.universalObject.k(this.context);
+        this.universalObject.listOnGoogleSearch(this.context);
     }
 
     public final Object createShareLink(Continuation<? super String> continuation) {
         // bridges the callback into a suspending call: getOrThrow returns the URL if the callback
         // already ran, else the suspended marker, and the coroutine resumes when
         // LinkCreationCallback fires
-        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt__IntrinsicsJvmKt.intercepted(continuation));
+        SafeContinuation safeContinuation = new SafeContinuation(IntrinsicsKt.intercepted(continuation));
         LinkProperties linkProperties = new LinkProperties();
-        linkProperties.l("sharing");
-        linkProperties.m("sharing");
-        linkProperties.k("improve_sharing");
-        linkProperties.n("sharing");
+        linkProperties.setChannel("sharing");
+        linkProperties.setFeature("sharing");
+        linkProperties.setCampaign("improve_sharing");
+        linkProperties.setStage("sharing");
         Calendar instance = Calendar.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "Calendar.getInstance()");
         // the current time in milliseconds as a parameter, so repeated requests for the same item
         // carry different parameters
-        linkProperties.a("custom_random", String.valueOf(instance.getTimeInMillis()));
+        linkProperties.addControlParameter("custom_random", String.valueOf(instance.getTimeInMillis()));
         Intrinsics.checkNotNullExpressionValue(linkProperties, "LinkProperties()\n       ….timeInMillis.toString())");
-        this.universalObject.a(this.context, linkProperties, new LinkCreationCallback(safeContinuation));
+        this.universalObject.generateShortUrl(this.context, linkProperties, new LinkCreationCallback(safeContinuation));
         Object result = safeContinuation.getOrThrow();
-        if (result == IntrinsicsKt__IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             DebugProbesKt.probeCoroutineSuspended(continuation);
         }
         return result;

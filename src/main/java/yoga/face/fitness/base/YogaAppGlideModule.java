@@ -1,9 +1,9 @@
 package yoga.face.fitness.base;
 
-import h.g.a.r.a;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Declares nothing of its own; all behaviour comes from the superclass.
  */
-public class YogaAppGlideModule extends a {
+public class YogaAppGlideModule extends AppGlideModule {
 }

@@ -12,7 +12,7 @@ import android.view.animation.LinearInterpolator
 
 import androidx.annotation.Keep
 
-import base.ui.app.common.util.DimensUtil
+import common.ui.android.core.utils.DimensUtil
 import base.ui.app.common.util.context.ContextProvider
 
 /**
@@ -34,7 +34,7 @@ open class ArcProgressBar constructor(context: Context, attrs: AttributeSet? = n
      * Cancels every tracked animator first, so only the latest colour animation drives the paint.
      * The new animator is stored so that detaching can cancel it.
      */
-    fun animatePrimaryBorderColor(to:Int, duration : Int = 500){
+    fun animateBorderColor(to:Int, duration : Int = 500){
         clearAnimators()
         val animator = ValueAnimator.ofArgb(mPrimaryBorderColor, to)
         animator.addUpdateListener {
@@ -114,7 +114,7 @@ open class ArcProgressBar constructor(context: Context, attrs: AttributeSet? = n
      * max must stay non-zero because the sweep is a float division. For example, progress 25 with
      * max 100 gives a 90° sweep. Values above max sweep past a full circle.
      */
-    override fun draw(canvas: Canvas?) {
+    override fun draw(canvas: Canvas) {
         super.draw(canvas)
         if (canvas == null) return
         val degreesPerProgress = 360f

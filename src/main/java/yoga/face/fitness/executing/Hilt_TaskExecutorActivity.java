@@ -35,11 +35,11 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
       this.injected = false;
    }
 
-   public b componentManager() {
+   public GeneratedComponentManager componentManager() {
       return this.getComponentManager();
    }
 
-   public a createComponentManager() {
+   public ActivityComponentManager createComponentManager() {
       return new ActivityComponentManager(this);
    }
 
@@ -50,7 +50,7 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -76,7 +76,7 @@ public abstract class Hilt_TaskExecutorActivity extends AppCompatActivity implem
    }
 
    // Lazily creates the component manager with double-checked locking.
-   public final a getComponentManager() {
+   public final ActivityComponentManager getComponentManager() {
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
             if (this.componentManager == null) {

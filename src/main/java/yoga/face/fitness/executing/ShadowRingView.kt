@@ -92,7 +92,7 @@ class ShadowRingView constructor(context: Context, attrs: AttributeSet? = null, 
         clearAnimators()
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         canvas?.drawArc(
             ringRect,

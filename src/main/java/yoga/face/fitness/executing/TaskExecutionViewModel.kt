@@ -6,14 +6,14 @@ import android.util.Log
 import androidx.annotation.StringRes
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
-import app.analytics.BillingManager
-import dd.AudioController
-import dd.PersonalRepository
-import dd.YogaRepository
-import ed.BranchRepository
-import hd.LocaleRepository
+import app.yoga.model.analytics.AnalyticsEvent
+import app.analytics.events.AnalyticsTracker
+import app.billing.BillingRepository as BillingManager
+import app.yoga.model.VolumeController as AudioController
+import app.yoga.model.PersonalDataRepository as PersonalRepository
+import app.yoga.model.YogaRepository
+import app.yoga.model.sharing.BranchLinkFactory as BranchRepository
+import app.locale.LocaleRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.Date
@@ -28,25 +28,25 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import od.PersonalEntity
-import app.executing.coroutines.Exercise
-import app.executing.coroutines.PlayerState
-import app.executing.coroutines.WorkoutListPresenter
-import app.media2.DingManager
-import app.media2.RepositoryHolder
-import app.media2.SpeechCompat
-import app.media2.VolumeController
-import app.context.HeadphonesRepository
-import app.audio.MutedVolume
-import app.audio.VolumeLevel
-import app.audio.VolumeMonitor
-import app.audio.VolumeState
+import android.net.Uri
+import app.tasks.ExecutionState as Exercise
+import app.tasks.ExecutionStatus as PlayerState
+import app.tasks.TaskDataProvider as WorkoutListPresenter
+import app.download.file.ExecutionSoundPlayer as DingManager
+import app.download.file.DownloadFileRepository as RepositoryHolder
+import app.download.file.SpeechHelper as SpeechCompat
+import app.download.file.ExecutionVideoPlayer as VolumeController
+import s.a.a.q.speech.power.HeadphonesRepository
+import s.a.a.q.speech.audio.VolumeState.Muted as MutedVolume
+import s.a.a.q.speech.audio.VolumeState.VolumeLevel
+import s.a.a.q.speech.audio.VolumeMonitor
+import s.a.a.q.speech.audio.VolumeState
 
 class TaskExecutionViewModel(
     private val databaseRepository: YogaRepository,
     private val personalRepository: PersonalRepository,
     private val branchRepository: BranchRepository,
-    private val dingManager: DingManager,
+    val dingManager: DingManager,
     private val musicRepository: RepositoryHolder,
     private val eventFacade: AnalyticsTracker,
     private val executorMusicManager: VolumeController,
@@ -89,14 +89,14 @@ class TaskExecutionViewModel(
     /**
      * Errors reported by the task data provider.
      */
-    val errorState: Flow<String?>
-        get() = taskDataProvider.errorState
+    val errorState: Flow<Throwable>
+        get() = taskDataProvider.errorFlow
 
     /**
      * The volume state.
      */
     val volumeState: Flow<VolumeState>
-        get() = volumeController.volumeState
+        get() = volumeController.state
 
     /**
      * Index of the current exercise, -1 before the first one.
@@ -115,7 +115,7 @@ class TaskExecutionViewModel(
      * @return `true` if on, `false` if not.
      */
     val isSubscribed: Boolean
-        get() = payrollKtxRepository.isSubscribed.value
+        get() = payrollKtxRepository.observeReady().value == true
 
     /**
      * Locale of the current language.
@@ -126,7 +126,7 @@ class TaskExecutionViewModel(
     suspend fun getNextExercise(): Exercise? {
         // Looks ahead one index without moving currentExercise. It returns null after the last
         // exercise.
-        return taskDataProvider.getExercise(currentExercise + 1)
+        return taskDataProvider.getItem(currentExercise + 1)
     }
 
     var spentTime = System.currentTimeMillis()
@@ -139,7 +139,7 @@ class TaskExecutionViewModel(
         volumeController.register()
 
         // Initialize text to speech manager
-        speechManager.initializeTTS()
+        speechManager.initTts()
 
         // _currentState starts as null and currentState filters it out, so nothing happens here
         // until the first state is set.
@@ -164,7 +164,7 @@ class TaskExecutionViewModel(
 
         // Recomputes the music volume whenever either the speech state or the system volume
         // changes, so both are always taken into account together.
-        combine(speechManager.speechState, volumeState) { speech, volume -> speech to volume }
+        combine(speechManager.speaking, volumeState) { speech, volume -> speech to volume }
             .onEach { pair ->
 
                 setSpeakingVolume(pair.second, pair.first)
@@ -172,10 +172,10 @@ class TaskExecutionViewModel(
             }.launchIn(viewModelScope)
 
         disposable.add(
-            musicRepository.getMusic()
+            musicRepository.observeDefaultFile()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ value ->
-                    executorMusicManager.setMusic(value.musicUrl)
+                    executorMusicManager.setSource(Uri.fromFile(value))
                     executorMusicManager.play()
                 }) {}
         )
@@ -187,8 +187,8 @@ class TaskExecutionViewModel(
             exerciseState
         ) { state, exercise -> state to exercise }
             .onEach { (state, exercise) ->
-                if (state == PlayerState.ONGOING) {
-                    spell(exercise.exSetsReps, exercise.title)
+                if (state == PlayerState.ONGOING && exercise is Exercise.ExerciseState) {
+                    spell(0, exercise.dto.translations.title + " " + exercise.repeatFormatted)
                 }
             }.launchIn(viewModelScope)
 
@@ -217,7 +217,7 @@ class TaskExecutionViewModel(
     fun releaseResources() {
         removeSounds()
         executorMusicManager.close()
-        speechManager.shutdownTTS()
+        speechManager.shutdownTts()
         volumeController.unregister()
     }
 
@@ -227,13 +227,10 @@ class TaskExecutionViewModel(
 
     private suspend fun setCompleted() {
 
-        personalRepository.completeWorkout(
-            PersonalEntity(
-                id = 0,
-                workoutId = day,
-                date = Date(),
-                level = level.toLong()
-            )
+        personalRepository.savePersonalData(
+                day,
+                Date(),
+                level.toLong()
         )
 
     }
@@ -284,14 +281,14 @@ class TaskExecutionViewModel(
         // The job is kept so that removeSounds can cancel a ding that is still playing when the
         // workout pauses.
         dingJob = viewModelScope.launch {
-            dingManager.dingOnce()
+            dingManager.play()
         }
     }
 
 
     fun spell(exSetsReps: Int, workoutName: String) {
 
-        speechManager.speakWorkout(exSetsReps, workoutName)
+        speechManager.speak(exSetsReps, workoutName)
 
     }
 
@@ -313,15 +310,15 @@ class TaskExecutionViewModel(
         else _currentState.value = PlayerState.PAUSE
     }
 
-    fun getVolumeStateNow(): VolumeState = volumeController.volumeState.value
+    val volumeStateNow: VolumeState get() = volumeController.state.value
 
-    fun getStateNow() = _currentState.value
+    val stateNow get() = _currentState.value
 
     suspend fun getTotalExercises(): Int {
 
         // Waits for the first emission of the exercise list and returns its size, so the function
         // suspends until the list is available.
-        return taskDataProvider.exercises.first().size
+        return taskDataProvider.listFlow.first().size
 
     }
     suspend fun goNext() {
@@ -332,7 +329,7 @@ class TaskExecutionViewModel(
 
         // A null result means the index ran past the last exercise, which ends the workout rather
         // than wrapping around.
-        val exercise = taskDataProvider.getExercise(currentExercise)
+        val exercise = taskDataProvider.getItem(currentExercise)
 
         if (exercise != null) {
             // Update state view
@@ -369,7 +366,7 @@ class TaskExecutionViewModel(
 
         _isMovedForward = false
 
-        val exercise = taskDataProvider.getExercise(currentExercise)
+        val exercise = taskDataProvider.getItem(currentExercise)
 
         if (exercise != null) {
             // Update state view
@@ -399,7 +396,7 @@ class TaskExecutionViewModel(
     fun setNoise() {
         // Toggles the volume: an audible level is forced to 0, and any other state is forced to
         // 75% of the stream maximum. For a maximum of 15 that is 11.25, truncated to 11.
-        if (this.volumeController.volumeState.value is VolumeLevel) {
+        if (this.volumeController.state.value is VolumeLevel) {
             this.volumeController.force(0)
         } else {
             this.volumeController.force(
@@ -429,7 +426,7 @@ class TaskExecutionViewModel(
 
         try {
 
-            speechManager.stopSpeaking()
+            speechManager.stop()
 
         } catch (_: Exception) {
             //no-op

@@ -13,14 +13,14 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.lifecycle.lifecycleScope
 import app.yoga.model.analytics.AnalyticsEvent
-import app.yoga.core.common.orientation.isLandscape
-import app.yoga.core.common.orientation.rotateToLandscape
-import app.yoga.core.common.orientation.rotateToPortrait
+import app.orientation.isLandscape
+import app.orientation.rotateToLandscape
+import app.orientation.rotateToPortrait
 import app.tasks.ExecutionState
 import app.tasks.ExecutionStatus
 import app.tasks.OrientationLock
 import s.a.a.q.speech.audio.VolumeState
-import helper.ui.view.common.insets.doOnApplyWindowInsets
+import common.util.doOnApplyWindowInsets
 import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -34,13 +34,13 @@ import yoga.face.fitness.executing.starter.StarterWorkoutFragment
 class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
 
     private val disposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
-    private val viewModel by viewModels<TaskExecutionViewModel>()
+    val viewModel by viewModels<TaskExecutionViewModel>()
     /**
      * Lazy, so savedOrientationLock is read at first use in onCreate, after the view model has
      * been obtained.
      */
     private val playerOrientationBehavior by lazy {
-        OrientationLock(activity = this, viewModel.savedOrientationLock)
+        OrientationLock(this, viewModel.savedOrientationLock)
     }
 
     private var levelIndex = 0
@@ -90,7 +90,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
 
         // Logged only on first creation, not on rotation or state restore.
         if (savedInstanceState == null) {
-            viewModel.logEvent(AnalyticsEvent.Workout.Started)
+            viewModel.logEvent(AnalyticsEvent.ProgramEvent.ProgramStartedEvent.INSTANCE)
         }
 
         // After recreation the fragment manager restores the fragment tagged PARAM_EXECUTION_TAG
@@ -157,7 +157,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
         return super.onOptionsItemSelected(menuItem)
     }
 
-    private fun splitStream(forward: Boolean, state: ExecutionState) {
+    fun splitStream(forward: Boolean, state: ExecutionState) {
         when (state) {
             is ExecutionState.ExerciseState -> {
                 val enterAnim = when (forward) {
@@ -221,7 +221,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
      * destroyed first, lifecycleScope is cancelled, and neither the Completed event nor finish()
      * runs.
      */
-    private fun didCompleteExercise() {
+    fun didCompleteExercise() {
         startActivity(Intent(this, DoneTaskActivity::class.java))
         // Remove current fragment
         supportFragmentManager
@@ -241,7 +241,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
         // Finish the workout, log it and close the screen
         lifecycleScope.launch {
             viewModel.finishWorkout()
-            viewModel.logEvent(AnalyticsEvent.Workout.Completed)
+            viewModel.logEvent(AnalyticsEvent.ProgramEvent.ProgramCompletedEvent.INSTANCE)
             finish()
         }
     }
@@ -272,7 +272,7 @@ class TaskExecutorActivity : Hilt_TaskExecutorActivity() {
         // The lock state is stored in the view model, which outlives recreation. It is read back
         // when the lazy lock is first built.
         viewModel.savedOrientationLock = playerOrientationBehavior.isLocked()
-        disposable.e()
+        disposable.dispose()
         playerOrientationBehavior.close()
         super.onDestroy()
     }

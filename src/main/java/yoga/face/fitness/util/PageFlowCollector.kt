@@ -1,7 +1,7 @@
 package yoga.face.fitness.util
 
 import androidx.viewpager.widget.ViewPager
-import channels.offerValue
+
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -12,6 +12,6 @@ suspend fun PageFlowCollector(
     val pageListener = ViewPagerPageListener(collector)
     pager.addOnPageChangeListener(pageListener)
     // Emits the current page first, so collectors get a value before any swipe happens.
-    collector.offerValue(pager.currentItem)
+    collector.trySend(pager.currentItem)
     collector.awaitClose(PageListenerRemover(pager, pageListener))
 }

@@ -15,12 +15,12 @@ fun ViewPager.getPageFlow(): Flow<Int> = callbackFlow {
         override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
 
         override fun onPageSelected(position: Int) {
-            offer(position)
+            trySend(position)
         }
     }
     addOnPageChangeListener(pageListener)
     // it will not get called at start, so need to send first value manually
-    offer(currentItem)
+    trySend(currentItem)
     // Keeps the flow open, then detaches the listener when collection stops.
     awaitClose {
         removeOnPageChangeListener(pageListener)

@@ -19,7 +19,7 @@ import app.util.AppColors;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import l.c0.f_2;
+import kotlin.ranges.RangesKt;
 
 /**
  * Page indicator for a ViewPager2: one dot per page, with the selected dot drawn on top in the
@@ -137,7 +137,7 @@ public final class BottomPagesView extends View {
         // Without a delegate the measure assumes one page, while onDraw treats it as zero and
         // draws nothing.
         int pageCount = (pageInfo != null) ? pageInfo.getPageCount() : 1;
-        int visibleCount = f_2.e(pageCount, 5);
+        int visibleCount = RangesKt.coerceAtMost(pageCount, 5);
         setMeasuredDimension(dotSpacing * visibleCount + DimensUtil.dpToPx(3), dotHeight);
 
         // The background shares the measured width, so the clip in onDraw matches the view.

@@ -8,7 +8,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import helper.ui.app.common.utils.DimensUtil;
+import common.ui.android.core.utils.DimensUtil;
 
 /**
  * An image view whose content is clipped to a rounded rectangle with 16 dp corners.

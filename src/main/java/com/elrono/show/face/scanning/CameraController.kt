@@ -13,9 +13,10 @@ import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleOwner
 import com.google.common.util.concurrent.ListenableFuture
-import app.image.IconPair
+import h.i.a.b.a.detection.FaceDetectorPair
+import app.face.scan.result.ScanResult as DetectingFaceState
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.guava.asDeferred
+import androidx.concurrent.futures.await
 import kotlinx.coroutines.isActive
 import java.io.Closeable
 import java.lang.ref.WeakReference
@@ -44,7 +45,7 @@ class CameraController(
         cameraProviderFuture = ProcessCameraProvider.getInstance(context)
         coroutineScope.launchWhenCreated {
             try {
-                val cameraProvider = cameraProviderFuture.asDeferred().await()
+                val cameraProvider = cameraProviderFuture.await()
                 val previewView = previewViewContainer.get()
                 // The preview view is weakly held; if it was collected or the scope ended, nothing
                 // is bound.
@@ -55,7 +56,7 @@ class CameraController(
     }
 
     private lateinit var imageCapture: ImageCapture
-    private val vision = IconPair(context)
+    private val vision = FaceDetectorPair()
 
     private val detectingState = MutableStateFlow<DetectingFaceState?>(null)
 

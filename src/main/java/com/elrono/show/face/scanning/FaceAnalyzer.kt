@@ -4,7 +4,7 @@ import android.util.Log
 import app.face.scan.result.ScanResult
 import h.i.a.b.a.detection.FaceDetectorPair
 import h.i.a.b.a.detection.FaceImage
-import app.face.scan.vision.core.overlay.ScannerOverlay
+import app.face.scan.frame.FrameSource as ScannerOverlay
 import com.elrono.show.face.scanning.analyser.BaseAnalyser
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -47,13 +47,13 @@ internal class FaceAnalyzer(
       when {
         detected.isNotEmpty() -> {
           val face = detected.first()
-          val angleY = abs(face.face.angleY)
-          val angleX = abs(face.face.angleX)
+          val angleY = abs(face.face.headEulerAngleY)
+          val angleX = abs(face.face.headEulerAngleX)
           // Only the first face is checked. A turn beyond 20.1 on X or 9.1 on Y, in either
           // direction, reports Idle instead of Found.
           if (angleX > 20.1 || angleY > 9.1) {
             Log.d("FaceAnalyzer", "Angle Y: $angleY X: $angleX")
-            detectingStateFlow.value = ScanResult.Idle
+            detectingStateFlow.value = ScanResult.Idle.instance
           } else {
             detectingStateFlow.value = ScanResult.Found(detected)
           }
@@ -65,8 +65,8 @@ internal class FaceAnalyzer(
           val detectedOnFull = vision.landmarkDetector.detectFaces(fullImage)
           if (isActive) {
             detectingStateFlow.value =
-              if (detectedOnFull.isEmpty()) ScanResult.NoFaceFound
-              else ScanResult.Scanning
+              if (detectedOnFull.isEmpty()) ScanResult.NoFaceFound.instance
+              else ScanResult.Scanning.instance
           }
         }
       }

@@ -21,7 +21,7 @@ import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.guava.asDeferred
+import androidx.concurrent.futures.await
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.io.Closeable
@@ -178,7 +178,7 @@ class FaceRecognitionModule(
     cameraProviderFuture = ProcessCameraProvider.getInstance(context)
     coroutineScope.launch {
       try {
-        val cameraProvider = cameraProviderFuture.asDeferred().await()
+        val cameraProvider = cameraProviderFuture.await()
         val previewView = previewViewContainer.get()
 
         // The view is weakly held and may be gone, or the scope cancelled, by the time the

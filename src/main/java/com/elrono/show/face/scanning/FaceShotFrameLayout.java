@@ -10,7 +10,7 @@ import android.util.Size;
 import android.view.View;
 
 import app.face.scan.frame.FrameSource;
-import lib.app.shared.common.util.DimensUtil;
+import common.ui.android.core.utils.DimensUtil;
 
 import kotlin.jvm.internal.Intrinsics;
 

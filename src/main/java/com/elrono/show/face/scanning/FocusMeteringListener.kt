@@ -27,7 +27,7 @@ internal class FocusMeteringListener(private val view: View, private val preview
             view.viewTreeObserver.removeOnGlobalLayoutListener(this)
             (view as PreviewView).apply {
                 // Point is the view centre: a 1080x1920 view gives (540, 960).
-                val meteringPointFactory = SurfaceOrientedMeteringPointFactory(previewView.width, previewView.height)
+                val meteringPointFactory = SurfaceOrientedMeteringPointFactory(previewView.width.toFloat(), previewView.height.toFloat())
                 val afPoint: MeteringPoint = meteringPointFactory.createPoint(
                     previewView.width / 2f,
                     previewView.height / 2f

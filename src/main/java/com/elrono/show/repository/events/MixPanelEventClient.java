@@ -11,7 +11,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 import app.analytics.events.AnalyticsEvent;
 import app.analytics.events.AnalyticsProvider;
 import app.analytics.events.AnalyticsProviderBase;
-import app.analytics.events.EventPrototype;
+import app.analytics.EventPrototype;
 import app.analytics.events.EventProvider;
 import app.analytics.events.EventSource;
 import app.analytics.events.PrototypeSource;
@@ -49,7 +49,7 @@ public final class MixPanelEventClient extends AnalyticsProviderBase {
             // The process can stop before initialize has assigned mixPanel, so the call is skipped
             // while it is still null.
             if (MixPanelEventClient.getMixPanelOrNull(MixPanelEventClient.this) != null) {
-                MixPanelEventClient.requireMixPanel(MixPanelEventClient.this).s();
+                MixPanelEventClient.requireMixPanel(MixPanelEventClient.this).flush();
             }
         }
     }
@@ -100,7 +100,7 @@ public final class MixPanelEventClient extends AnalyticsProviderBase {
         String distinctId = this.distinctId;
         if (distinctId != null) {
             if (mixpanelAPI != null) {
-                mixpanelAPI.G(distinctId);
+                mixpanelAPI.identify(distinctId);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
                 throw null;
@@ -115,7 +115,7 @@ public final class MixPanelEventClient extends AnalyticsProviderBase {
         if (this.mixPanel != null) {
             MixpanelAPI mixpanelAPI = this.mixPanel;
             if (mixpanelAPI != null) {
-                mixpanelAPI.C().j(new JSONObject(prototypeSource.getPropertyPrototype().getProperties()));
+                mixpanelAPI.getPeople().set(new JSONObject(prototypeSource.getPropertyPrototype().getProperties()));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("mixPanel");
                 throw null;

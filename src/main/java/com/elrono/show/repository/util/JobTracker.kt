@@ -1,6 +1,6 @@
 package com.elrono.show.repository.util
 
-import coroutines.CoroutineJob
+import kotlinx.coroutines.Job as CoroutineJob
 
 class JobTracker {
     private val jobs = mutableListOf<CoroutineJob>()

@@ -4,7 +4,7 @@ import app.download.file.VideoWidgetController;
 
 import yoga.face.fitness.executing.exercise.ExecuteViewModel_AssistedFactory;
 
-public final class ExecuteViewModelFactoryProvider implements javax.inject.Provider {
+public final class ExecuteViewModelFactoryProvider {
     /**
      * Returns a new factory on every call and passes the argument through unresolved.
      */

@@ -4,7 +4,7 @@ import app.download.file.VideoWidgetController;
 
 import yoga.face.fitness.executing.rest.RestExecutionViewModel_AssistedFactory;
 
-public final class RestExecutionViewModelFactoryProvider implements javax.inject.Provider {
+public final class RestExecutionViewModelFactoryProvider {
     /**
      * Each call builds a new factory and hands the argument over as is, without resolving it.
      */

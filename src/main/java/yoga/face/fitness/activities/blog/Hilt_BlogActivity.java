@@ -21,11 +21,11 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
 
   private boolean injected = false;
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
-  public a createComponentManager() {
+  public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
@@ -36,7 +36,7 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -61,7 +61,7 @@ public abstract class Hilt_BlogActivity extends InterstitialActivity implements 
     }
   }
 
-  public final a lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // Double-checked locking: the volatile field and lock ensure racing first calls build one
     // manager, and later calls skip the lock.
     if (componentManager == null) {

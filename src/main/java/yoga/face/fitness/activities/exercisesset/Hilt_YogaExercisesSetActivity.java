@@ -21,11 +21,11 @@ public abstract class Hilt_YogaExercisesSetActivity extends InterstitialActivity
 
   private boolean injected = false;
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
-  public a createComponentManager() {
+  public ActivityComponentManager createComponentManager() {
     return new ActivityComponentManager(this);
   }
 
@@ -36,7 +36,7 @@ public abstract class Hilt_YogaExercisesSetActivity extends InterstitialActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -61,7 +61,7 @@ public abstract class Hilt_YogaExercisesSetActivity extends InterstitialActivity
     }
   }
 
-  public final a lazyComponentManager() {
+  public final ActivityComponentManager lazyComponentManager() {
     // Lazily created once. The volatile read plus the second check under the lock prevent two
     // managers from being built.
     if (componentManager == null) {

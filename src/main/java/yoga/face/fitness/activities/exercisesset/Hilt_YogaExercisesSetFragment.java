@@ -35,7 +35,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
     super(contentLayoutId);
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return lazyComponentManager();
   }
 
@@ -70,7 +70,7 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper

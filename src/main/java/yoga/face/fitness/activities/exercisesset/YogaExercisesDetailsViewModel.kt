@@ -3,14 +3,14 @@ package yoga.face.fitness.activities.exercisesset
 import android.net.Uri
 import app.locale.LocaleRepository
 import app.yoga.model.sharing.BranchLinkFactory
-import base.app.yoga.data.model.toXiEntity
+import app.yoga.model.EntityMappersKt
 import app.player.ExoPlayerFactory
 import app.player.VideoSourceFactory
 import app.ui.media.MediaState
 import app.billing.BillingRepository
 import app.download.core.DownloadEvent
 import app.download.core.DownloadManager
-import h.l.b.c.r1
+import com.google.android.exoplayer2.SimpleExoPlayer as r1
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
@@ -50,12 +50,12 @@ class YogaExercisesDetailsViewModel(
         // Without an item yet, nothing is downloaded or played.
         val item = _itemState.value ?: return
         // Held in the composite so onCleared cancels the download.
-        disposable += s3Repository.getFile(item.toXiEntity())
+        disposable += s3Repository.observeEntity(EntityMappersKt.toXiEntity(item))
             .observeOn(AndroidSchedulers.mainThread())
             .map {
                 when (it) {
                     is DownloadEvent.ResultEvent -> {
-                        player.o0(
+                        player.setMediaSource(
                             mediaSourceFactory.createMediaSource(
                                 Uri.fromFile(it.result).toString()
                             )

@@ -14,7 +14,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Iterator;
 
-import j.b.a.c.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -74,7 +74,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
         }
         // The pager, page callbacks and bottom indicator are all set up inside this callback, so
         // the screen stays empty until the entity list arrives.
-        Disposable subscription = getViewModel().getYogaEntitiesFlowable().r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).F(Schedulers.io()).K(1).B(yogaEntities -> {
+        Disposable subscription = getViewModel().getYogaEntitiesFlowable().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).take(1).subscribe(yogaEntities -> {
             ViewPager2 viewPager = findViewById(R.id.viewPager);
             Intrinsics.checkNotNullExpressionValue(viewPager, "viewPager");
             // The page count follows the list size, and each page gets only its index. Fragments
@@ -154,7 +154,7 @@ public final class YogaExercisesSetActivity extends Hilt_YogaExercisesSetActivit
 
     @Override
     public void onDestroy() {
-        this.disposable.e();
+        this.disposable.dispose();
         super.onDestroy();
     }
 

@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.ui.media.LoadingListener
 import app.ui.media.MediaState
-import app.core.common.util.binding.viewBinding
+import yoga.face.fitness.base.util.viewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -25,7 +25,7 @@ import yoga.face.fitness.databinding.FragmentYogaSetBinding
 import yoga.face.fitness.db.yoga.entities.YogaEntity
 
 @AndroidEntryPoint
-class YogaExercisesSetFragment : Fragment(R.layout.fragment_yoga_set), LoadingListener {
+class YogaExercisesSetFragment : Hilt_YogaExercisesSetFragment(R.layout.fragment_yoga_set), LoadingListener {
 
     companion object {
 
@@ -56,7 +56,7 @@ class YogaExercisesSetFragment : Fragment(R.layout.fragment_yoga_set), LoadingLi
         binding.tftVideoWidget.setNewStatus(MediaState.ImageState(item.imageUrl))
         // This fragment is the widget's LoadingListener, so shouldStartLoading calls come back
         // here.
-        binding.tftVideoWidget.setViewDelegate(this)
+        binding.tftVideoWidget.viewDelegate = this
         binding.descriptionHeaderLabel.text = activityViewModel.getString(R.string.custom_workout_description)
         binding.additionalHeaderLabel.text = activityViewModel.getString(R.string.custom_workout_additional)
         binding.titleLabel.text = item.translations.title
@@ -65,7 +65,7 @@ class YogaExercisesSetFragment : Fragment(R.layout.fragment_yoga_set), LoadingLi
     }
 
     override fun onDestroyView() {
-        disposable.e()
+        disposable.clear()
         super.onDestroyView()
     }
 
@@ -90,7 +90,7 @@ class YogaExercisesSetFragment : Fragment(R.layout.fragment_yoga_set), LoadingLi
                 val item = entities[positionId]
                 viewModel.setYogaEntity(item)
                 // Preparation starts as soon as the item is known, ahead of any share tap.
-                viewModel.getDeepLinkFor(item).prepare()
+                viewModel.getDeepLinkFor(item).share()
 
                 binding.shareButton.setOnClickListener {
                     lifecycleScope.launch {
@@ -123,7 +123,7 @@ class YogaExercisesSetFragment : Fragment(R.layout.fragment_yoga_set), LoadingLi
     }
 
     override fun shouldStartLoading() {
-        viewModel.videoFlowable
+        viewModel.getVideoFlowable()
     }
 
     fun didErrorVideoLoading() {

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import java.util.List;
 
 import kotlin.Lazy;
-import l.h_2;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.billing.BillingRepository;
@@ -31,7 +31,7 @@ public final class YogaExercisesSetViewModel extends PayrollLocaleViewModel {
         this.yogaRepository = yogaRepository;
         // The repository call sits in a lambda, so observeYogaEntities does not run during
         // construction. It runs only when the delegate evaluates it.
-        this.yogaEntitiesFlowableDelegate = h_2.a(() -> this.yogaRepository.observeYogaEntities());
+        this.yogaEntitiesFlowableDelegate = LazyKt.lazy(() -> this.yogaRepository.observeYogaEntities());
     }
 
     public final Flowable<List<YogaEntity>> getYogaEntitiesFlowable() {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.core.language.LanguageItem;
 import app.core.language.LanguageSelection;
-import app.common.base.util.locale.Language;
+import app.locale.Language;
 import app.locale.LocaleRepository;
 
 /**

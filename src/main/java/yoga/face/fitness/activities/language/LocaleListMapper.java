@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.core.language.LanguageItem;
 import app.core.language.LanguageSelection;
-import app.common.base.util.locale.Language;
+import app.locale.Language;
 
 /**
  * Builds the full row list for one selection: the header, then every Language in declaration

@@ -34,11 +34,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         return lazyComponentManager().generatedComponent();
     }
 
-    public a createComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return lazyComponentManager();
     }
 
@@ -46,7 +46,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
      * Double-checked locking: the volatile field lets readers skip the lock once set, and the lock
      * ensures only one manager is ever created.
      */
-    public final a lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,7 +59,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

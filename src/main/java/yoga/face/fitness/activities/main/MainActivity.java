@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import j.a.b.b;
+import io.branch.referral.Branch;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +47,7 @@ public final class MainActivity extends Hilt_MainActivity {
     * store and the factory returned by getDefaultViewModelProviderFactory.
     */
    private final Lazy viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainActivityViewModel.class), new ViewModelStoreProvider(this), new DefaultViewModelFactoryProvider(this));
-   private final b.h_2 branchReferralInitListener = NoOpReferralInitListener.INSTANCE;
+   private final Branch.BranchReferralInitListener branchReferralInitListener = NoOpReferralInitListener.INSTANCE;
 
    private final void setupBottomNavigationView(Bundle savedInstanceState) {
       try {
@@ -106,9 +106,9 @@ public final class MainActivity extends Hilt_MainActivity {
             throw null;
          }
 
-         selectedBinding.navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.d() {
+         selectedBinding.navigationView.setOnNavigationItemSelectedListener(new BottomNavigationView.OnNavigationItemSelectedListener() {
             @Override
-            public final boolean a(MenuItem item) {
+            public final boolean onNavigationItemSelected(MenuItem item) {
                Intrinsics.checkNotNullParameter(item, "item");
                // The item background is chosen before delegating. The controller's return value
                // decides whether the item is shown as selected.
@@ -156,7 +156,7 @@ public final class MainActivity extends Hilt_MainActivity {
          // Language is checked before onboarding. Either redirect finishes this activity, so the
          // tabs and bottomNavigator are never set up.
          if (!this.getViewModel().isLanguageResolved()) {
-            this.startActivity(LanguageActivity.Companion.newIntent(this, true));
+            this.startActivity(LanguageActivity.Companion.createIntent(this, true));
             this.finish();
          } else if (!this.getViewModel().isOnboardingPassed()) {
             this.startActivity(new Intent(this, OnboardingActivity.class));
@@ -165,7 +165,7 @@ public final class MainActivity extends Hilt_MainActivity {
             this.setupBottomNavigationView(savedInstanceState);
             // Logged only on a fresh open, not on recreation from saved state.
             if (savedInstanceState == null) {
-               this.getViewModel().logEvent(((AnalyticsEvent)null).MAIN_SCREEN_OPENED);
+               this.getViewModel().logEvent(AnalyticsEvent.MainScreenEvent.INSTANCE);
             }
 
             this.getViewModel().showConsentIfNeeded();
@@ -201,9 +201,9 @@ public final class MainActivity extends Hilt_MainActivity {
       super.onNewIntent(intent);
       // Stores the new intent so later getIntent calls return it instead of the launching one.
       this.setIntent(intent);
-      b.m_2 sessionBuilder = b.M0(this);
-      sessionBuilder.c(this.branchReferralInitListener);
-      sessionBuilder.b();
+      Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+      sessionBuilder.withCallback(this.branchReferralInitListener);
+      sessionBuilder.reInit();
    }
 
    @Override
@@ -263,8 +263,8 @@ public final class MainActivity extends Hilt_MainActivity {
    @Override
    public void onStart() {
       super.onStart();
-      b.m_2 sessionBuilder = b.M0(this);
-      sessionBuilder.c(this.branchReferralInitListener);
+      Branch.InitSessionBuilder sessionBuilder = Branch.sessionBuilder(this);
+      sessionBuilder.withCallback(this.branchReferralInitListener);
       Intent currentIntent = this.getIntent();
       Uri data = null;
       if (currentIntent != null) {
@@ -274,8 +274,8 @@ public final class MainActivity extends Hilt_MainActivity {
       }
 
       // Data is null when there is no intent.
-      sessionBuilder.d(data);
-      sessionBuilder.a();
+      sessionBuilder.withData(data);
+      sessionBuilder.init();
    }
 
    private final MainActivityViewModel getViewModel() {

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 
 class MainActivityViewModel(
     private val profileRepository: UserLocalRepository,
-    localeRepository: LocaleRepository,
+    private val localeRepository: LocaleRepository,
     payrollModule: BillingRepository,
     private val eventController: AnalyticsTracker,
     private val advertisingRepository: AdvertisingRepository

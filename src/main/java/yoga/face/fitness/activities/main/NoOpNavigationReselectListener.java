@@ -9,14 +9,14 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Registered as the reselect listener so that tapping the already selected tab triggers nothing.
  */
-public final class NoOpNavigationReselectListener implements BottomNavigationView.c {
+public final class NoOpNavigationReselectListener implements BottomNavigationView.OnNavigationItemReselectedListener {
     public static final NoOpNavigationReselectListener INSTANCE = new NoOpNavigationReselectListener();
 
     public NoOpNavigationReselectListener() {
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final void onNavigationItemReselected(MenuItem menuItem) {
         Intrinsics.checkNotNullParameter(menuItem, "it");
     }
 }

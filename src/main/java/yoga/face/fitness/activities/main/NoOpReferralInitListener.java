@@ -1,20 +1,20 @@
 package yoga.face.fitness.activities.main;
 
-import j.a.b.b;
-import j.a.b.e_2;
+import io.branch.referral.Branch;
+import io.branch.referral.BranchError;
 
 import org.json.JSONObject;
 
 /**
  * Referral session callback that ignores both the parameters and any error.
  */
-public final class NoOpReferralInitListener implements b.h_2 {
+public final class NoOpReferralInitListener implements Branch.BranchReferralInitListener {
     public static final NoOpReferralInitListener INSTANCE = new NoOpReferralInitListener();
 
     public NoOpReferralInitListener() {
     }
 
     @Override
-    public final void a(JSONObject params, e_2 error) {
+    public final void onInitFinished(JSONObject params, BranchError error) {
     }
 }

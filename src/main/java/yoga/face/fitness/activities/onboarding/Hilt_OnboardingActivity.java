@@ -8,20 +8,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import listeners.ContextAvailableListener;
 
+import app.onboarding.ActivityVisitor;
+
 /**
- * Base activity that builds its component manager lazily and owns the saved-state holder for its
- * lifetime.
+ * Base activity that builds its component manager lazily and is injected once its context is
+ * available.
  */
 public abstract class Hilt_OnboardingActivity extends AppCompatActivity implements GeneratedComponentManager {
 
 	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private SavedStateHandleHolder savedStateHandleHolder;
 
 	public Hilt_OnboardingActivity() {
 		_initHiltInternal();
@@ -36,18 +36,6 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
 		// Both constructors register the same context-available listener before any lifecycle
 		// callback runs.
 		this.addOnContextAvailableListener(new ContextAvailableListener(this, 4));
-	}
-
-	private void initSavedStateHandleHolder() {
-		// Runs only when the application provides components. Otherwise the holder stays null, and
-		// onDestroy allows for that.
-		if (getApplication() instanceof GeneratedComponentManager) {
-			savedStateHandleHolder = activityComponentManager().getSavedStateHandleHolder();
-			// Creation extras are refilled only when the holder reports itself invalid.
-			if (savedStateHandleHolder.isInvalid()) {
-				savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
-			}
-		}
 	}
 
 	public GeneratedComponentManager componentManager() {
@@ -73,10 +61,9 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
 		if (!injected) {
 			injected = true;
 			// the component has no members to inject into this activity
-			OnboardingComponent component = (OnboardingComponent) generatedComponent();
+			ActivityVisitor component = (ActivityVisitor) generatedComponent();
 			OnboardingActivity activity = (OnboardingActivity) this;
-			// Throws NullPointerException if no component was produced.
-			component.getClass();
+			component.visit(activity);
 		}
 	}
 
@@ -84,16 +71,6 @@ public abstract class Hilt_OnboardingActivity extends AppCompatActivity implemen
 	@Override
 	public void onCreate(final Bundle bundle) {
 		super.onCreate(bundle);
-		initSavedStateHandleHolder();
-	}
-
-	@Override
-	public void onDestroy() {
-		super.onDestroy();
-		if (savedStateHandleHolder != null) {
-			// Clears the extras so the holder keeps nothing from this activity after destroy.
-			savedStateHandleHolder.extras = null;
-		}
 	}
 
 	public final ActivityComponentManager activityComponentManager() {

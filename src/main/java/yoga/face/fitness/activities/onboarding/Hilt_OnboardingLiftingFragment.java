@@ -11,15 +11,16 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.generated.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class for the fragment. It builds its component manager lazily, wraps the context and
  * layout inflater, and runs injection when the fragment is attached.
  */
-public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements GeneratedComponent {
+public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements GeneratedComponentManager {
     public Hilt_OnboardingLiftingFragment() {
     }
 
@@ -43,7 +44,7 @@ public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements
         return componentManagerInternal().generatedComponent();
     }
 
-    public GeneratedComponent componentManager() {
+    public GeneratedComponentManager componentManager() {
         return componentManagerInternal();
     }
 
@@ -75,10 +76,9 @@ public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements
         // Only the first call wraps the context. Later attaches keep the same wrapper, which the
         // activity check in onAttach(Activity) relies on.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            // The flag is read once, together with the wrapper, so it reflects the context present
-            // at first initialization.
-            disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            // Hilt 2.38.1 has no switch to disable the getContext() fix, so the fix stays on.
+            disableGetContextFix = false;
         }
     }
 
@@ -103,12 +103,12 @@ public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements
         // The inflater is cloned around the wrapper so that views it inflates receive the wrapped
         // context rather than the bare one.
         return baseLayoutInflater.cloneInContext(
-                new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(baseLayoutInflater, this));
+                FragmentComponentManager.createContextWrapper(baseLayoutInflater, this));
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.ViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -119,8 +119,9 @@ public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements
             // The flag is set before the component is fetched, so a reentrant or repeated attach
             // does nothing more.
             injected = true;
-            OnboardingLiftingFragmentComponent component = ((OnboardingLiftingFragmentComponent) generatedComponent());
+            app.onboarding.LiftingFragmentVisitor component = ((app.onboarding.LiftingFragmentVisitor) generatedComponent());
             OnboardingLiftingFragment fragment = ((OnboardingLiftingFragment) this);
+            component.visit(fragment);
         }
     }
 
@@ -141,7 +142,7 @@ public abstract class Hilt_OnboardingLiftingFragment extends Fragment implements
         ContextWrapper componentContext = this.componentContext;
         // This must run before initializeComponentContext, because afterwards the wrapper is never
         // null. It fails when a retained fragment is reattached to a different activity.
-        StateChecks.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
+        Preconditions.checkState(componentContext == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.lifecycleScope
 import app.yoga.model.SubscriptionPlan
 import app.yoga.model.analytics.AnalyticsEvent
-import app.common.core.base.views.setInsetMargins
+import app.orientation.addSystemBottomMargin as setInsetMargins
 import app.onboarding.OnboardingStep
 import app.onboarding.ViewState
 import app.onboarding.subscription.SubscriptionSelectionListener
@@ -35,14 +35,14 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
 
     private lateinit var binding: ActivityOnboarding2Binding
 
-    private val disposable = b()
+    private val disposable = CompositeDisposable()
 
-    private var enablingDisposable: d? = null
+    private var enablingDisposable: Disposable? = null
     private var enablingJob: Job? = null
 
     /**
-     * Welcome and title always allow continuing; age and scan allow it only while their state is
-     * non-null; loading hides the button. Any other step leaves the button as the previous step
+     * Welcome and age always allow continuing; skin type and face type allow it only while their
+     * state is non-null; loading hides the button. Any other step leaves the button as the previous step
      * left it.
      */
     private fun enablingMethod(step: OnboardingStep) {
@@ -55,12 +55,12 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
                 binding.buttonContinue.isEnabled = true
             }
 
-            OnboardingStep.TITLE -> {
+            OnboardingStep.AGE -> {
                 binding.buttonContinue.visibility = View.VISIBLE
                 binding.buttonContinue.isEnabled = true
             }
 
-            OnboardingStep.AGE -> {
+            OnboardingStep.SKINTYPE -> {
                 binding.buttonContinue.visibility = View.VISIBLE
                 enablingJob = viewModel.skinState
                     .onEach { value ->
@@ -69,7 +69,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
                     .launchIn(lifecycleScope)
             }
 
-            OnboardingStep.SKAN -> {
+            OnboardingStep.FACETYPE -> {
                 binding.buttonContinue.visibility = View.VISIBLE
                 enablingJob = viewModel.faceState
                     .onEach { value ->
@@ -112,13 +112,13 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
             return
         }
 
-        if (!viewModel.isSkippedSkanning()) {
+        if (!viewModel.isSkippedSkanning) {
             binding.viewPager.currentItem++
 
         } else {
             // With scanning skipped, the face step leads straight to loading
             val nextItemIndex = when (step) {
-                OnboardingStep.FACE -> { viewModel.values().indexOf(OnboardingStep.LOADING) }
+                OnboardingStep.FACETYPE -> { viewModel.values().indexOf(OnboardingStep.LOADING) }
                 else -> {
                     binding.viewPager.currentItem + 1
                 }
@@ -147,7 +147,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
             .onEach { currentPage ->
                 val step = viewModel.values()[currentPage]
 
-                viewModel.logEvent(AnalyticsEvent.ScreenView(step.key))
+                viewModel.logEvent(AnalyticsEvent.RequiredEvent.IntroScreenEvent(step.key))
                 // Swiping is allowed only on steps that show progress.
                 binding.viewPager.setPagingEnabled(step.showProgress)
 
@@ -167,7 +167,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
                     binding.buttonContinue.strokeColor = ColorStateList.valueOf(Color.TRANSPARENT)
                 }
 
-                viewModel.showingSignal.b(step)
+                viewModel.showingSignal.onNext(step)
 
                 enablingMethod(step)
             }
@@ -179,15 +179,15 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
 
         binding.buttonContinue.setInsetMargins(resources.getDimensionPixelSize(R.dimen.padding_200))
         val disposable = viewModel.nextSubject
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .p { value ->
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe { value ->
                 when (value) {
                     is ViewState.Force -> {
                         // Force jumps straight to the named step's page instead of the next one.
                         binding.viewPager.currentItem = viewModel.values().indexOf(value.view)
                     }
 
-                    ViewState.Empty -> {
+                    ViewState.Empty.INSTANCE -> {
                         // Empty acts like a tap, so it runs through the same nextFunction logic as
                         // the button.
                         binding.buttonContinue.performClick()
@@ -197,7 +197,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
                     }
                 }
             }
-        io.reactivex.rxjava3.kotlin.DisposableKt(this.disposable, disposable)
+        this.disposable.add(disposable)
 
         binding.buttonContinue.text = viewModel.getString(R.string.common_continue)
 
@@ -212,7 +212,7 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
         // The plugin is closed and cleared so no later screen uses a closed instance.
         viewModel.highlightPlugin.value?.close()
         viewModel.highlightPlugin.value = null
-        disposable.e()
+        disposable.clear()
         enablingDisposable?.dispose()
 
 

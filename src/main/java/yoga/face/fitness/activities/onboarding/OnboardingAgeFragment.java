@@ -32,7 +32,7 @@ public final class OnboardingAgeFragment extends Hilt_OnboardingAgeFragment {
       Reflection.getOrCreateKotlinClass(OnboardingViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
-          AgeBindingFactory.INSTANCE);
+          AgeBinder.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.

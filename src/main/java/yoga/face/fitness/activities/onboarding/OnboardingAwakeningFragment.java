@@ -24,7 +24,7 @@ public final class OnboardingAwakeningFragment extends Hilt_OnboardingAwakeningF
   public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
-          AwakeningBindingFactory.INSTANCE);
+          AwakeningBinder.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.

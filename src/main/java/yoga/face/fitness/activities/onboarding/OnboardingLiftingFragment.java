@@ -24,7 +24,7 @@ public final class OnboardingLiftingFragment extends Hilt_OnboardingLiftingFragm
   public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
-          LiftingBindingFactory.INSTANCE);
+          LiftingBinder.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body bound to an activity; it reads its scope and returns Unit without suspending.
  */
 public final class OnboardingScopeLambda extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public Object scope;
     public final OnboardingActivity activity;
 

@@ -1,5 +1,7 @@
 package yoga.face.fitness.activities.onboarding;
 
+import app.onboarding.OnboardingStep;
+
 public abstract class OnboardingStepMap {
 	/**
 	 * Indexed by OnboardingStep ordinal and gives a switch case number; 0 means no case.

@@ -24,7 +24,7 @@ public final class OnboardingToningFragment extends Hilt_OnboardingToningFragmen
   public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
-          ToningBindingFactory.INSTANCE);
+          ToningBinder.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.

@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.viewModelScope
 import app.locale.LocaleRepository
-import app.shared.core.data.model.SubscriptionProduct
+import app.billing.Product as SubscriptionProduct
 import app.yoga.model.analytics.AnalyticsProperty
 import app.yoga.model.analytics.LoginProvider
 import app.preferences.UserLocalRepository
@@ -14,7 +14,7 @@ import app.onboarding.OnboardingStep
 import app.onboarding.ViewState
 import app.onboarding.selector.FaceShape
 import app.onboarding.skin.SkinType
-import app.shared.core.ui.onboarding.subscription.SubscriptionPlan
+import app.onboarding.subscription.SubscriptionPlan
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -40,8 +40,8 @@ class OnboardingViewModel @Inject constructor(
 ) : LocaleViewModel(localeRepository), EventLogger {
 
     val onboardingSubscription = testingManager.subscriptionFlow
-    val nextSubject = j.b.a.k.b.z<ViewState>()
-    val showingSignal = j.b.a.k.a.z<OnboardingStep>()
+    val nextSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<ViewState>()
+    val showingSignal = io.reactivex.rxjava3.subjects.BehaviorSubject.create<OnboardingStep>()
     val bitmapState = MutableStateFlow<Bitmap?>(null)
     fun values() = OnboardingStep.values().asList()
     var isSkippedSkanning: Boolean = false
@@ -78,7 +78,7 @@ class OnboardingViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    suspend fun getDetails(plan: SubscriptionProduct): ProductInfo = payrollModule.queryDetails(plan)
+    suspend fun getDetails(plan: SubscriptionProduct): ProductInfo = payrollModule.queryProducts()!!.first { it.product == plan }
 
 
     override fun logEvent(event: EventSource) {
@@ -102,10 +102,10 @@ class OnboardingViewModel @Inject constructor(
 
 
     suspend fun subscriptionFlow(activity: AppCompatActivity, plan: SubscriptionProduct): PurchaseResult =
-        payrollModule.launchPurchase(activity, plan, "onboarding")
+        payrollModule.launchPurchase(activity, plan, "onboarding")!!
 
 
-    suspend fun getSubscriptionsDetails(): List<ProductInfo> = payrollModule.queryProducts()
+    suspend fun getSubscriptionsDetails(): List<ProductInfo> = payrollModule.queryProducts()!!
 
     // Strips digits and separators, leaving the currency text of a price
     private val priceRegex = "\\d|,|\\.".toRegex()
@@ -136,7 +136,7 @@ class OnboardingViewModel @Inject constructor(
     }
 
     fun handleLoginProperty(logged: LoginProvider) {
-        eventController.track(AnalyticsProperty.Login(logged))
+        eventController.track(AnalyticsProperty.LoginProperty(logged))
     }
 
     /**
@@ -144,7 +144,7 @@ class OnboardingViewModel @Inject constructor(
      */
     fun nextOnLogin(logged: LoginProvider) {
         handleLoginProperty(logged)
-        nextSubject.b(ViewState.Empty)
+        nextSubject.onNext(ViewState.Empty.INSTANCE)
     }
 
     fun setCompleted() {

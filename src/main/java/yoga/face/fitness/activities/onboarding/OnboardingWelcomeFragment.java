@@ -24,7 +24,7 @@ public final class OnboardingWelcomeFragment extends Hilt_OnboardingWelcomeFragm
   public static final KProperty[] $$delegatedProperties;
 
   private final FragmentViewBindingDelegate binding$delegate = FragmentBindingKt.viewBinding(this,
-          WelcomeBindingFactory.INSTANCE);
+          WelcomeBindingFunction.INSTANCE);
 
   static {
     // Property reference used to resolve the delegated "binding" property.

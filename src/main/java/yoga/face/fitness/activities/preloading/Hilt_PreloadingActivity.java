@@ -31,7 +31,7 @@ public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity
         return componentManager().generatedComponent();
     }
 
-    public final a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the published manager visible to other
         // threads.
         if (componentManager == null) {
@@ -44,13 +44,13 @@ public abstract class Hilt_PreloadingActivity extends AbstractPreloadingActivity
         return componentManager;
     }
 
-    public a createComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -17,8 +17,7 @@ class PlayerEventListener : Player.EventListener {
         super.onPlayerError(error)
     }
 
-    override fun onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled: Boolean) {
-        super.onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled)
+    fun onExperimentalOffloadSchedulingEnabledChanged(offloadSchedulingEnabled: Boolean) {
     }
 
     override fun onIsLoadingChanged(isLoading: Boolean) {

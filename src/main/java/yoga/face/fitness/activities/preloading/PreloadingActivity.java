@@ -61,7 +61,7 @@ public final class PreloadingActivity extends Hilt_PreloadingActivity {
 				final int level
 		) {
 			Intrinsics.checkNotNullParameter(context, "context");
-			return AbstractPreloadingActivity.Companion.withExtras(
+			return AbstractPreloadingActivity.Companion.createIntent(
 					new Intent(context, PreloadingActivity.class),
 					workoutId,
 					level

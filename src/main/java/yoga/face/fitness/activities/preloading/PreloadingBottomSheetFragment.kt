@@ -45,7 +45,7 @@ class PreloadingBottomSheetFragment: Hilt_PreloadingBottomSheetFragment(), Loadi
   }
 
   override fun onDestroyView() {
-    disposable.e()
+    disposable.clear()
     super.onDestroyView()
     _binding = null
   }
@@ -95,7 +95,7 @@ class PreloadingBottomSheetFragment: Hilt_PreloadingBottomSheetFragment(), Loadi
     binding.tftVideoWidget.apply {
       setNewStatus(MediaState.ImageState(item.imageUrl))
       // The widget reports loading events back through this fragment's LoadingListener methods.
-      setViewDelegate(this@PreloadingBottomSheetFragment)
+      viewDelegate = this@PreloadingBottomSheetFragment
     }
     binding.descriptionHeaderLabel.text = viewModel.getString(R.string.description)
     binding.additionalHeaderLabel.text = viewModel.getString(R.string.additional_title)
@@ -109,7 +109,7 @@ class PreloadingBottomSheetFragment: Hilt_PreloadingBottomSheetFragment(), Loadi
   }
 
   override fun shouldStartLoading() {
-    viewModel.videoFlowable
+    viewModel.getVideoFlowable()
   }
 
   companion object {

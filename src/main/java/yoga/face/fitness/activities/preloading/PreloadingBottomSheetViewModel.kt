@@ -8,7 +8,7 @@ import app.player.VideoSourceFactory
 import app.yoga.model.YogaRepository
 import app.yoga.model.sharing.BranchLinkFactory
 import app.yoga.model.sharing.ShareLinkHelper
-import app.common.core.data.yoga.toXiEntity
+import app.yoga.model.EntityMappersKt
 import app.preloading.model.SessionToken
 import app.preloading.session.SessionManager
 import app.ui.media.MediaState
@@ -64,12 +64,12 @@ class PreloadingBottomSheetViewModel(
         // Does nothing until setItemId's load has filled itemState.
         itemState.value?.let { item ->
             val session = preloadingSessionFactory.getOrCreateSession(
-                sessionToken = sessionToken,
-                entities = listOf(item.toXiEntity())
+                sessionToken,
+                listOf(EntityMappersKt.toXiEntity(item))
             )
             // The ExoPlayer calls in the map below run on the main thread because of this
             // observeOn.
-            val flowable = session.observeEntity(item.toXiEntity())
+            val flowable = session.observeEntity(EntityMappersKt.toXiEntity(item))
                 .observeOn(AndroidSchedulers.mainThread())
                 .map { event ->
                     val newState = when (event) {

@@ -75,7 +75,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 	}
 
 	private void clickSend() {
-		this.getViewModel().logEvent(new AnalyticsEvent.Rating(String.valueOf(this.rating)));
+		this.getViewModel().logEvent(new AnalyticsEvent.RatingEvent(String.valueOf(this.rating)));
 		// Every rating other than 5 takes this branch, including the initial 0.
 		if (this.rating != 5) {
 			// A failure to open the support page is swallowed, so the dialog still closes.

@@ -30,7 +30,7 @@ public abstract class Hilt_AppRatingActivity extends AppCompatActivity implement
         return componentManager().generatedComponent();
     }
 
-    public final a componentManager() {
+    public final ActivityComponentManager componentManager() {
         // Double-checked locking. The volatile field makes the manager visible to other threads
         // once built.
         if (componentManager == null) {
@@ -43,13 +43,13 @@ public abstract class Hilt_AppRatingActivity extends AppCompatActivity implement
         return componentManager;
     }
 
-    public a createComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {

@@ -14,17 +14,17 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import o9.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.generated.b;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import x7.e1_2;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ResearchFragment. It supplies a wrapped context and a cloned inflater, and runs inject
  * when attached.
  */
-public abstract class Hilt_ResearchFragment extends DialogFragment implements b {
+public abstract class Hilt_ResearchFragment extends DialogFragment implements GeneratedComponentManager {
   private boolean disableGetContextFix;
 
   private ContextWrapper componentContext;
@@ -46,12 +46,12 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     // The wrapper is built only once. Later attaches reuse it, which is why onAttach(Activity)
     // requires the same activity.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = false;
     }
   }
 
-  public b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return fragmentComponentManager();
   }
 
@@ -88,7 +88,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return c_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -98,6 +98,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
       injected = true;
       ResearchMarker component = (ResearchMarker) generatedComponent();
       ResearchFragment fragment = (ResearchFragment) this;
+      component.injectResearchFragment(fragment);
     }
   }
 
@@ -114,7 +115,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the inflater around a new ViewComponentManager.FragmentContextWrapper tied to this fragment instead of changing the
     // inflater the superclass returned.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -124,7 +125,7 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements b 
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // a fragment attached again must belong to the same activity
-    e1_2.d(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

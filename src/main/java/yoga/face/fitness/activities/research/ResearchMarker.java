@@ -1,7 +1,8 @@
 package yoga.face.fitness.activities.research;
 
 /**
- * Empty marker interface; it declares no members, so implementing it adds nothing to provide.
+ * Hilt_ResearchFragment casts its component to this type and injects the fragment through it.
  */
 public abstract interface ResearchMarker {
+    void injectResearchFragment(ResearchFragment fragment);
 }

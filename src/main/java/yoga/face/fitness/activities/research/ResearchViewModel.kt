@@ -1,13 +1,17 @@
 package yoga.face.fitness.activities.research
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
-import analytics.PrototypeInterface
+import app.yoga.model.analytics.AnalyticsEvent
+import app.analytics.events.AnalyticsTracker
+import app.analytics.events.PrototypeSource as PrototypeInterface
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
 import network.IgnoringCallback
-import pb.o0_2
+import kotlinx.coroutines.Dispatchers
+import kotlin.random.Random
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.internal.connection.RealCall
 import preferences.PreferenceValue
 import researchevents.ResearchEvent
 import researchevents.ResearchGroupProperty
@@ -44,7 +48,7 @@ class ResearchViewModel(
         if (!researchState.prefs.contains(researchState.key) ||
             researchState.get() >= availableGroups.size)
         {
-            val nextValue = jb.d_2.d.c(availableGroups.size)
+            val nextValue = Random.nextInt(availableGroups.size)
             researchState.set(nextValue)
             // The group is logged as a user property only when newly assigned, not on every
             // launch.
@@ -73,16 +77,16 @@ class ResearchViewModel(
         isImpressionSent = true
         // Records that the impression was attempted even if the request below fails.
         researchRepository.sentState.set(true)
-        viewModelScope.launch(o0_2.b) {
+        viewModelScope.launch(Dispatchers.IO) {
             try {
-                val client = ac.w_2()
-                val http = ac.x_2(client)
-                val main = ac.z_2()
-                main.f(researchProperty.impressionUrl)
-                main.d("GET", null)
-                val call = main.b()
-                val moshi = ec.j_2(http, call, false)
-                moshi.e(IgnoringCallback())
+                val client = OkHttpClient.Builder()
+                val http = client.build()
+                val main = Request.Builder()
+                main.url(researchProperty.impressionUrl)
+                main.method("GET", null)
+                val call = main.build()
+                val moshi = RealCall(http, call, false)
+                moshi.enqueue(IgnoringCallback())
             }catch (Ex : Exception){
 
             }

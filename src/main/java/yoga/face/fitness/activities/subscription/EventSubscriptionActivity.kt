@@ -23,15 +23,15 @@ abstract class EventSubscriptionActivity : AppCompatActivity() {
     lateinit var payrollModule: BillingRepository
 
     private var source = ""
-    private val disposable = b()
+    private val disposable = CompositeDisposable()
 
     abstract fun acceptSubscription()
 
     abstract fun getScreenName() : String
 
     override fun onBackPressed() {
-        eventController.logEvent(AnalyticsEvent.SubscriptionActionEvent("Later",
-            eventName = getScreenName(), source = source))
+        eventController.logEvent(AnalyticsEvent.SubscriptionEvent.SubscriptionActionEvent("Later",
+            getScreenName(), source))
         super.onBackPressed()
     }
 
@@ -39,16 +39,16 @@ abstract class EventSubscriptionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // A missing extra is logged as "unknown".
         source = intent.getStringExtra(PARAM_EVENT_SOURCE) ?: "unknown"
-        eventController.logEvent(AnalyticsEvent.ScreenViewEvent(getScreenName(), source = source))
+        eventController.logEvent(AnalyticsEvent.SubscriptionEvent.ScreenViewEvent(getScreenName(), source))
 
         // Skip the current state and react only to later subscription changes
-        payrollModule.observeReady().subscribedFlow()
+        payrollModule.observeReady().getFlow()
             .drop(1)
             .onEach {
                 // Only true emissions log success and call acceptSubscription, so a switch back to
                 // false does nothing, and each later return to true calls it again.
                 if (it) {
-                    eventController.logEvent(AnalyticsEvent.SubscriptionActionEvent("Success", getScreenName(), source = source))
+                    eventController.logEvent(AnalyticsEvent.SubscriptionEvent.SubscriptionActionEvent("Success", getScreenName(), source))
                     acceptSubscription()
                 }
             }
@@ -62,7 +62,7 @@ abstract class EventSubscriptionActivity : AppCompatActivity() {
     fun requireSource() = source.ifEmpty { "unknown" }
 
     override fun onDestroy() {
-        disposable.e()
+        disposable.dispose()
         super.onDestroy()
     }
 

@@ -27,11 +27,11 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
 
     private boolean injected = false;
 
-    public b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return lazyComponentManager();
     }
 
-    public a createComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
@@ -42,7 +42,7 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -63,7 +63,7 @@ public abstract class Hilt_TipsActivity extends InterstitialActivity
         super.onCreate(savedInstanceState);
     }
 
-    public final a lazyComponentManager() {
+    public final ActivityComponentManager lazyComponentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again under the lock so that racing threads create only one manager.

@@ -20,7 +20,7 @@ import app.tips.di.TipDto;
 
 import kotlin.Lazy;
 import kotlin.Unit;
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Reflection;
 
 import yoga.face.fitness.R;
@@ -50,6 +50,13 @@ public final class TipsActivity extends Hilt_TipsActivity {
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(intent, "Intent(activity, TipsAct…a(PARAM_DAY_NIGHT, isDay)");
             return intent;
         }
+    }
+
+    /**
+     * Static form of Companion.createIntent, for Kotlin callers that write TipsActivity.createIntent.
+     */
+    public static Intent createIntent(FragmentActivity activity, boolean isDay) {
+        return Companion.createIntent(activity, isDay);
     }
 
     public TipsActivity() {
@@ -103,7 +110,7 @@ public final class TipsActivity extends Hilt_TipsActivity {
                 ((LinearLayout) findViewById(R.id.container)).addView(itemView);
                 index = position;
             } else {
-                k_2.n();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
         }

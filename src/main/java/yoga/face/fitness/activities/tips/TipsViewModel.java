@@ -5,7 +5,7 @@ import java.util.List;
 import app.locale.LocaleRepository;
 import app.tips.di.TipDto;
 
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import yoga.face.fitness.util.LocaleViewModel;
@@ -28,6 +28,6 @@ public final class TipsViewModel extends LocaleViewModel {
      * body string. A new list is built on every call.
      */
     public final List<TipDto> getBodies(boolean isDay) {
-        return isDay ? k_2.i(new TipDto(getString(2131886340), getString(2131886341)), new TipDto(getString(2131886342), getString(2131886343)), new TipDto(getString(2131886344), getString(2131886345)), new TipDto(getString(2131886346), getString(2131886347))) : k_2.i(new TipDto(getString(2131886380), getString(2131886381)), new TipDto(getString(2131886382), getString(2131886383)), new TipDto(getString(2131886384), getString(2131886385)), new TipDto(getString(2131886386), getString(2131886387)));
+        return isDay ? CollectionsKt.listOf(new TipDto(getString(2131886340), getString(2131886341)), new TipDto(getString(2131886342), getString(2131886343)), new TipDto(getString(2131886344), getString(2131886345)), new TipDto(getString(2131886346), getString(2131886347))) : CollectionsKt.listOf(new TipDto(getString(2131886380), getString(2131886381)), new TipDto(getString(2131886382), getString(2131886383)), new TipDto(getString(2131886384), getString(2131886385)), new TipDto(getString(2131886386), getString(2131886387)));
     }
 }

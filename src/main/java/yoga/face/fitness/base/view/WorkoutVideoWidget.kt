@@ -13,9 +13,9 @@ import android.widget.ImageView
 import app.image.glide.GlideViewUtils
 import app.state.PreviewState
 import com.google.android.exoplayer2.ui.PlayerView
-import h.g.a.p.q.f.c
-import h.l.b.c.r1
-import h.l.b.e.r.m_2
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as c
+import com.google.android.exoplayer2.SimpleExoPlayer as r1
+import com.google.android.material.progressindicator.LinearProgressIndicator as m_2
 import yoga.face.fitness.base.R
 
 /**
@@ -45,7 +45,7 @@ class WorkoutVideoWidget(context: Context, attrs: AttributeSet) : FrameLayout(co
                 // A TypedArray must be recycled once read; keepExerciseImage is copied out first.
                 it.recycle()
             }
-            exoPlayerView = root.findViewById(R.id.playerView)
+            exoPlayerView = root.findViewById<PlayerView>(R.id.playerView)
 
             exoPlayerView.videoSurfaceView?.also {
                 if (it is SurfaceView) {
@@ -96,7 +96,7 @@ class WorkoutVideoWidget(context: Context, attrs: AttributeSet) : FrameLayout(co
 
 
     fun setProgress(progress: Float) {
-        progressBar.o((progress * 10_000).toInt(), true)
+        progressBar.setProgressCompat((progress * 10_000).toInt(), true)
     }
 
     fun loadPreviewImage(url: String) {
@@ -109,7 +109,7 @@ class WorkoutVideoWidget(context: Context, attrs: AttributeSet) : FrameLayout(co
             .asGif()
             .load(url)
             .apply(
-                h.g.a.t.h_2().j()
+                com.bumptech.glide.request.RequestOptions().fitCenter()
             )
             .into(getExerciseImage())
 
@@ -124,13 +124,13 @@ class WorkoutVideoWidget(context: Context, attrs: AttributeSet) : FrameLayout(co
         exoPlayerView.visibility = View.VISIBLE
         try {
             exoPlayerView.player = player
-            exoPlayerView.w()
+            exoPlayerView.hideController()
             // Hide the controller again whenever it becomes visible
-            exoPlayerView.setControllerVisibilityListener(object : h.l.b.c.i2.m_2.d {
-                override fun a(visibility: Int) {
+            exoPlayerView.setControllerVisibilityListener(object : com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener {
+                override fun onVisibilityChange(visibility: Int) {
                     // 0 is View.VISIBLE.
                     if (visibility == 0) {
-                        exoPlayerView.w()
+                        exoPlayerView.hideController()
                     }
                 }
             })
@@ -163,12 +163,19 @@ class WorkoutVideoWidget(context: Context, attrs: AttributeSet) : FrameLayout(co
             .asGif()
             .load(url)
             .apply(
-                h.g.a.t.h_2().j()
+                com.bumptech.glide.request.RequestOptions().fitCenter()
             )
-            .transition(c.k())
+            .transition(c.withCrossFade())
             .into(getExerciseImage())
         // Stops later loading states from replacing this image with the preview.
         imageLoaded = true
+    }
+
+    /**
+     * Stops playback of the attached player, which stays attached and is released by its owner.
+     */
+    fun stop() {
+        exoPlayerView.player?.stop()
     }
 
     fun releasePlayer() {

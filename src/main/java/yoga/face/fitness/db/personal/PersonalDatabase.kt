@@ -3,9 +3,9 @@ package yoga.face.fitness.db.personal
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import analytics.ByteCodec
+import app.database.DateConverter as ByteCodec
 import personaldao.PersonalDao
-import personalentity.PersonalEntity
+import yoga.completion.CompletedEntity as PersonalEntity
 
 /**
  * Room database with only the personal table; ByteCodec supplies its column conversions.

@@ -3,15 +3,15 @@ package yoga.face.fitness.db.yoga
 import androidx.room.Database
 import androidx.room.RoomDatabase
 import androidx.room.TypeConverters
-import converter.ProgramTypeMapper
+import yoga.db.YogaProgramTypeConverter as ProgramTypeMapper
 import yoga.face.fitness.db.yoga.entities.YogaExerciseEntity
 import yoga.face.fitness.db.yoga.entities.YogaProgramEntity
 import yoga.face.fitness.db.yoga.entities.YogaProgramTranslationEntity
 import yoga.face.fitness.db.yoga.entities.YogaTranslationEntity
 import yoga.face.fitness.db.yoga.entities.YogaWorkoutEntity
-import yoga.query.YogaDao
-import yoga.query.YogaMutatingDao
-import yoga.query.YogaProgramDao
+import app.db.YogaDao
+import app.db.YogaWriter as YogaMutatingDao
+import app.db.ProgramDao as YogaProgramDao
 
 /**
  * Changing the schema of any listed entity means raising version 6 and providing a migration, or

@@ -5,7 +5,7 @@ class ErrorConsumer<T> : Consumer<Throwable> {
     /**
      * Every error, including null, is dropped without being reported.
      */
-    override fun accept(t: Throwable?) {
+    override fun accept(t: Throwable) {
     }
 
     companion object {

@@ -67,7 +67,7 @@ class ExecutingDetailsFragment : Hilt_ExecutingDetailsFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The id must be given to the view model before itemState is collected.
-        viewModel.itemId = itemId
+        viewModel.setItemId(itemId)
         // Collected in the view lifecycle scope so it stops at onDestroyView, before binding is
         // nulled and would throw.
         viewModel.itemState
@@ -82,7 +82,7 @@ class ExecutingDetailsFragment : Hilt_ExecutingDetailsFragment() {
             // Disabled so repeated taps cannot trigger another load.
             binding.playButton.isEnabled = false
             // The getter starts loading the video; its result is delivered through videoState.
-            viewModel.videoFlowable
+            viewModel.getVideoFlowable()
         }
     }
 

@@ -7,12 +7,12 @@ import androidx.lifecycle.viewModelScope
 import app.download.core.DownloadEvent
 import app.download.core.DownloadManager
 import app.locale.LocaleRepository
-import app.player.PlayerFactory
+import app.player.ExoPlayerFactory as PlayerFactory
 import app.player.VideoSourceFactory
 import app.state.PreviewState
 import app.yoga.model.YogaRepository
-import app.yoga.model.toXiEntity
-import h.l.b.c.r1
+import app.yoga.model.EntityMappersKt
+import com.google.android.exoplayer2.SimpleExoPlayer as r1
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -28,7 +28,7 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
     private val localeRepository: LocaleRepository
 ) : ViewModel() {
 
-    private val disposable = b()
+    private val disposable = CompositeDisposable()
     val itemState = MutableStateFlow<YogaEntity?>(null)
     val videoState: Flow<PreviewState>
     private val _videoState = MutableStateFlow<PreviewState?>(null)
@@ -63,10 +63,10 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
     fun getVideoFlowable() {
         // Does nothing until setItemId has loaded an item.
         itemState.value?.also { item ->
-            disposable.b(
-                videoRepository.observeEntity(item.toXiEntity())
-                    .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                    .p {
+            disposable.add(
+                videoRepository.observeEntity(EntityMappersKt.toXiEntity(item))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    .map {
                         // Progress events keep showing the item's image alongside the progress
                         // value.
                         when (it) {
@@ -79,12 +79,12 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
                             is DownloadEvent.ResultEvent -> {
                                 // The downloaded file becomes the player's source before it is
                                 // prepared and set to play when ready.
-                                player.o0(
+                                player.setMediaSource(
                                     mediaSourceFactory.createMediaSource(
                                         Uri.fromFile(it.result).toString()
                                     )
                                 )
-                                player.m(PlayerEventListener())
+                                player.addListener(PlayerEventListener())
                                 player.prepare()
                                 player.setPlayWhenReady(true)
 
@@ -92,7 +92,7 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
                             }
                         }
                     }
-                    .B({
+                    .subscribe({
                         _videoState.value = it
                     }, ErrorConsumer.IGNORE_ERRORS)
             )

@@ -24,7 +24,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Sets up the wrapped component context and injects the fragment once, on the first onAttach.
  */
 public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFragment implements
-        b {
+        GeneratedComponentManager {
 
     // Lazily initialized.
     private volatile FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         }
     }
 
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
@@ -128,6 +128,6 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

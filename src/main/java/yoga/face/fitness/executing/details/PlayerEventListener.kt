@@ -1,9 +1,9 @@
 package yoga.face.fitness.executing.details
 
-import h.l.b.c.h1
-import h.l.b.c.m0
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ExoPlaybackException as m0
 
-class PlayerEventListener : h1.a {
+class PlayerEventListener : Player.EventListener {
     /**
      * Passes the error to the inherited handler and does nothing else.
      */

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import java.util.ArrayList;
 
 import kotlin.Lazy;
-import l.u.k_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -86,14 +86,14 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
         // The buttons are listed lowest to highest. This order must stay in step with
         // EnergyLevel.values(), because the index below picks the initially checked button. Any
         // index outside 0 to 4 makes list.get throw IndexOutOfBoundsException.
-        final ArrayList<MaterialButton> list = k_2.c(
+        final ArrayList<MaterialButton> list = CollectionsKt.arrayListOf(
                 binding.buttonFirst,
                 binding.buttonSecond,
                 binding.buttonThird,
                 binding.buttonFourth,
                 binding.buttonFifth
         );
-        int index = l.u.g_2.p(EnergyLevel.values(), getViewModel().getCurrent());
+        int index = kotlin.collections.ArraysKt.indexOf(EnergyLevel.values(), getViewModel().getCurrent());
         Object obj = list.get(index);
         setButtonCheck(list, (MaterialButton)obj);
         for (final MaterialButton viewButton : (ArrayList<MaterialButton>)list) {
@@ -110,7 +110,7 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
         // A null state means a fresh start, so the completion event is logged once and not again
         // when the activity is recreated.
         if (savedInstanceState == null) {
-            getViewModel().logEvent(AnalyticsEvent.Workout.Completed.INSTANCE);
+            getViewModel().logEvent(AnalyticsEvent.ProgramEvent.ProgramCompletedEvent.INSTANCE);
         }
         // This listener replaces the finish() listener set earlier, because a view keeps only its
         // last click listener.
@@ -148,7 +148,7 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
 
     @Override
     public void onDestroy() {
-        this.disposable.e();
+        this.disposable.dispose();
         super.onDestroy();
     }
 

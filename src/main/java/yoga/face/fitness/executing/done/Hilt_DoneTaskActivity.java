@@ -39,11 +39,11 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
     /**
      * Provides the component manager of this activity.
      */
-    public b componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getComponentManager();
     }
 
-    public a createComponentManager() {
+    public ActivityComponentManager createComponentManager() {
         return new ActivityComponentManager(this);
     }
 
@@ -68,7 +68,7 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
         super.onCreate(savedInstanceState);
     }
 
-    public final a getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         // Double-checked locking on a volatile field: createComponentManager runs at most once
         // even if several threads race.
         if (componentManager == null) {
@@ -83,6 +83,6 @@ public abstract class Hilt_DoneTaskActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this);
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -4,11 +4,10 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import app.download.file.VideoWidgetController
 import app.state.PreviewState
-import app.main.core.data.model.toXiEntity
+import app.yoga.model.EntityMappersKt
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.kotlin.DisposableKt
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
@@ -30,7 +29,7 @@ class ExecuteViewModel @ViewModelInject constructor(
     private var timeToFinish = -1
 
     // Free compositeDisposable in onCleared()
-    private val compositeDisposable = b()
+    private val compositeDisposable = CompositeDisposable()
     private val _videoState = MutableStateFlow<PreviewState?>(null)
     val videoState: Flow<PreviewState> = _videoState
         .filter { it != null }
@@ -53,7 +52,7 @@ class ExecuteViewModel @ViewModelInject constructor(
         .filter { it != null }
         .map { it!! }
     
-    private var disposable: d? = null
+    private var disposable: Disposable? = null
 
     fun cancel() {
         isCancelled = true
@@ -72,22 +71,22 @@ class ExecuteViewModel @ViewModelInject constructor(
             // Show the preview image while the video loads
             _videoState.value = PreviewState.ImageState(imageUrl)
             
-            val disposable = executorVideoManager.loadVideo(video.toXiEntity(), imageUrl)
-                .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .B({
+            val disposable = executorVideoManager.loadVideo(EntityMappersKt.toXiEntity(video), imageUrl)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe({
                     _videoState.value = it
                 }, {
                     // Ignore
                 })
 
-            compositeDisposable.a(disposable)
+            compositeDisposable.add(disposable)
         }
     }
     
     public override fun onCleared() {
         // Release resources
         cancel()
-        compositeDisposable.e()
+        compositeDisposable.dispose()
         executorVideoManager.getPlayer().release()
         super.onCleared()
     }
@@ -120,9 +119,9 @@ class ExecuteViewModel @ViewModelInject constructor(
         // the remaining time rather than the full duration.
         disposable?.dispose()
         disposable = Observable.interval(RELEASE_INTERVAL.toLong(), TimeUnit.MILLISECONDS)
-            .t(io.reactivex.rxjava3.schedulers.Schedulers.computation())
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .q({
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.computation())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe({
                 // Before setTime() the value is null, so callbacks change nothing.
                 if (!isCancelled && _timingSubject.value != null) {
                     val currentTime = _timingSubject.value ?: run {
@@ -130,7 +129,7 @@ class ExecuteViewModel @ViewModelInject constructor(
                         _completionState.value = Unit
                         disposable?.dispose()
                         disposable = null
-                        return@q
+                        return@subscribe
                     }
                     
                     // Example: setTime(30) gives 30000 ms; 600 callbacks of 50 ms each reach 0.

@@ -16,11 +16,11 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.orientation.isLandscape
+import app.orientation.OrientationKt.isLandscape
 import app.tasks.ExecutionState
 import app.tasks.ExecutionStatus
 import com.elrono.show.repository.util.CustomTypefaceSpan
-import common.util.DimensUtil
+import common.ui.android.core.utils.DimensUtil
 import common.util.JobHelper
 import common.util.SpanHelper
 import common.util.ViewInsetsHelper
@@ -47,10 +47,10 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
     /**
      * Valid only between onCreateView and onDestroyView; outside that window this throws.
      */
-    private val binding: FragmentExecuteBinding get() = _binding!!
+    val binding: FragmentExecuteBinding get() = _binding!!
 
-    private val viewModel: ExecuteViewModel by viewModels()
-    private val activityViewModel: TaskExecutionViewModel by activityViewModels()
+    val viewModel: ExecuteViewModel by viewModels()
+    val activityViewModel: TaskExecutionViewModel by activityViewModels()
 
     private var dayIndex = 0
     private var levelIndex = 0
@@ -108,7 +108,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         val hindiColor = ContextCompat.getColor(requireContext(), R.color.a)
         binding.progressIndicator.mSecondaryBorderWidth =
             binding.progressIndicator.mPrimaryBorderWidth
-        binding.shadowIndicator.setShadowBlurColor(colorAccent)
+        binding.shadowIndicator.shadowBlurColor = colorAccent
         binding.progressIndicator.mSecondaryBorderColor = pausedColor
         binding.progressIndicator.mPrimaryBorderColor = colorAccent
         // The secondary progress is held full at the same 10000 scale, and the primary progress
@@ -300,7 +300,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
                     }.launchIn(viewLifecycleOwner.lifecycleScope)
                 JobHelper.add(compositeJob, timingListener)
                 val total = activityViewModel.getTotalExercises()
-                val index = activityViewModel.getCurrentExercise()
+                val index = activityViewModel.currentExercise
                 // Index 0 is raised to 1 and total 0 is raised to 1, so the first and last checks
                 // in attachExercises work on these values.
                 attachExercises(if (index == 0) index + 1 else index, if (total == 0) total + 1 else total)
@@ -412,7 +412,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         activityViewModel.swapState()
     }
 
-    private fun setTimeLabelText(toString: String) {
+    fun setTimeLabelText(toString: String) {
         binding.timeLabel.text = toString
     }
 
@@ -453,7 +453,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
         viewModel.cancel()
         // goPrevious is never called at index 0 or below. The listeners and timer are already
         // stopped by this point.
-        if (activityViewModel.getCurrentExercise() <= 0) {
+        if (activityViewModel.currentExercise <= 0) {
             return
         }
         activityViewModel.removeSounds()

@@ -71,7 +71,7 @@ public abstract class Hilt_ExecuteWorkoutFragment extends Fragment implements Ge
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -123,7 +123,7 @@ public abstract class Hilt_ExecuteWorkoutFragment extends Fragment implements Ge
     ContextWrapper contextWrapper = componentContext;
     // Passes only on a first attach, or on a re-attach to the same activity the wrapper was built
     // from.
-    Preconditions.c(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
   }
 }

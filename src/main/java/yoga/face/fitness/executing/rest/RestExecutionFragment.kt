@@ -25,9 +25,9 @@ import yoga.face.fitness.executing.ShadowRingView
 import yoga.face.fitness.executing.TaskExecutionViewModel
 import yoga.face.fitness.executing.databinding.FragmentRestExecutionBinding
 import yoga.face.fitness.executing.details.ExecutingDetailsFragment
-import app.core.createCompositeJob
-import app.core.doOnApplyWindowInsets
-import app.core.dp
+import common.util.createCompositeJob
+import common.util.doOnApplyWindowInsets
+import common.util.dp
 import app.state.PreviewState
 import app.orientation.isPortrait
 import app.tasks.ExecutionStatus

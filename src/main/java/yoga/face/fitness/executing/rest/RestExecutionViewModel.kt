@@ -3,7 +3,7 @@ package yoga.face.fitness.executing.rest
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.ViewModel
 import app.download.file.VideoWidgetController
-import app.base.common.model.mapper.toXiEntity
+import app.yoga.model.EntityMappersKt
 import app.state.PreviewState
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -52,9 +52,9 @@ class RestExecutionViewModel @ViewModelInject constructor(
             isVideoLoading = true
             // The image shows until the first load result replaces it.
             _videoState.value = PreviewState.ImageState(imageUrl)
-            compositeDisposable += executorVideoManager.loadVideo(video.toXiEntity(), imageUrl)
-                .r(AndroidSchedulers.mainThread())
-                .B({
+            compositeDisposable += executorVideoManager.loadVideo(EntityMappersKt.toXiEntity(video), imageUrl)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     _videoState.value = it
                 }, {
                 })
@@ -91,13 +91,13 @@ class RestExecutionViewModel @ViewModelInject constructor(
         // Restarting resumes from the current remaining time, not from initialMaxTime.
         cancel()
         disposable = Observable.interval(50, TimeUnit.MILLISECONDS)
-            .l(AndroidSchedulers.mainThread())
-            .q({
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 // Without setData the first step completes at once.
                 if (_timeSubject.value == null) {
                     disposable?.dispose()
                     _completionState.value = Unit
-                    return@q
+                    return@subscribe
                 }
                 val time = _timeSubject.value!!.minus(50)
                 // Zero is still published; completion fires on the next step, when 0 - 50 gives
@@ -105,7 +105,7 @@ class RestExecutionViewModel @ViewModelInject constructor(
                 if (time < 0) {
                     disposable?.dispose()
                     _completionState.value = Unit
-                    return@q
+                    return@subscribe
                 }
                 _timeSubject.value = time
             }, {

@@ -3,7 +3,7 @@ package yoga.face.fitness.executing.sharing;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
-import l.z.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument function that returns the fragment it was built with.

@@ -23,10 +23,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import l.Lazy;
-import l.f0.q_2;
+import kotlin.Lazy;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
-import l.z.d.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import yoga.face.fitness.executing.R;
 import yoga.face.fitness.executing.databinding.FragmentFinishedSharingBinding;
@@ -123,7 +123,7 @@ public final class SharingFinishedFragment extends Hilt_SharingFinishedFragment 
 		TextView label = this.getBinding().congratulationsLabel;
 		// Label texts come from the view model's locale repository rather than this fragment's
 		// resources.
-		label.setText(q_2.m(this.getViewModel().getString(R.string.k)));
+		label.setText(StringsKt.capitalize(this.getViewModel().getString(R.string.k)));
 		label = this.getBinding().congratulationDetailsLabel;
 		label.setText(this.getViewModel().getString(R.string.l));
 		Button button = this.getBinding().buttonShare;
@@ -199,7 +199,7 @@ public final class SharingFinishedFragment extends Hilt_SharingFinishedFragment 
 	public SharingFinishedFragment() {
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
 		ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(fragmentProvider);
-		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.b(SharingFinishedViewModel.class), viewModelStoreProvider, null);
+		this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SharingFinishedViewModel.class), viewModelStoreProvider, null);
 		this.animatorsList = new ArrayList<>();
 	}
 }

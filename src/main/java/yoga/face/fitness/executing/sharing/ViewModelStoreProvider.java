@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
-import l.z.d.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the store up on every invoke, not at construction.

@@ -2,11 +2,11 @@ package yoga.face.fitness.executing.starter
 
 import androidx.lifecycle.ViewModel
 import seldetix.ErrorConsumer
-import app.providers.Schedulers
-import ra.BehaviorSubject
-import x9.AndroidSchedulers
-import y9.Observable
-import z9.Disposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.Disposable
 import java.util.concurrent.TimeUnit
 
 /**

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import app.common.util.DimensUtil
+import common.ui.android.core.utils.DimensUtil
 import app.tasks.ExecutionStatus
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit
 class StarterWorkoutFragment : Fragment() {
 
     private val viewModel by viewModels<StarterViewModel>()
-    private val activityViewModel by activityViewModels<TaskExecutionViewModel>()
+    val activityViewModel by activityViewModels<TaskExecutionViewModel>()
 
 
     /**

@@ -1,16 +1,16 @@
 package yoga.face.fitness.feature.preloading
 
 import androidx.recyclerview.widget.DiffUtil
-import preload.ItemWithState
-import preload.PreloadingPayload
+import app.preloading.model.PreloadingState
+import app.preloading.model.PreloadingState.Item as ItemWithState
 
 /**
  * Compares two snapshots of preloading rows so a RecyclerView adapter can animate only the rows
  * whose target or download state changed.
  */
 class PreloadingDiffUtil(
-    private val oldList: List<ItemWithState>,
-    private val newList: List<ItemWithState>
+    private val oldList: List<PreloadingState>,
+    private val newList: List<PreloadingState>
 ) : DiffUtil.Callback() {
 
     override fun getOldListSize(): Int = oldList.size
@@ -26,7 +26,7 @@ class PreloadingDiffUtil(
             oldItem::class != newItem::class -> false
             oldItem is ItemWithState -> {
                 (newItem as? ItemWithState)?.let {
-                    newItem.target.id == (oldItem as ItemWithState).target.id
+                    newItem.item.id == (oldItem as ItemWithState).item.id
                 } ?: false
             }
             else -> false
@@ -47,11 +47,22 @@ class PreloadingDiffUtil(
 
         // Carries both old and new payload so the bound view can update in place instead of
         // rebinding the whole row.
-        return PreloadingPayload(
-            newItem.target.id,
-            newItem.state,
-            newItem.payload,
-            oldItem.payload
+        return PreloadingDiffPayload(
+            newItem.item.id,
+            newItem.isLoading,
+            newItem.progress,
+            oldItem.isLoading
         )
     }
+
+    /**
+     * What changed for one row: its new loading flag and progress, with the loading flag it had
+     * before, so the row can animate the progress and switch its look only when loading flips.
+     */
+    data class PreloadingDiffPayload(
+        val id: Long,
+        val isLoading: Boolean,
+        val newProgress: Float,
+        val previousLoadingState: Boolean
+    )
 }

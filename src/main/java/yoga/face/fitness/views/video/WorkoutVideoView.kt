@@ -15,12 +15,14 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
-import h.l.b.c.r1
-import h.l.b.e.r.m_2
+import com.google.android.exoplayer2.SimpleExoPlayer as r1
+import com.google.android.material.progressindicator.LinearProgressIndicator as m_2
 import yoga.face.fitness.R
 import app.image.glide.GlideViewUtils
 import yoga.face.fitness.views.ImageReceiver
 import app.util.AppColors
+import app.ui.media.LoadingListener
+import app.ui.media.MediaState
 
 /**
  * Shows an image, a loading bar or a video, always measured to a 16:9 box.
@@ -54,7 +56,7 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
 
         // Inflated without a parent, so layout params are assigned after addView.
         val frameLayout: FrameLayout = LayoutInflater.from(context).inflate(R.layout.video_view_layout, null, false) as FrameLayout
-        exoPlayerView = frameLayout.findViewById(R.id.playerView)
+        exoPlayerView = frameLayout.findViewById<PlayerView>(R.id.playerView)
         val surfaceView = exoPlayerView.videoSurfaceView
         // Lets transparent video pixels show the views behind the surface.
         if (surfaceView is SurfaceView) {
@@ -86,9 +88,9 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         // Progress is a fraction scaled to this max: 0.25 becomes 2500.
         progressBar.setMax(10000)
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
-            playButton.imageTintList = ColorStateList.valueOf(AppColors.getPrimaryColor())
+            playButton.imageTintList = ColorStateList.valueOf(AppColors.INSTANCE.getPrimaryColor())
         } else {
-            playButton.setColorFilter(AppColors.getPrimaryColor())
+            playButton.setColorFilter(AppColors.INSTANCE.getPrimaryColor())
         }
 
 
@@ -109,7 +111,7 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
     }
 
     fun setProgress(progress: Float) {
-        progressBar.o((10000 * progress).toInt(), true)
+        progressBar.setProgressCompat((10000 * progress).toInt(), true)
     }
 
     fun loadExerciseImage(url: String) {
@@ -117,7 +119,7 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             exerciseImage.visibility = View.VISIBLE
         }
 
-        GlideViewUtils.getRequestManager(this).asDrawable().load(url).apply(RequestOptions().j())
+        GlideViewUtils.getRequestManager(this).asDrawable().load(url).apply(RequestOptions().fitCenter())
                 .into(exerciseImage)
     }
 
@@ -129,10 +131,10 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
         exoPlayerView.visibility = View.VISIBLE
         try {
             exoPlayerView.setPlayer(player)
-            exoPlayerView.w()
-            exoPlayerView.setControllerVisibilityListener(h.l.b.c.i2.m_2.d { visibility ->
+            exoPlayerView.hideController()
+            exoPlayerView.setControllerVisibilityListener(com.google.android.exoplayer2.ui.PlayerControlView.VisibilityListener { visibility ->
                 if (visibility == View.VISIBLE) {
-                    exoPlayerView.w()
+                    exoPlayerView.hideController()
                 }
             })
         } catch (e: Exception) {
@@ -166,7 +168,7 @@ class WorkoutVideoView(context: Context, attrs: AttributeSet?) : FrameLayout(con
             exoPlayerView.visibility = View.INVISIBLE
         }
 
-        GlideViewUtils.getRequestManager(this).asDrawable().load(image).apply(RequestOptions().j())
+        GlideViewUtils.getRequestManager(this).asDrawable().load(image).apply(RequestOptions().fitCenter())
                 .transition(DrawableTransitionOptions.withCrossFade()).into(exerciseImage)
 
         imageLoaded = true

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
-import shared.android.app.ui.insets.addSystemBottomMargin
+import app.orientation.addSystemBottomMargin
 
 abstract class FaceHightlightFragment : Fragment() {
 
@@ -125,7 +125,7 @@ abstract class FaceHightlightFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // The bottom margin is the system bottom inset plus the R.dimen.c size.
-        binding.detailsLabel.addSystemBottomMargin(additional = resources.getDimensionPixelSize(R.dimen.c))
+        binding.detailsLabel.addSystemBottomMargin(resources.getDimensionPixelSize(R.dimen.c))
 
         viewLifecycleOwner.lifecycleScope.launch {
             // each bitmap from the current plugin is set into our preview image view.

@@ -19,8 +19,8 @@ import app.highlight.plugin.HighlightSession
 import com.elrono.show.face.scanning.FaceRecognitionModule
 import com.elrono.show.face.scanning.R
 import com.elrono.show.face.scanning.databinding.FragmentFaceRecognitionBinding
-import common.ui.view.window.insets.addSystemBottomMargin
-import common.ui.view.window.insets.addSystemTopMargin
+import app.orientation.addSystemBottomMargin
+import app.orientation.addSystemTopMargin
 import java.io.IOException
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.launchIn
@@ -85,13 +85,13 @@ abstract class FaceRecognitionFragment : Fragment() {
         // Only Found enables capture. Every other state disables it and shows a matching label.
         faceRecognitionModule.detectingStateFlow.onEach { state ->
             when (state) {
-                ScanResult.NoFaceFound -> {
+                ScanResult.NoFaceFound.instance -> {
                     nowCanTake = false
                     binding.scanningImageView.setImageResource(R.drawable.ic_scanning_idle)
                     binding.detectionLabel.text = notAFaceLabel
                 }
 
-                ScanResult.Scanning -> {
+                ScanResult.Scanning.instance -> {
                     nowCanTake = false
                     binding.scanningImageView.setImageResource(R.drawable.ic_scanning_idle)
                     binding.detectionLabel.text = notInRectLabel
@@ -122,7 +122,7 @@ abstract class FaceRecognitionFragment : Fragment() {
                     if (!nowCanTake) return@launch
                     try {
                         val croppedBitmap = faceRecognitionModule.captureImage(
-                            faceRecognitionModule.backgroundExecutor
+                            faceRecognitionModule.executor
                         )
                         // Deliver the snapshot only while the scope is still alive
                         if (isActive) {

@@ -28,7 +28,7 @@ class CoroutinesBroadcastReceiver constructor(
                     intent?.let {
                         // offer drops the intent instead of suspending when the channel cannot
                         // take it.
-                        offer(it)
+                        trySend(it)
                     }
                 }
             }

@@ -17,7 +17,7 @@ open class BaseRxFragment :
      * Replaced with a fresh container on every view creation, because the old one is disposed when
      * the view is destroyed.
      */
-    var disposable =b()
+    var disposable = CompositeDisposable()
 
     override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         var animation = super.onCreateAnimation(transit, enter, nextAnim)
@@ -38,13 +38,13 @@ open class BaseRxFragment :
     override fun onDestroyView() {
         // Disposed before the superclass tears down the view, so subscriptions stop while the view
         // still exists.
-        disposable.d()
+        disposable.clear()
         super.onDestroyView()
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        disposable = b()
+        disposable = CompositeDisposable()
     }
 }

@@ -9,7 +9,7 @@ import app.yoga.model.VolumeController;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import m.b.l3.c0;
+import kotlinx.coroutines.flow.StateFlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -28,7 +28,7 @@ public final class VolumeMonitor {
         Intrinsics.checkNotNullParameter(audioController, "audioController");
         this.context = context;
         this.audioController = audioController;
-        state = c0.a(new VolumeState.VolumeLevel(audioController.getCachedVolume(), null));
+        state = StateFlowKt.MutableStateFlow(new VolumeState.VolumeLevel(audioController.getCachedVolume(), null));
         noisyReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
@@ -95,6 +95,16 @@ public final class VolumeMonitor {
         }
         // A maximum of 15 gives 15 × 0.75 = 11.25, truncated to 11.
         int volume = (int) (((float) audioController.getMaxVolume()) * 0.75f);
+        audioController.setSystemVolume(volume);
+        audioController.saveVolume(volume);
+        updateState((VolumeState) state.getValue());
+    }
+
+    /**
+     * Sets the system volume to the given level, saves it and publishes the new state (0 reads as
+     * Muted).
+     */
+    public final void force(int volume) {
         audioController.setSystemVolume(volume);
         audioController.saveVolume(volume);
         updateState((VolumeState) state.getValue());

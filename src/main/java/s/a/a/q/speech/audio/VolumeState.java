@@ -3,7 +3,7 @@ package s.a.a.q.speech.audio;
 /**
  * Muted or VolumeLevel. Only VolumeLevel carries a value, its level.
  */
-public abstract class VolumeState {
+public abstract sealed class VolumeState {
 
     public static final class VolumeLevel extends VolumeState {
         public final int level;

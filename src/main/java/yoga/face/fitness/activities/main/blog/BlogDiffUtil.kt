@@ -28,6 +28,7 @@ class BlogDiffUtil(
                 val newItem = newList[newItemPosition]
                 newItem is Item && newItem.blogDto.id == oldItem.blogDto.id
             }
+            else -> false
         }
     }
 }

@@ -9,13 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.shared.core.base.view.addSystemBottomMargin
-import app.shared.core.base.view.addSystemTopMargin
-import app.shared.core.base.view.viewBinding
+import app.orientation.addSystemBottomMargin
+import app.orientation.addSystemTopMargin
+import yoga.face.fitness.base.util.viewBinding
 import app.blog.list.BlogActionListener
 import app.blog.list.BlogEvent
 import app.blog.list.BlogItemDelegates
@@ -25,7 +25,7 @@ import yoga.face.fitness.activities.blog.BlogActivity
 import yoga.face.fitness.databinding.FragmentBlogBinding
 
 @AndroidEntryPoint
-class BlogFragment: Fragment(R.layout.fragment_blog),
+class BlogFragment: Hilt_BlogFragment(R.layout.fragment_blog),
     BlogActionListener {
 
     private val binding by viewBinding(FragmentBlogBinding::bind)
@@ -62,7 +62,7 @@ class BlogFragment: Fragment(R.layout.fragment_blog),
             }.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding.appNameView.addSystemTopMargin(
-            extra = resources.getDimensionPixelSize(R.dimen.space_tiny)
+            resources.getDimensionPixelSize(R.dimen.space_tiny)
         )
 
         // The bottom margin reserves space for the bottom navigation on top of the system inset.

@@ -2,7 +2,6 @@ package yoga.face.fitness.activities.main.blog
 
 import androidx.lifecycle.viewModelScope
 import app.blog.BlogRepository
-import app.blog.list.BlogListItem
 import app.locale.LocaleRepository
 import app.billing.BillingRepository
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,13 +23,13 @@ class BlogViewModel(
     init {
         // Collection runs in viewModelScope, so it outlives fragment views and ends when the view
         // model is cleared.
-        blogRepository.blogFlow
+        blogRepository.getBlogFlow()
             .onEach {
                 // The header always comes first, so every emitted list has at least one item even
                 // when there are no blog entries.
                 val items =
-                    listOf(BlogListItem.HeaderListItem) + it.map {
-                        BlogListItem.BlogItem(it)
+                    listOf<BlogListItem>(HeaderListItem.HEADER) + it.map {
+                        Item(it)
                     }
                 dataState.value = items
             }

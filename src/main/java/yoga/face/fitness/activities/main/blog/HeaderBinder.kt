@@ -1,6 +1,6 @@
 package yoga.face.fitness.activities.main.blog
 
-import com.elrono.show.repository.util.recycler.AdapterDelegateViewBindingViewHolder
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder
 import yoga.face.fitness.R
 import yoga.face.fitness.activities.main.premium.PlaceholderItem
 import yoga.face.fitness.databinding.ItemMainSmallHeaderBinding
@@ -11,7 +11,7 @@ import yoga.face.fitness.databinding.ItemYogaExercisesHeaderBinding
  * value expects the small header binding with a PlaceholderItem.
  */
 class HeaderBinder(
-    private val holder: AdapterDelegateViewBindingViewHolder,
+    private val holder: AdapterDelegateViewBindingViewHolder<*, *>,
     private val kind: Int
 ) : (List<Any>) -> Unit {
 
@@ -25,7 +25,7 @@ class HeaderBinder(
             else -> {
                 (holder.binding as ItemMainSmallHeaderBinding).headerLabel.isAllCaps = false
                 (holder.binding as ItemMainSmallHeaderBinding).headerLabel.text =
-                    (holder.item as PlaceholderItem).context.getString(2131951912)
+                    (holder.item as PlaceholderItem).source.context.getString(2131951912)
             }
         }
     }

@@ -1,11 +1,11 @@
 package yoga.face.fitness.activities.main.exercises
 
 import androidx.recyclerview.widget.DiffUtil
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 
-class ExercisesListConsumer(val adapter: ListDelegationAdapter<List<ExerciseListItem>>) : io.reactivex.rxjava3.functions.Consumer<Any?> {
+class ExercisesListConsumer(val adapter: ListDelegationAdapter<List<ExerciseListItem>>) : io.reactivex.rxjava3.functions.Consumer<Any> {
 
-    override fun accept(list: Any?) {
+    override fun accept(list: Any) {
         // Unchecked cast; an emission that is not a list of ExerciseListItem throws here.
         list as List<ExerciseListItem>
 

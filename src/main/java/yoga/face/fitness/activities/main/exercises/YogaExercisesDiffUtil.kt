@@ -34,6 +34,7 @@ class YogaExercisesDiffUtil(
                 // change notification.
                 newItem.item.yogaExerciseEntity.id == oldItem.item.yogaExerciseEntity.id
             }
+            else -> false
         }
     }
 }

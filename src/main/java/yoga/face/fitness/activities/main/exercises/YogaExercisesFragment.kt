@@ -1,6 +1,5 @@
 package yoga.face.fitness.activities.main.exercises
 
-import adapters.AdapterDelegatesFactory
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -8,11 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
-import config.SHARE_URL
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
+import analytics.AppConfig.SHARE_URL
 import dagger.hilt.android.AndroidEntryPoint
-import ui.applyBottomPadding
-import ui.applyTopPadding
+import app.orientation.addSystemBottomMargin as applyBottomPadding
+import app.orientation.addSystemTopMargin as applyTopPadding
 import yoga.face.fitness.R
 import yoga.face.fitness.activities.exercisesset.YogaExercisesSetActivity
 import yoga.face.fitness.base.util.viewBinding
@@ -20,7 +19,7 @@ import yoga.face.fitness.databinding.FragmentYogaExercisesBinding
 import yoga.face.fitness.db.yoga.entities.YogaEntity
 
 @AndroidEntryPoint
-class YogaExercisesFragment : Fragment(R.layout.fragment_yoga_exercises), ExerciseClickListener {
+class YogaExercisesFragment : Hilt_YogaExercisesFragment(R.layout.fragment_yoga_exercises), ExerciseClickListener {
 
     private val viewModel by viewModels<YogaExercisesViewModel>()
     private var lastSelectedItem: YogaEntity? = null
@@ -49,7 +48,7 @@ class YogaExercisesFragment : Fragment(R.layout.fragment_yoga_exercises), Exerci
 
     override fun onDestroyView() {
         // Released before super so list updates stop reaching the adapter once the view is gone.
-        disposable.d()
+        disposable.clear()
         super.onDestroyView()
     }
 
@@ -81,8 +80,8 @@ class YogaExercisesFragment : Fragment(R.layout.fragment_yoga_exercises), Exerci
         }
         recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
         val adapter = ListDelegationAdapter<List<ExerciseListItem>>(
-            com.google.android.material.appbar.c_2(this).g(),
-            AdapterDelegatesFactory(this).createWorkoutHeaderDelegate()
+            ExercisesDelegates(this).createYogaDelegate(),
+            ExercisesDelegates(this).createWorkoutHeaderDelegate()
         )
         recyclerView.adapter = adapter
 
@@ -90,13 +89,13 @@ class YogaExercisesFragment : Fragment(R.layout.fragment_yoga_exercises), Exerci
         // same instance.
         val yogaEntities = viewModel
             .yogaEntitiesFlowable
-            .g(qa.e_2.c)
-            .b(x9.b.a())
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         // Observer that hands every emitted list to the adapter
-        val observer = la.c_2(ExercisesListConsumer(adapter), da.b.u, com.facebook.internal.p0_2.l)
-        yogaEntities.e(observer)
+        val observer = io.reactivex.rxjava3.internal.subscribers.LambdaSubscriber(ExercisesListConsumer(adapter), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.operators.flowable.FlowableInternalHelper.RequestMax.INSTANCE)
+        yogaEntities.subscribe(observer)
         // Registered with the fragment's container so onDestroyView can release it.
-        com.bumptech.glide.d_2.V(disposable, observer)
+        disposable.add(observer)
 
         waterMarkOverlayView.applyTopPadding(
             resources.getDimensionPixelSize(R.dimen.screen_padding)

@@ -1,12 +1,12 @@
 package yoga.face.fitness.activities.main.exercises
 
-import app.analytics.AnalyticsEvent
-import app.analytics.AnalyticsTracker
-import app.analytics.BillingManager
+import app.yoga.model.analytics.AnalyticsEvent
+import app.analytics.events.AnalyticsTracker
+import app.billing.BillingRepository as BillingManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import locale.LocaleRepository
-import repository.YogaRepository
+import app.locale.LocaleRepository
+import app.yoga.model.YogaRepository
 import yoga.face.fitness.util.PayrollLocaleViewModel
 
 @HiltViewModel

@@ -1,6 +1,6 @@
 package yoga.face.fitness.activities.main.premium
 
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 
 /**
  * A row with no program data; all placeholders count as the same item in the diff.

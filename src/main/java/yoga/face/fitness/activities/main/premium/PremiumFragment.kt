@@ -12,12 +12,14 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.core.main.ProgramStatusHandler
 import app.premium.PremiumDelegates
+import app.premium.ProgramListItem
 import app.premium.ProgramClickEvent
 import app.premium.ProgramClickListener
 import app.premium.ProgramItemAdapterDelegate
-import app.orientation.InsetMargins
-import app.face.yoga.util.orientation.viewBinding
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import app.orientation.addSystemBottomMargin
+import app.orientation.addSystemTopMargin
+import yoga.face.fitness.base.util.viewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.launchIn
@@ -36,16 +38,16 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
     private var lastSelectedProgram: YogaProgramEntity? = null
 
     private val binding: FragmentPremiumBinding by viewBinding(FragmentPremiumBinding::bind)
-    private val disposable = b()
+    private val disposable = CompositeDisposable()
 
 
     private fun tryLaunchProgram(program: YogaProgramEntity) {
 
         val subscription = viewModel
             .getLatestCompleted(program.id)
-            .j({ pr ->
+            .subscribe({ pr ->
                 ProgramStatusHandler(
-                    activity = requireActivity()
+                    requireActivity()
                 ).let { p ->
                     p.handleProgramStatus(program, pr, viewModel)
                 }
@@ -58,7 +60,7 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
                     Toast.LENGTH_SHORT
                 ).show()
             }
-        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(disposable, subscription)
+        disposable.add(subscription)
 
     }
 
@@ -85,7 +87,7 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable.e()
+        disposable.dispose()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -93,17 +95,15 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
         super.onViewCreated(view, savedInstanceState)
 
 
-        InsetMargins.addSystemTopMargin(
-            binding.appNameView,
+        binding.appNameView.addSystemTopMargin(
             resources.getDimensionPixelSize(R.dimen.vertical_padding)
         )
-        InsetMargins.addSystemBottomMargin(
-            binding.recyclerView,
+        binding.recyclerView.addSystemBottomMargin(
             resources.getDimensionPixelSize(R.dimen.vertical_padding_bottom)
         )
 
 
-        val adapters = ListDelegationAdapter<List<Any>>(
+        val adapters = ListDelegationAdapter<List<ProgramListItem>>(
             PremiumDelegates().createDelegates(),
             ProgramItemAdapterDelegate(
                 this@PremiumFragment

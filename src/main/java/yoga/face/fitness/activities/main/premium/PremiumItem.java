@@ -1,6 +1,6 @@
 package yoga.face.fitness.activities.main.premium;
 
-import locale.LocaleRepository;
+import app.locale.LocaleRepository;
 
 public abstract class PremiumItem {
     public final LocaleRepository source;

@@ -1,13 +1,13 @@
 package yoga.face.fitness.activities.main.program
 
 import androidx.recyclerview.widget.DiffUtil
-import yoga.face.fitness.activities.main.premium.PremiumItem
+import app.program.ProgramListItem
 
 /**
  * Two items count as the same row whenever they share a class, so a diff moves or rebinds rows by
  * type rather than by program.
  */
-class MainProgramDiffUtil(private val oldList: List<PremiumItem>, private val newList: List<PremiumItem>) : DiffUtil.Callback() {
+class MainProgramDiffUtil(private val oldList: List<ProgramListItem>, private val newList: List<ProgramListItem>) : DiffUtil.Callback() {
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         val oldItem = oldList.get(oldItemPosition)
         val newItem = newList.get(newItemPosition)

@@ -10,15 +10,15 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.core.main.ProgramStatusHandler
-import app.common.core.util.view.addSystemBottomMargin
-import app.common.core.util.view.addSystemTopMargin
-import app.common.core.util.view.viewBinding
+import app.orientation.addSystemBottomMargin
+import app.orientation.addSystemTopMargin
+import yoga.face.fitness.base.util.viewBinding
 import app.program.ImageItemDelegates
 import app.program.ProgramDelegates
 import app.program.ProgramEvent
@@ -62,12 +62,12 @@ class MainProgramFragment : Hilt_MainProgramFragment(R.layout.fragment_main_work
             is ProgramEvent.CardClicked -> tryLaunchProgram(actionPresentation.yogaProgram.program)
             is ProgramEvent.ProgramClicked -> tryLaunchProgram(actionPresentation.yogaProgram.program)
             // The flag passed to TipsActivity is true for day tips and false for night tips.
-            ProgramEvent.TipsDayClicked ->
+            is ProgramEvent.TipsDayClicked ->
                 startActivity(TipsActivity.createIntent(requireActivity(), true))
-            ProgramEvent.TipsNightClicked ->
+            is ProgramEvent.TipsNightClicked ->
                 startActivity(TipsActivity.createIntent(requireActivity(), false))
             // Dismissing opens the subscription screen with type "vip".
-            ProgramEvent.Dismissed ->
+            is ProgramEvent.Dismissed ->
                 startActivity(
                     SubscriptionActivity.createIntent(
                         requireActivity() as AppCompatActivity, type = "vip"
@@ -84,7 +84,7 @@ class MainProgramFragment : Hilt_MainProgramFragment(R.layout.fragment_main_work
     }
 
     override fun onDestroyView() {
-        disposable.e()
+        disposable.dispose()
         super.onDestroyView()
     }
 

@@ -48,18 +48,18 @@ class MainProgramViewModel(
 
     init {
         val screenFlow = combine(
-            programsRepository.programsFlow,
+            programsRepository.getProgramsFlow(),
             // A native ad is loaded only while the billing flag is off
-            payrollModule.premiumStatus().observeReady().flatMapLatest {
+            payrollModule.observeReady().getFlow().flatMapLatest {
                 // flatMapLatest cancels the previous ad flow when the flag changes; while it is
                 // true, null is emitted so no ad item is added.
                 if (it) flowOf(null) else NativeAdLoader(
                     themedContextProvider.createNightModeContext(),
                     advertisingRepository,
                     "YOUR_AD_UNIT_ID"
-                ).nativeFlow.flowOn(Dispatchers.Main)
+                ).getNativeFlow().flowOn(Dispatchers.Main)
             },
-            payrollModule.premiumStatus().observeReady()
+            payrollModule.observeReady().getFlow()
         ) { programs, container, enabled ->
             Triple(programs, container, enabled)
         }.flatMapLatest { (programs, container, enabled) ->
@@ -74,7 +74,7 @@ class MainProgramViewModel(
             }.mapLatest { (state, mode) ->
                 val position = when (state) {
                     is ProgressState.Day -> state.day
-                    is ProgressState.Empty -> 0
+                    else -> 0
                 }
                 // first() reads one snapshot, so later workout changes show up only when an
                 // upstream flow emits again. Example: repeating values 2, 3 and 1 give a total of
@@ -100,12 +100,12 @@ class MainProgramViewModel(
                 ?.let { program ->
                     items.add(
                         ProgramListItem.ProgramDayItem(
-                            repository = localeRepository,
-                            program = program,
-                            isEnabled = screen.isEnabled,
-                            position = screen.position,
-                            total = screen.total,
-                            isExpanded = screen.isExpanded
+                            localeRepository,
+                            program,
+                            screen.isEnabled,
+                            screen.position,
+                            screen.total,
+                            screen.isExpanded
                         )
                     )
                 }

@@ -1,7 +1,7 @@
 package yoga.face.fitness.activities.main.program
 
 import android.view.View
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 import yoga.face.fitness.activities.main.premium.PremiumItem
 
 /**

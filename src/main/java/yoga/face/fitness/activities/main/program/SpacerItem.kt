@@ -1,6 +1,6 @@
 package yoga.face.fitness.activities.main.program
 
-import locale.LocaleRepository
+import app.locale.LocaleRepository
 import yoga.face.fitness.activities.main.premium.PremiumItem
 
 /**

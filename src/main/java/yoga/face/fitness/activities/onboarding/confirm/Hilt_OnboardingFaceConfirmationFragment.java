@@ -66,7 +66,7 @@ public abstract class Hilt_OnboardingFaceConfirmationFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -83,7 +83,7 @@ public abstract class Hilt_OnboardingFaceConfirmationFragment extends Fragment
     super.onAttach(activity);
     // Holds on the first attach or a re-attach to the same activity; a different activity would
     // keep a wrapper bound to the old one.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.shared.core.data.binding.viewBinding
+import yoga.face.fitness.base.util.viewBinding
 import app.onboarding.ViewState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.flow.collect
@@ -42,7 +42,7 @@ class OnboardingFaceConfirmationFragment : Hilt_OnboardingFaceConfirmationFragme
         binding.continueButton.setOnClickListener {
             // Ignore further taps once the first one has been handled
             binding.continueButton.setOnClickListener { }
-            activityViewModel.nextSubject.b(ViewState.Empty)
+            activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
         }
 
     }

@@ -68,7 +68,7 @@ public abstract class Hilt_OnboardingFaceTypeFragment extends Fragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -85,7 +85,7 @@ public abstract class Hilt_OnboardingFaceTypeFragment extends Fragment
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A retained fragment re-attached to a new activity fails this; the same activity passes.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

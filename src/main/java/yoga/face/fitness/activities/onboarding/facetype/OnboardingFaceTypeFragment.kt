@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.onboarding.selector.ShapeSelectorDelegate
 import app.orientation.addSystemBottomMargin
 import app.orientation.addSystemTopMargin
-import app.orientation.viewBinding
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import yoga.face.fitness.base.util.viewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.launchIn
@@ -28,11 +28,11 @@ class OnboardingFaceTypeFragment :
   private val activityViewModel: OnboardingViewModel by activityViewModels()
   private val binding by viewBinding(FragmentOnboardingFacetypeBinding::bind)
 
-  private val disposable = b()
+  private val disposable = CompositeDisposable()
 
   override fun onDestroyView() {
     super.onDestroyView()
-    disposable.e()
+    disposable.clear()
   }
 
   override fun onViewCreated(

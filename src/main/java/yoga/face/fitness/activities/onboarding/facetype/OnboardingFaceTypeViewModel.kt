@@ -17,8 +17,8 @@ class OnboardingFaceTypeViewModel : ViewModel() {
     _skinState.map { selection ->
       FaceShape.values().map {
         ShapeSelectorItem(
-          faceShape = it,
-          isSelected = it == selection,
+          it,
+          it == selection,
         )
       }
     }

@@ -55,7 +55,7 @@ public abstract class Hilt_OnboardingFaceHighlightFragment extends FaceHightligh
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -72,7 +72,7 @@ public abstract class Hilt_OnboardingFaceHighlightFragment extends FaceHightligh
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // A second onAttach is allowed only with the activity that componentContext was built from.
-    Preconditions.c(
+    Preconditions.checkState(
         componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
             + " should not be retained.");

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlinx.coroutines.flow.Flow;
 
-import m.b.p3.b;
+import kotlinx.coroutines.rx3.RxConvertKt;
 
 import yoga.face.fitness.activities.onboarding.OnboardingViewModel;
 
@@ -25,7 +25,7 @@ public final class OnboardingFaceHighlightFragment extends Hilt_OnboardingFaceHi
     // View model shared with the hosting activity
     private final Lazy activityViewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            Reflection.b(OnboardingViewModel.class),
+            Reflection.getOrCreateKotlinClass(OnboardingViewModel.class),
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this)
     );
@@ -46,13 +46,13 @@ public final class OnboardingFaceHighlightFragment extends Hilt_OnboardingFaceHi
     public Flow<Boolean> getReadyState() {
         // Every showing signal becomes true, so readiness only marks that a step was shown.
         Observable map = getActivityViewModel().getShowingSignal()
-                .k(TrueMapper.INSTANCE);
-        return b.a(map);
+                .map(TrueMapper.INSTANCE);
+        return RxConvertKt.asFlow(map);
     }
 
     @Override
     public void handleCompletion() {
-        getActivityViewModel().getNextSubject().b(ViewState.Empty.INSTANCE);
+        getActivityViewModel().getNextSubject().onNext(ViewState.Empty.INSTANCE);
     }
 
     @Override

@@ -30,16 +30,16 @@ class OnboardingLoadingFragment : Hilt_OnboardingLoadingFragment(R.layout.onboar
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         
-        val labelView = requireView().findViewById<TextView>(R.id.headerLabel)
+        val labelView = requireView().findViewById<TextView>(R.id.headerLabel)!!
         labelView.text = activityViewModel.getString(R.string.preparing_plan)
         
-        val subLabelView = requireView().findViewById<TextView>(R.id.textLabel)
+        val subLabelView = requireView().findViewById<TextView>(R.id.textLabel)!!
         subLabelView.text = activityViewModel.getString(R.string.first_read)
 
         // Start the countdown once the loading step is shown
         disposable += activityViewModel.showingSignal
-            .l(AndroidSchedulers.mainThread())
-            .q({ step ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ step ->
                 if (step == OnboardingStep.LOADING) {
                     viewModel.start()
                 }
@@ -53,7 +53,7 @@ class OnboardingLoadingFragment : Hilt_OnboardingLoadingFragment(R.layout.onboar
                 // Checks <= 0 rather than == 0 because start() never resets the counter, so a
                 // restarted countdown keeps going below zero.
                 if (it <= 0) {
-                    activityViewModel.nextSubject.b(ViewState.Empty)
+                    activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
                 }
             }
         }

@@ -125,6 +125,6 @@ public abstract class Hilt_OnboardingFaceRecognitionFragment extends FaceRecogni
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.getFragmentFactory(this);
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -34,7 +34,7 @@ class OnboardingFaceRecognitionFragment : Hilt_OnboardingFaceRecognitionFragment
         // The old plugin is closed before the error plugin replaces it, and the flow still
         // advances after an error.
         activityViewModel.highlightPlugin.value = createErrorPlugin()
-        activityViewModel.nextSubject.b(ViewState.Empty)
+        activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
     }
 
     @Throws(IOException::class)
@@ -42,12 +42,12 @@ class OnboardingFaceRecognitionFragment : Hilt_OnboardingFaceRecognitionFragment
         // If createPlugin throws, the bitmap is not stored and the step does not advance.
         activityViewModel.highlightPlugin.value = createPlugin(image)
         activityViewModel.bitmapState.value = image
-        activityViewModel.nextSubject.b(ViewState.Empty)
+        activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
     }
 
     override fun skipRecognition() {
-        activityViewModel.skippedSkanning = true
-        activityViewModel.nextSubject.b(ViewState.Empty)
+        activityViewModel.isSkippedSkanning = true
+        activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
     }
 
     override fun onDestroyView() {

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.onboarding.skin.SkinTypeDelegateFactory
 import app.orientation.InsetMargins
-import app.core.common.ui.orientation.viewBinding
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import yoga.face.fitness.base.util.viewBinding
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn

@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import shared.app.android.common.billing.SubscriptionPlan
-import shared.app.android.common.orientation.addSystemTopMargin
-import shared.app.android.common.orientation.viewBinding
+import app.yoga.model.SubscriptionPlan
+import app.orientation.addSystemTopMargin
+import yoga.face.fitness.base.util.viewBinding
 import app.texts.SelectionMode
-import shared.app.android.main.onboarding.subscription.SubscriptionOption
+import app.onboarding.subscription.SubscriptionPlan as SubscriptionOption
 import app.onboarding.subscription.SubscriptionSelectionListener
 import yoga.face.fitness.R
 import yoga.face.fitness.activities.onboarding.OnboardingViewModel
@@ -69,7 +69,7 @@ class OnboardingSubscriptionFragment : Hilt_OnboardingSubscriptionFragment(R.lay
                         binding.periodDescriptionView.text = getString(R.string.label_days_free_then).uppercase(Locale.getDefault())
 
                         try {
-                            val priceAsNumber = viewModel.priceFrom(product).c()
+                            val priceAsNumber = viewModel.priceFrom(product).first
                             // A month is taken as 4 weeks. For example, 9.99 / 4 = 2.4975, shown
                             // as "2.5". "%.1f" uses the default locale, so the separator may be a
                             // comma.
@@ -97,7 +97,7 @@ class OnboardingSubscriptionFragment : Hilt_OnboardingSubscriptionFragment(R.lay
                         binding.periodDescriptionView.text = getString(R.string.subQuaterSubscription)
 
                         try {
-                            val priceAsNumber = viewModel.priceFrom(product).c()
+                            val priceAsNumber = viewModel.priceFrom(product).first
                             // A quarter is taken as 12 weeks. For example, 29.99 / 12 ≈ 2.499,
                             // shown as "2.5".
                             val weeklyPrice = String.format("%.1f", priceAsNumber.toFloat() / 12)
@@ -121,7 +121,7 @@ class OnboardingSubscriptionFragment : Hilt_OnboardingSubscriptionFragment(R.lay
                         binding.periodDescriptionView.text = getString(R.string.subAnnualSubscription)
 
                         try {
-                            val priceAsNumber = viewModel.priceFrom(product).c()
+                            val priceAsNumber = viewModel.priceFrom(product).first
                             // A year is taken as 52 weeks. For example, 49.99 / 52 ≈ 0.961, shown
                             // as "1.0".
                             val weeklyPrice = String.format("%.1f", priceAsNumber.toFloat() / 52)
@@ -141,6 +141,7 @@ class OnboardingSubscriptionFragment : Hilt_OnboardingSubscriptionFragment(R.lay
                             binding.periodDescriptionView.text = getString(R.string.subBasicSubscription)
                         }
                     }
+                    else -> {}
                 }
             } catch (exception: Exception) {
                 // Cancellation arrives as a CancellationException, which this catch also takes.
@@ -181,12 +182,12 @@ class OnboardingSubscriptionFragment : Hilt_OnboardingSubscriptionFragment(R.lay
                 // underlined and accented.
                 val unSelected = SubscriptionOption.values().filter { it != selected }
 
-                val selectedTextView = view.findViewById<TextView>(selected.viewId)
+                val selectedTextView = view.findViewById<TextView>(selected.viewId)!!
                 selectedTextView.paintFlags = selectedTextView.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 selectedTextView.setTextColor(accentColor)
 
                 unSelected.forEach {
-                    val textView = view.findViewById<TextView>(it.viewId)
+                    val textView = view.findViewById<TextView>(it.viewId)!!
                     // Clears only the underline bit and keeps the other paint flags.
                     textView.paintFlags = textView.paintFlags and Paint.UNDERLINE_TEXT_FLAG.inv()
                     textView.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_81878F))

@@ -16,6 +16,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
+import app.subscription.di.keys.SubscriptionFragmentInjector;
 
 /**
  * Base for SubscriptionFragment. It wraps the host context with Hilt's fragment wrapper and
@@ -59,7 +60,7 @@ public abstract class Hilt_SubscriptionFragment extends Fragment implements Gene
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this);
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -113,7 +114,7 @@ public abstract class Hilt_SubscriptionFragment extends Fragment implements Gene
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             isSameActivity = false;
         }
-        Preconditions.c(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(isSameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Both onAttach overloads call this. The null check inside makes the second call a no-op.
         initializeComponentContext();
     }

@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.yoga.model.SubscriptionPlan
-import app.yoga.core.common.binding.viewBinding
+import yoga.face.fitness.base.util.viewBinding
 import app.subscription.di.keys.SubscriptionItem
 import app.util.AppColors
 import com.elrono.show.repository.util.CustomTypefaceSpan
@@ -253,7 +253,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(R.layout.fragment_subscri
                                     icon.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rect_radius_10_black)
                                     each.buttonIds.onEach {
                                         val btn = binding.root.findViewById(it) as TextView
-                                        btn.setTextColor(AppColors.backgroundColor)
+                                        btn.setTextColor(AppColors.INSTANCE.backgroundColor)
                                     }
                                 }
                             }
@@ -263,7 +263,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment(R.layout.fragment_subscri
                             icon.background = ContextCompat.getDrawable(requireContext(), R.drawable.bg_rect_radius_10_green)
                             it.buttonIds.onEach {
                                 val btn = binding.root.findViewById(it) as TextView
-                                btn.setTextColor(AppColors.accentColor)
+                                btn.setTextColor(AppColors.INSTANCE.accentColor)
                             }
                         }
         )

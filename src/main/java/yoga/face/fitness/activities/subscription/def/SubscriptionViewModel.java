@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.billing.BillingRepository;
 import app.billing.ProductInfo;
 import app.billing.PurchaseResult;
+import app.subscription.di.keys.SubscriptionItem;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -61,14 +62,14 @@ public final class SubscriptionViewModel extends LocaleViewModel {
         this.subscriptionsList.add(SubscriptionItem.AnnualItem.INSTANCE);
         BehaviorSubject<SubscriptionItem> subject = this.selectionSubject;
         List<SubscriptionItem> list = this.subscriptionsList;
-        subject.b(list.get(0));
+        subject.onNext(list.get(0));
         Disposable subscribe = this.selectionSubject
-                .p(new Consumer<SubscriptionItem>() {
+                .subscribe(new Consumer<SubscriptionItem>() {
                     @Override
                     public final void accept(SubscriptionItem it) {
                         // Keeps subscription in step with the selected item. A direct
                         // setSubscription call is overridden by the next selection.
-                        SubscriptionViewModel.this.setSubscription(it.getSub());
+                        SubscriptionViewModel.this.setSubscription(it.getSku());
                     }
                 });
         // The callback's handle is kept only through this.disposable. onCleared calls e() on that
@@ -102,7 +103,7 @@ public final class SubscriptionViewModel extends LocaleViewModel {
 
     @Override
     public void onCleared() {
-        this.disposable.e();
+        this.disposable.dispose();
         super.onCleared();
     }
 

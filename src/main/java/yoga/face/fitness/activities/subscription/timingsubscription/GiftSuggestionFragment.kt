@@ -20,10 +20,10 @@ import yoga.face.fitness.R
  * building the intent.
  */
 @AndroidEntryPoint
-class GiftSuggestionFragment : BottomSheetDialogFragment() {
+class GiftSuggestionFragment : Hilt_GiftSuggestionFragment() {
     private val viewModel : GiftViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

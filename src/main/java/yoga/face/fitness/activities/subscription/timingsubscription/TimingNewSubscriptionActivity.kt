@@ -20,7 +20,7 @@ import app.ui.PillSpan
 import yoga.face.fitness.R
 
 @AndroidEntryPoint
-class TimingNewSubscriptionActivity : ScreenEventsHandler() {
+class TimingNewSubscriptionActivity : Hilt_TimingNewSubscriptionActivity() {
 
     companion object {
         /**
@@ -46,9 +46,9 @@ class TimingNewSubscriptionActivity : ScreenEventsHandler() {
         setContentView(R.layout.activity_new_timing)
 
         // Countdown in seconds, shown as "HH MM SS" with each part on a pill; finishes when the timer completes
-        io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(disposable, viewModel.timeSubject
-            .l(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-            .r(object : io.reactivex.rxjava3.functions.Consumer<Long> {
+        disposable.add(viewModel.timeSubject
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(object : io.reactivex.rxjava3.functions.Consumer<Long> {
                 override fun accept(l: Long) {
                     val spannable =
                         SpannableString(String.format("%02d %02d %02d", l / 3600, l % 3600 / 60, l % 60))
@@ -60,7 +60,7 @@ class TimingNewSubscriptionActivity : ScreenEventsHandler() {
                     spannable.setSpan(PillSpan(spanColor, Color.WHITE, 8.dp, 8.dp, 0, 0), 6, spannable.length, 33)
                     findViewById<TextView>(R.id.tickLabel).text = spannable
                 }
-            }, NoOpErrorHandler, j.b.a.f.a { finish() })
+            }, NoOpErrorHandler, io.reactivex.rxjava3.functions.Action { finish() })
         )
 
         findViewById<TextView>(R.id.tryPremiumLabel).text = viewModel.getString(R.string.try_premium_timer)
@@ -117,7 +117,7 @@ class TimingNewSubscriptionActivity : ScreenEventsHandler() {
 
     override fun onDestroy() {
         super.onDestroy()
-        disposable.e()
+        disposable.dispose()
     }
 
     override fun onPause() {

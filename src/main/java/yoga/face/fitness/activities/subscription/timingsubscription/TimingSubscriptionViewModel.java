@@ -83,8 +83,8 @@ public final class TimingSubscriptionViewModel extends LocaleViewModel {
         // per step, halving the countdown.
         stop();
         this.disposable = Observable.interval(1L, TimeUnit.SECONDS)
-                .l(AndroidSchedulers.mainThread())
-                .q(new Consumer<Long>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public final void accept(Long it) {
                         // Each callback lowers timeValue by one. From 300, the calls pass 299 down
@@ -94,7 +94,7 @@ public final class TimingSubscriptionViewModel extends LocaleViewModel {
                         if (TimingSubscriptionViewModel.this.getTimeValue() <= 0L) {
                             TimingSubscriptionViewModel.this.getTimeSubject().onComplete();
                         } else {
-                            TimingSubscriptionViewModel.this.getTimeSubject().b(TimingSubscriptionViewModel.this.getTimeValue());
+                            TimingSubscriptionViewModel.this.getTimeSubject().onNext(TimingSubscriptionViewModel.this.getTimeValue());
                         }
                     }
                 }, ErrorIgnoringConsumer.INSTANCE);

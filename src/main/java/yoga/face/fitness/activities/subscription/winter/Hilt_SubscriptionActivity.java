@@ -5,27 +5,24 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.base.AppComponent;
-import app.base.AppComponentImpl;
 
 import listeners.ContextAvailableListener;
 
-import app.analytics.AnalyticsTracker;
-import app.analytics.BillingManager;
 
 import yoga.face.fitness.activities.subscription.EventSubscriptionActivity;
 
 /**
  * Base for SubscriptionActivity: it creates the component manager lazily and injects the analytics
- * tracker and billing manager fields.
+ * tracker and billing repository fields.
  */
-public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivity implements q9.b {
-    private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivity implements GeneratedComponentManager {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private k_2 savedStateHandleHolder;
 
     public Hilt_SubscriptionActivity() {
         _initHiltInternal();
@@ -38,24 +35,14 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
     }
 
     private void initSavedStateHandleHolder() {
-        // When the Application does not implement q9.b, the holder stays null and onDestroy skips
-        // clearing it.
-        if (getApplication() instanceof q9.b) {
-            savedStateHandleHolder = componentManagerInternal().b();
-            if (savedStateHandleHolder.a()) {
-                // Filled only when the check above passes. onDestroy sets the same field back to
-                // null.
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-            }
-        }
     }
 
-    public q9.b componentManager() {
+    public GeneratedComponentManager<?> componentManager() {
         return componentManagerInternal();
     }
 
-    public dagger.hilt.android.internal.managers.b createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -66,7 +53,7 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory from super rather than replacing it.
-        return o9.c_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -81,13 +68,9 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (savedStateHandleHolder != null) {
-            // Drops the reference taken in onCreate so it does not outlive the activity.
-            savedStateHandleHolder.a = null;
-        }
     }
 
-    public final dagger.hilt.android.internal.managers.b componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         // Double-checked locking. The volatile field lets the unlocked read see a fully built
         // manager, and the second check stops two threads from each creating one.
         if (componentManager == null) {
@@ -108,11 +91,8 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
             // Throws ClassCastException if this base is extended by anything other than
             // SubscriptionActivity.
             SubscriptionActivity activityT = (SubscriptionActivity) this;
-            AppComponentImpl singletonModule = ((AppComponent) component).singletonModule;
-            // Both fields are read from providers on the app-level component that the subscription
-            // component holds.
-            activityT.eventController = (AnalyticsTracker) singletonModule.analyticsTrackerProvider.get();
-            activityT.payrollModule = (BillingManager) singletonModule.billingManagerProvider.get();
+            // The component sets both fields, the analytics tracker and the billing repository.
+            component.injectSubscriptionActivity(activityT);
         }
     }
 }

@@ -6,7 +6,9 @@ import androidx.annotation.CallSuper;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.k_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import listeners.ContextAvailableListener;
 
@@ -14,11 +16,10 @@ import listeners.ContextAvailableListener;
  * Same lifecycle wiring as the other activity bases, here for WinterSubscriptionActivity, which
  * has no fields to inject.
  */
-public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity implements q9.b {
-  private volatile dagger.hilt.android.internal.managers.b componentManager;
+public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity implements GeneratedComponentManager {
+  private volatile ActivityComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean injected = false;
-  private k_2 savedStateHandleHolder;
 
   public Hilt_WinterSubscriptionActivity() {
     _initHiltInternal();
@@ -37,21 +38,14 @@ public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity 
   }
 
   private void initSavedStateHandleHolder() {
-    // When the Application does not implement q9.b, the holder stays null.
-    if (getApplication() instanceof q9.b) {
-      savedStateHandleHolder = componentManagerInternal().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
-      }
-    }
   }
 
-  public q9.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return componentManagerInternal();
   }
 
-  public dagger.hilt.android.internal.managers.b createComponentManager() {
-    return new dagger.hilt.android.internal.managers.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +55,7 @@ public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return o9.c_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @CallSuper
@@ -75,13 +69,9 @@ public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity 
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The null check covers the case where onCreate never set the holder.
-    if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
-    }
   }
 
-  public final dagger.hilt.android.internal.managers.b componentManagerInternal() {
+  public final ActivityComponentManager componentManagerInternal() {
     // Double-checked locking on a volatile field, so only one manager is ever created.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -97,9 +87,9 @@ public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity 
     // Only the first call performs the casts.
     if (!injected) {
       injected = true;
-      // Nothing to inject; the casts only check the component and activity types.
       WinterSubscriptionComponent component = (WinterSubscriptionComponent) generatedComponent();
       WinterSubscriptionActivity activity = (WinterSubscriptionActivity) this;
+      component.injectWinterSubscriptionActivity(activity);
     }
   }
 }

@@ -4,6 +4,7 @@ import com.revenuecat.purchases.models.Period
 import delegates.AdapterDelegatesFactory
 import logging.Logging
 import yoga.face.fitness.R
+import yoga.face.fitness.activities.subscription.winter.SubscriptionFormatter as PriceFormatter
 
 class PriceLabelLoader(
     val activity: WinterSubscriptionActivity

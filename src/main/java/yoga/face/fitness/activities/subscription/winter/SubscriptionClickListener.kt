@@ -15,7 +15,7 @@ class SubscriptionClickListener(
     override fun onClick(v: View) {
         // Mode 0 delegates to the activity's own handler; any other value runs the purchase flow.
         when (mode) {
-            0 -> WinterSubscriptionActivity.handleClick(activity, v)
+            0 -> activity.finish()
             else -> {
                 // Disabled before the coroutine starts so a second tap cannot launch a parallel
                 // purchase flow; the finally block re-enables it on every path, including failure.

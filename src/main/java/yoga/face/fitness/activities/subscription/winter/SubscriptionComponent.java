@@ -1,8 +1,9 @@
 package yoga.face.fitness.activities.subscription.winter;
 
 /**
- * Declares no methods. Hilt_SubscriptionActivity casts its component to this type.
+ * Hilt_SubscriptionActivity casts its component to this type and injects through it.
  */
 public interface SubscriptionComponent {
+    void injectSubscriptionActivity(SubscriptionActivity activity);
 
 }

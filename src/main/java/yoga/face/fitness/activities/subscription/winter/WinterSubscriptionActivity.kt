@@ -23,7 +23,7 @@ import yoga.face.fitness.databinding.ActivityWinterSubscriptionBinding
 @AndroidEntryPoint
 class WinterSubscriptionActivity : Hilt_WinterSubscriptionActivity() {
 
-    companion object
+    companion object {}
 
 
     lateinit var binding: ActivityWinterSubscriptionBinding
@@ -149,7 +149,7 @@ class WinterSubscriptionActivity : Hilt_WinterSubscriptionActivity() {
         // Starts on the second video, index 1 of 0..3.
         binding.viewPager.setCurrentItem(1)
         lifecycleScope.launch {
-            PriceLabelLoader(this@WinterSubscriptionActivity)
+            PriceLabelLoader(this@WinterSubscriptionActivity).load()
         }
     }
 

@@ -1,8 +1,9 @@
 package yoga.face.fitness.activities.subscription.winter;
 
 /**
- * Declares no methods. Hilt_WinterSubscriptionActivity's inject casts its component to it.
+ * Hilt_WinterSubscriptionActivity's inject casts its component to it and injects through it.
  */
 public interface WinterSubscriptionComponent {
+    void injectWinterSubscriptionActivity(WinterSubscriptionActivity activity);
 
 }

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.elrono.show.repository.util.recycler.ListDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.ListDelegationAdapter
 import common.ui.android.core.utils.DimensUtil
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -48,7 +48,7 @@ abstract class AbstractPreloadingActivity : AppCompatActivity() {
     private val viewModel by viewModels<AbstractPreloadingViewModel>()
     private lateinit var binding: ActivityPreloadingBinding
     private val animators = ArrayList<Animator>()
-    private val disposable = b()
+    private val disposable = CompositeDisposable()
 
     abstract fun openDetails(id: Long, sessionUuid: String)
 
@@ -70,8 +70,8 @@ abstract class AbstractPreloadingActivity : AppCompatActivity() {
         )
         // Missing extras fall back to program 0 and day 0.
         viewModel.setSession(
-            program = intent.getLongExtra(ARGUMENT_PROGRAM, 0L),
-            day = intent.getIntExtra(ARGUMENT_DAY, 0),
+            sessionId = intent.getLongExtra(ARGUMENT_PROGRAM, 0L),
+            dayId = intent.getIntExtra(ARGUMENT_DAY, 0),
         )
         viewModel.dayState.onEach { day ->
             binding.workoutView.text = viewModel.getString(R.string.workout_day_format).format(day + 1)
@@ -111,7 +111,7 @@ abstract class AbstractPreloadingActivity : AppCompatActivity() {
                 binding.workoutDurationView.visibility = View.INVISIBLE
             } else {
                 // Each duration is turned into whole seconds before the total is taken.
-                binding.workoutDurationView.text = formatTime(it.sumOf { item -> item.duration / 1000 }.toLong())
+                binding.workoutDurationView.text = formatTime(it.sumOf { item -> item.seconds / 1000 }.toLong())
                 binding.workoutDurationView.visibility = View.VISIBLE
             }
             // The progress bar is only hidden, never shown again here, once a non-empty list
@@ -205,7 +205,7 @@ abstract class AbstractPreloadingActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        disposable.e()
+        disposable.clear()
         animators.clear()
         super.onDestroy()
     }

@@ -58,7 +58,7 @@ class AbstractPreloadingViewModel(
                 // Items are matched to download results by file. An item with no result yet shows
                 // false with progress 0.
                 itemsList.map { item ->
-                    downloadingList.find { it.entity.file == item.s3Entity.file }
+                    downloadingList.find { it.entity.id == item.s3Entity.id }
                         ?.let { processItem ->
                             val itemState = if (processItem.file == null) true else false
                             PreloadingState.Item(item, itemState, processItem.progress)
@@ -71,12 +71,12 @@ class AbstractPreloadingViewModel(
             .launchIn(viewModelScope)
     }
 
-    val sessionUuid: String? get() = token.uuid
+    val sessionUuid: String get() = token.uuid
 
     private fun startDownloading(items: List<PreloadingDto>) {
         val session = preloadingSessionFactory.getOrCreateSession(
-            token = token,
-            items = items.map { it.s3Entity },
+            token,
+            items.map { it.s3Entity },
         )
 
         val disp = session.observeItems()

@@ -28,30 +28,29 @@ import app.ads.core.InterstitialAdController;
 import app.ads.core.MoPubOfferInjector;
 import app.ads.core.MoPubOfferViewModelKey;
 import app.ads.install.OfferNotifier;
-import app.core.activities.blog.BlogActivityViewModelKey;
-import app.core.activities.exercisesset.YogaExercisesDetailsViewModelKey;
-import app.core.activities.exercisesset.YogaExercisesSetViewModelKey;
+import app.core.activities.main.blog.BlogViewModelKey;
+import app.core.exercisesset.ExercisesDetailsViewModelKey;
+import app.core.exercisesset.ExercisesSetViewModelKey;
 import app.core.interstitial.InterstitialViewModelKey;
 import app.core.language.LanguageViewModelKey;
 import app.core.main.MainActivityViewModelKey;
-import app.core.blog.BlogViewModelKey;
 import app.core.activities.main.exercises.YogaExercisesViewModelKey;
-import app.core.activities.main.premium.PremiumViewModelKey;
-import app.core.activities.main.program.MainProgramViewModelKey;
+import app.premium.PremiumViewModelProvider;
+import app.program.ProgramViewModelProvider;
 import app.onboarding.OnboardingViewModelKey;
-import app.core.activities.onboarding.facetype.OnboardingFaceTypeViewModelKey;
-import app.core.activities.onboarding.skin.OnboardingSkinViewModelKey;
-import app.core.activities.preloading.PreloadingBottomSheetViewModelKey;
-import app.core.activities.rating.AppRatingViewModelKey;
+import app.onboarding.selector.FaceTypeViewModelKey;
+import app.onboarding.skin.OnboardingSkinViewModelProvider;
+import app.preloading.PreloadingViewModelProvider;
+import app.rating.AppRatingViewModelProvider;
 import app.subscription.di.SubscriptionInjector;
-import app.core.activities.subscription.def.SubscriptionViewModelKey;
-import app.core.activities.subscription.timingsubscription.GiftViewModelKey;
-import app.core.activities.subscription.timingsubscription.TimingSubscriptionViewModelKey;
-import app.core.activities.tips.TipsViewModelKey;
+import app.subscription.di.keys.SubscriptionViewModelKeyProvider;
+import app.timing.di.keys.GiftViewModelKeyProvider;
+import app.timing.di.keys.TimingSubscriptionViewModelKeyProvider;
+import app.tips.di.TipsViewModelKeyProvider;
 import app.image.glide.ThemedContextProvider;
 import app.locale.LocaleRepository;
-import app.core.data.media.MediaPlayerFactory;
-import app.core.data.media.MediaSourceFactory;
+import app.player.ExoPlayerFactory;
+import app.player.VideoSourceFactory;
 import app.yoga.model.PersonalDataRepository;
 import app.yoga.model.VolumeController;
 import app.yoga.model.YogaRepository;
@@ -70,6 +69,8 @@ import app.di.AppModule;
 import app.core.di.AppModule_ProvideAnalyticsFacadeFactory;
 import app.core.di.AppModule_ProvideAnalyticsTrackerFactory;
 import app.core.di.AppModule_ProvideBillingRepositoryFactory;
+import app.core.di.AppModule_ProvideBillingManagerFactory;
+import app.analytics.BillingManager;
 import app.core.di.AppModule_ProvideDownloadFileRepositoryFactory;
 import app.core.di.AppModule_ProvideDownloadManagerFactory;
 import app.core.di.AppModule_ProvideLocaleRepositoryFactory;
@@ -84,7 +85,7 @@ import app.di.PersonalDatabaseModule;
 import app.core.di.PersonalDatabaseModule_ProvidePersonalDataRepositoryFactory;
 import app.core.di.PersonalDatabaseModule_ProvidePersonalRxSourceFactory;
 import app.core.di.PersonalDatabaseModule_ProvidePersonalStoreFactory;
-import app.core.domain.EventTracker;
+import app.core2.DeferredLinkTracker;
 import app.core2.SubscriptionEventHandler;
 import app.core2.SubscriptionRepository;
 import app.backend.api.SubscriptionApi;
@@ -93,9 +94,9 @@ import app.exercises.ExercisesRepository;
 import app.program.viewmodel.ProgramsViewModel;
 import app.core.executing.TaskExecutionViewModel_AssistedFactory_Factory;
 import app.core.executing.details.ExecutingDetailsViewModel_AssistedFactory_Factory;
-import app.core.executing.done.DoneTaskViewModelKey;
+import app.training.execution.done.DoneTaskViewModelKeyProvider;
 import app.core.executing.exercise.ExecuteViewModel_AssistedFactory_Factory;
-import app.core.executing.media.ExecutionFileProvider;
+import app.download.core.FetcherInterface;
 import app.download.file.ExecutionSoundPlayer;
 import app.download.file.ExecutionVideoPlayer;
 import app.download.file.SpeechHelper;
@@ -109,14 +110,14 @@ import app.preloading.model.PreloadingSession;
 import app.preloading.model.SessionToken;
 import app.preloading.component.SessionComponentBuilder;
 import app.preloading.session.SessionManager;
-import app.core.feature.preloading.ui.AbstractPreloadingViewModelKey;
+import app.preloading.viewmodel.PreloadingViewModelNameProvider;
 import app.messaging.fcm.FcmReceiverServiceInjector;
 import app.billing.BillingRepository;
 import app.analytics.events.AnalyticsFacade;
 import app.analytics.events.AnalyticsTracker;
 import app.download.file.DownloadFileRepository;
 import app.download.core.DownloadManager;
-import app.sdk.core.services.download.Downloadable;
+import app.download.core.DownloadEntity;
 
 import yoga.face.fitness.YogaApplication;
 import yoga.face.fitness.activities.blog.BlogActivity;
@@ -160,6 +161,10 @@ import yoga.face.fitness.activities.preloading.PreloadingBottomSheetFragment;
 import yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel;
 import yoga.face.fitness.activities.rating.AppRatingActivity;
 import yoga.face.fitness.activities.rating.AppRatingViewModel;
+import yoga.face.fitness.activities.research.ResearchFragment;
+import yoga.face.fitness.activities.research.ResearchRepository;
+import yoga.face.fitness.activities.research.ResearchViewModel;
+import yoga.face.fitness.activities.subscription.winter.WinterSubscriptionActivity;
 import yoga.face.fitness.activities.subscription.def.SubscriptionActivity;
 import yoga.face.fitness.activities.subscription.def.SubscriptionFragment;
 import yoga.face.fitness.activities.subscription.def.SubscriptionViewModel;
@@ -183,7 +188,7 @@ import yoga.face.fitness.executing.sharing.SharingFinishedFragment;
 import yoga.face.fitness.executing.sharing.SharingFinishedViewModel_AssistedFactory;
 import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel;
 
-public final class AppComponentImpl extends AppComponent {
+public final class DaggerApplicationComponent extends ViewComponent implements entrypoint.PushComponent {
 
   /**
    * Here null means "not built yet", while the Object fields below start as an dagger.internal.MemoizedSentinel object
@@ -195,7 +200,7 @@ public final class AppComponentImpl extends AppComponent {
    * These javax.inject.Provider fields cache SwitchingProvider objects, not values. Each get() calls the matching
    * getter, so whether it returns one shared instance or a new one depends only on that getter.
    */
-  public volatile javax.inject.Provider<DownloadFileRepository> programCacheProvider;
+  public volatile javax.inject.Provider<DownloadManager> programCacheProvider;
 
   public volatile javax.inject.Provider<LocaleRepository> userProvider;
 
@@ -262,6 +267,12 @@ public final class AppComponentImpl extends AppComponent {
   public volatile Object themedContextProvider = new dagger.internal.MemoizedSentinel();
 
   /**
+   * The billing manager of the later paywall screens (winter), over RevenueCat offerings. One per
+   * application, like the BillingRepository.
+   */
+  public volatile Object billingManager = new dagger.internal.MemoizedSentinel();
+
+  /**
    * This field holds the module passed to Builder.applicationContextModule. The per-activity
    * ActivityModule lives in ActivityCImpl.perActivityModule, and every
    * dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule) call in this file reads from this application-wide module.
@@ -270,9 +281,14 @@ public final class AppComponentImpl extends AppComponent {
 
   public final AppModule appModule;
 
+  /** Map keys of the view models of the later screens (see ViewModelCImpl.getLaterViewModelProviders). */
+  public static final String WINTER_SUBSCRIPTION_VIEW_MODEL = "yoga.face.fitness.activities.subscription.winter.SubscriptionViewModel";
+
+  public static final String RESEARCH_VIEW_MODEL = "yoga.face.fitness.activities.research.ResearchViewModel";
+
   public final PersonalDatabaseModule retainedModule;
 
-  public AppComponentImpl(dagger.hilt.android.internal.modules.ApplicationContextModule activityModuleParam, AppModule appModuleParam,
+  public DaggerApplicationComponent(dagger.hilt.android.internal.modules.ApplicationContextModule activityModuleParam, AppModule appModuleParam,
       PersonalDatabaseModule retainedModuleParam) {
     this.activityModule = activityModuleParam;
     this.appModule = appModuleParam;
@@ -400,8 +416,8 @@ public final class AppComponentImpl extends AppComponent {
    * A new EventTracker is built on each call. Building it also builds the AnalyticsTracker and,
    * through it, the AnalyticsFacade.
    */
-  public final EventTracker getAppEventSetup() {
-    return new EventTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getWorkoutPlanner());
+  public final DeferredLinkTracker getAppEventSetup() {
+    return new DeferredLinkTracker(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule), getWorkoutPlanner());
   }
 
   public final ExecutionSoundPlayer getPreferences() {
@@ -485,7 +501,7 @@ public final class AppComponentImpl extends AppComponent {
    * which call pays for the first build, not which instances are injected.
    */
   public final YogaApplication injectApplication(YogaApplication instance) {
-    ApplicationInjectors.injectEventTracker(instance, getAppEventSetup());
+    ApplicationInjectors.injectDeferredLinkTracker(instance, getAppEventSetup());
     ApplicationInjectors.injectAdvertisingRepository(instance, getAdvertisingRepository());
     ApplicationInjectors.injectAnalyticsFacade(instance, getAnalyticsFacade());
     ApplicationInjectors.injectBillingRepository(instance, getDatabaseHelper());
@@ -579,7 +595,7 @@ public final class AppComponentImpl extends AppComponent {
    * OfferNotifier.
    */
   @Override
-  public i.a.b.c.b.d a() {
+  public dagger.hilt.android.internal.builders.ServiceComponentBuilder serviceComponentBuilder() {
     return new ViewCBuilderImpl();
   }
 
@@ -600,8 +616,17 @@ public final class AppComponentImpl extends AppComponent {
   }
 
   @Override
-  public void injectYogaApplication(YogaApplication application) {
+  public void inject(YogaApplication application) {
     injectApplication(application);
+  }
+
+  /**
+   * Entry point of the push services (PushComponent). A new handler is built on each call, over
+   * the application context.
+   */
+  @Override
+  public push.PushHandler getPushHandler() {
+    return new push.PushHandler(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
   }
 
   /**
@@ -628,7 +653,7 @@ public final class AppComponentImpl extends AppComponent {
    * model and activity children.
    */
   @Override
-  public i.a.b.c.b.b c() {
+  public dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder retainedComponentBuilder() {
     return new ActivityRetainedCBuilder();
   }
 
@@ -730,6 +755,22 @@ public final class AppComponentImpl extends AppComponent {
     return (TestingManager) localInstance;
   }
 
+  public final BillingManager getBillingManager() {
+    Object localInstance = billingManager;
+    if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+      synchronized (localInstance) {
+        localInstance = billingManager;
+        if (localInstance instanceof dagger.internal.MemoizedSentinel) {
+          localInstance = AppModule_ProvideBillingManagerFactory.provideBillingManager(appModule,
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+          dagger.internal.DoubleCheck.reentrantCheck(billingManager, localInstance);
+          billingManager = localInstance;
+        }
+      }
+    }
+    return (BillingManager) localInstance;
+  }
+
   public final ThemedContextProvider getFcmRegistry() {
     Object localInstance = themedContextProvider;
     if (localInstance instanceof dagger.internal.MemoizedSentinel) {
@@ -750,7 +791,7 @@ public final class AppComponentImpl extends AppComponent {
    * This one instance is shared by preloading sessions, execution players, the
    * ExecutionFileProvider and the details view model.
    */
-  public final DownloadFileRepository getDownloadFileRepository() {
+  public final DownloadManager getDownloadFileRepository() {
     Object localInstance = downloadFileRepository;
     if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
@@ -763,10 +804,10 @@ public final class AppComponentImpl extends AppComponent {
         }
       }
     }
-    return (DownloadFileRepository) localInstance;
+    return (DownloadManager) localInstance;
   }
 
-  public final DownloadManager getCalendarHelper() {
+  public final FetcherInterface getCalendarHelper() {
     Object localInstance = downloadManager;
     if (localInstance instanceof dagger.internal.MemoizedSentinel) {
       synchronized (localInstance) {
@@ -778,14 +819,14 @@ public final class AppComponentImpl extends AppComponent {
         }
       }
     }
-    return (DownloadManager) localInstance;
+    return (FetcherInterface) localInstance;
   }
 
   /**
    * This is id 0 of the application SwitchingProvider. It resolves to the application
    * DownloadFileRepository even when called from ActivityCImpl.
    */
-  public final javax.inject.Provider<DownloadFileRepository> getConfigLoader() {
+  public final javax.inject.Provider<DownloadManager> getConfigLoader() {
     javax.inject.Provider localInstance = programCacheProvider;
     if (localInstance == null) {
       localInstance = new SwitchingProvider<>(0);
@@ -887,15 +928,15 @@ public final class AppComponentImpl extends AppComponent {
 
     public final SessionToken token;
 
-    public final List<? extends Downloadable> entities;
+    public final List<? extends DownloadEntity> entities;
 
-    public ServiceCHolderImpl(SessionToken tokenParam, List<? extends Downloadable> entitiesParam) {
+    public ServiceCHolderImpl(SessionToken tokenParam, List<? extends DownloadEntity> entitiesParam) {
       this.token = tokenParam;
       this.entities = entitiesParam;
     }
 
     @Override
-    public PreloadingSession preloadingSession() {
+    public PreloadingSession getSession() {
       Object localInstance = preloadingSession;
       if (localInstance instanceof dagger.internal.MemoizedSentinel) {
         synchronized (localInstance) {
@@ -922,7 +963,7 @@ public final class AppComponentImpl extends AppComponent {
   public final class ServiceCBuilderImpl implements SessionComponentBuilder {
     public SessionToken token;
 
-    public List<? extends Downloadable> entities;
+    public List<? extends DownloadEntity> entities;
 
     public ServiceCBuilderImpl() {}
 
@@ -979,13 +1020,13 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  public final class ViewCBuilderImpl implements i.a.b.c.b.d {
+  public final class ViewCBuilderImpl implements dagger.hilt.android.internal.builders.ServiceComponentBuilder {
     public Service service;
 
     public ViewCBuilderImpl() {}
 
     @Override
-    public ViewCBuilderImpl a(Service service) {
+    public ViewCBuilderImpl service(Service service) {
       this.service = dagger.internal.Preconditions.checkNotNull(service);
       return this;
     }
@@ -997,23 +1038,24 @@ public final class AppComponentImpl extends AppComponent {
     }
   }
 
-  public final class ActivityRetainedCImpl extends ActivityRetainedComponent {
+  public final class ActivityRetainedCImpl extends ActivityComponent {
     public volatile Object lifecycle = new dagger.internal.MemoizedSentinel();
 
     public ActivityRetainedCImpl() {}
 
     @Override
-    public i.a.b.c.b.a a() {
+    public dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
       return new ActivityCBuilder();
     }
 
     @Override
-    public i.a.b.a b() {
-      return (i.a.b.a) getLifecycle();
+    public dagger.hilt.android.ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return (dagger.hilt.android.ActivityRetainedLifecycle) getLifecycle();
     }
 
     /**
-     * Built once per retained component and returned, cast to i.a.b.a, from b().
+     * Built once per retained component and returned, cast to ActivityRetainedLifecycle, from
+     * getActivityRetainedLifecycle().
      */
     public final Object getLifecycle() {
       Object localInstance = lifecycle;
@@ -1021,7 +1063,7 @@ public final class AppComponentImpl extends AppComponent {
         synchronized (localInstance) {
           localInstance = lifecycle;
           if (localInstance instanceof dagger.internal.MemoizedSentinel) {
-            localInstance = i.a.b.c.d.c.a();
+            localInstance = dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Lifecycle_Factory.newInstance();
             dagger.internal.DoubleCheck.reentrantCheck(lifecycle, localInstance);
             lifecycle = localInstance;
           }
@@ -1033,9 +1075,10 @@ public final class AppComponentImpl extends AppComponent {
     /**
      * Nothing is cached here except the SwitchingProvider objects. Every get() builds a new view
      * model, and only the application-level dependencies it receives are shared. The
-     * SavedStateHandle passed in is not stored.
+     * SavedStateHandle passed in is kept only for the assisted view models of the activity whose
+     * factories built this component.
      */
-    public final class ViewModelCImpl extends ViewModelComponent {
+    public final class ViewModelCImpl extends ViewModelFactoryComponent {
       public volatile javax.inject.Provider<AbstractPreloadingViewModel> abstractPreloadingViewModelProvider;
 
       public volatile javax.inject.Provider<AppRatingViewModel> appRatingViewModelProvider;
@@ -1082,7 +1125,39 @@ public final class AppComponentImpl extends AppComponent {
 
       public volatile javax.inject.Provider<YogaExercisesViewModel> yogaExercisesViewModelProvider;
 
-      public ViewModelCImpl(SavedStateHandle handle) {}
+      public final SavedStateHandle handle;
+
+      public final Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> assistedFactories;
+
+      public ViewModelCImpl(SavedStateHandle handle, Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> assistedFactories) {
+        this.handle = handle;
+        this.assistedFactories = assistedFactories;
+      }
+
+      /**
+       * The view models of the later screens that are built too (the winter paywall and the
+       * research survey), by class name; a new one on each get().
+       */
+      public final Map<String, javax.inject.Provider<ViewModel>> getLaterViewModelProviders() {
+        return ImmutableMap.<String, javax.inject.Provider<ViewModel>>of(
+            WINTER_SUBSCRIPTION_VIEW_MODEL, () -> new yoga.face.fitness.activities.subscription.winter.SubscriptionViewModel(getBillingManager(), getSessionStore()),
+            RESEARCH_VIEW_MODEL, () -> new ResearchViewModel(getWorkoutPlanner(),
+                new ResearchRepository(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule))));
+      }
+
+      /**
+       * The assisted view models (ExecuteViewModel, TaskExecutionViewModel, ...) by class name. Each
+       * get() asks the activity's assisted factory for a new view model with this component's
+       * SavedStateHandle.
+       */
+      public final Map<String, javax.inject.Provider<ViewModel>> getAssistedViewModelProviders() {
+        ImmutableMap.Builder<String, javax.inject.Provider<ViewModel>> providers = ImmutableMap.builder();
+        for (Map.Entry<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> entry : assistedFactories.entrySet()) {
+          javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>> factory = entry.getValue();
+          providers.put(entry.getKey(), () -> factory.get().create(handle));
+        }
+        return providers.build();
+      }
 
       public final javax.inject.Provider<BlogActivityViewModel> getBlogActivityViewModelProvider() {
         javax.inject.Provider localInstance = blogActivityViewModelProvider;
@@ -1244,8 +1319,8 @@ public final class AppComponentImpl extends AppComponent {
         return (javax.inject.Provider) localInstance;
       }
 
-      public final MediaPlayerFactory getMediaPlayerFactory() {
-        return new MediaPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+      public final ExoPlayerFactory getMediaPlayerFactory() {
+        return new ExoPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
       public final PreloadingBottomSheetViewModel getPreloadingBottomSheetViewModel() {
@@ -1276,46 +1351,48 @@ public final class AppComponentImpl extends AppComponent {
        * case.
        */
       @Override
-      public Map<String, javax.inject.Provider<ViewModel>> a() {
-        return g0.<String, javax.inject.Provider<ViewModel>>b(22)
-            .c("yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel",
+      public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+        return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(22)
+            .put("yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel",
                 (javax.inject.Provider) getAbstractPreloadingViewModelProvider())
-            .c("yoga.face.fitness.activities.rating.AppRatingViewModel", (javax.inject.Provider) getAppRatingViewModelProvider())
-            .c("yoga.face.fitness.activities.blog.BlogActivityViewModel",
+            .put("yoga.face.fitness.activities.rating.AppRatingViewModel", (javax.inject.Provider) getAppRatingViewModelProvider())
+            .put("yoga.face.fitness.activities.blog.BlogActivityViewModel",
                 (javax.inject.Provider) getBlogActivityViewModelProvider())
-            .c("yoga.face.fitness.activities.main.blog.BlogViewModel", (javax.inject.Provider) getBlogViewModelProvider())
-            .c("yoga.face.fitness.executing.done.DoneTaskViewModel", (javax.inject.Provider) getDoneTaskViewModelProvider())
-            .c("yoga.face.fitness.activities.subscription.timingsubscription.GiftViewModel",
+            .put("yoga.face.fitness.activities.main.blog.BlogViewModel", (javax.inject.Provider) getBlogViewModelProvider())
+            .put("yoga.face.fitness.executing.done.DoneTaskViewModel", (javax.inject.Provider) getDoneTaskViewModelProvider())
+            .put("yoga.face.fitness.activities.subscription.timingsubscription.GiftViewModel",
                 (javax.inject.Provider) getGiftViewModelProvider())
-            .c("yoga.face.fitness.activities.interstitial.InterstitialViewModel",
+            .put("yoga.face.fitness.activities.interstitial.InterstitialViewModel",
                 (javax.inject.Provider) getInterstitialViewModelProvider())
-            .c("yoga.face.fitness.activities.language.LanguageViewModel", (javax.inject.Provider) getLanguageViewModelProvider())
-            .c("yoga.face.fitness.activities.main.MainActivityViewModel",
+            .put("yoga.face.fitness.activities.language.LanguageViewModel", (javax.inject.Provider) getLanguageViewModelProvider())
+            .put("yoga.face.fitness.activities.main.MainActivityViewModel",
                 (javax.inject.Provider) getMainActivityViewModelProvider())
-            .c("yoga.face.fitness.activities.main.program.MainProgramViewModel",
+            .put("yoga.face.fitness.activities.main.program.MainProgramViewModel",
                 (javax.inject.Provider) getMainProgramViewModelProvider())
-            .c("pdf.scanner.reader.MoPubOfferViewModel", (javax.inject.Provider) getMoPubOfferViewModelProvider())
-            .c("yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeViewModel",
+            .put("pdf.scanner.reader.MoPubOfferViewModel", (javax.inject.Provider) getMoPubOfferViewModelProvider())
+            .put("yoga.face.fitness.activities.onboarding.facetype.OnboardingFaceTypeViewModel",
                 (javax.inject.Provider) getOnboardingFaceTypeViewModelProvider())
-            .c("yoga.face.fitness.activities.onboarding.skin.OnboardingSkinViewModel",
+            .put("yoga.face.fitness.activities.onboarding.skin.OnboardingSkinViewModel",
                 (javax.inject.Provider) getOnboardingSkinViewModelProvider())
-            .c("yoga.face.fitness.activities.onboarding.OnboardingViewModel",
+            .put("yoga.face.fitness.activities.onboarding.OnboardingViewModel",
                 (javax.inject.Provider) getOnboardingViewModelProvider())
-            .c("yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel",
+            .put("yoga.face.fitness.activities.preloading.PreloadingBottomSheetViewModel",
                 (javax.inject.Provider) getPreloadingBottomSheetViewModelProvider())
-            .c("yoga.face.fitness.activities.main.premium.PremiumViewModel", (javax.inject.Provider) getPremiumViewModelProvider())
-            .c("yoga.face.fitness.activities.subscription.def.SubscriptionViewModel",
+            .put("yoga.face.fitness.activities.main.premium.PremiumViewModel", (javax.inject.Provider) getPremiumViewModelProvider())
+            .put("yoga.face.fitness.activities.subscription.def.SubscriptionViewModel",
                 (javax.inject.Provider) getSubscriptionViewModelProvider())
-            .c("yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel",
+            .put("yoga.face.fitness.activities.subscription.timingsubscription.TimingSubscriptionViewModel",
                 (javax.inject.Provider) getTimingSubscriptionViewModelProvider())
-            .c("yoga.face.fitness.activities.tips.TipsViewModel", (javax.inject.Provider) getTipsViewModelProvider())
-            .c("yoga.face.fitness.activities.exercisesset.YogaExercisesDetailsViewModel",
+            .put("yoga.face.fitness.activities.tips.TipsViewModel", (javax.inject.Provider) getTipsViewModelProvider())
+            .put("yoga.face.fitness.activities.exercisesset.YogaExercisesDetailsViewModel",
                 (javax.inject.Provider) getYogaExercisesDetailsViewModelProvider())
-            .c("yoga.face.fitness.activities.exercisesset.YogaExercisesSetViewModel",
+            .put("yoga.face.fitness.activities.exercisesset.YogaExercisesSetViewModel",
                 (javax.inject.Provider) getYogaExercisesSetViewModelProvider())
-            .c("yoga.face.fitness.activities.main.exercises.YogaExercisesViewModel",
+            .put("yoga.face.fitness.activities.main.exercises.YogaExercisesViewModel",
                 (javax.inject.Provider) getYogaExercisesViewModelProvider())
-            .a();
+            .putAll(getAssistedViewModelProviders())
+            .putAll(getLaterViewModelProviders())
+            .build();
       }
 
       public final javax.inject.Provider<PremiumViewModel> getPremiumViewModelProvider() {
@@ -1331,8 +1408,8 @@ public final class AppComponentImpl extends AppComponent {
         return new AbstractPreloadingViewModel(getNotificationHelper(), getReminderScheduler(), getSessionStore());
       }
 
-      public final MediaSourceFactory getMediaSourceFactory() {
-        return new MediaSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+      public final VideoSourceFactory getMediaSourceFactory() {
+        return new VideoSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
       public final javax.inject.Provider<AbstractPreloadingViewModel> getAbstractPreloadingViewModelProvider() {
@@ -1536,21 +1613,25 @@ public final class AppComponentImpl extends AppComponent {
      * Each build() makes a new ViewModelCImpl, so the providers cached inside it last only as long
      * as that component.
      */
-    public final class ViewModelCBuilder implements i.a.b.c.b.e_2 {
+    public final class ViewModelCBuilder implements dagger.hilt.android.internal.builders.ViewModelComponentBuilder {
       public SavedStateHandle handle;
 
-      public ViewModelCBuilder() {}
+      public final Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> assistedFactories;
+
+      public ViewModelCBuilder(Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> assistedFactories) {
+        this.assistedFactories = assistedFactories;
+      }
 
       @Override
-      public ViewModelCBuilder a(SavedStateHandle handle) {
+      public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
         this.handle = dagger.internal.Preconditions.checkNotNull(handle);
         return this;
       }
 
       @Override
-      public ViewModelComponent build() {
+      public ViewModelFactoryComponent build() {
         dagger.internal.Preconditions.checkBuilderRequirement(handle, SavedStateHandle.class);
-        return new ViewModelCImpl(handle);
+        return new ViewModelCImpl(handle, assistedFactories);
       }
     }
 
@@ -1559,8 +1640,8 @@ public final class AppComponentImpl extends AppComponent {
      * controller, volume monitor and interstitial ad controller) are shared only within this
      * activity.
      */
-    public final class ActivityCImpl extends ActivityComponent {
-      public volatile javax.inject.Provider<ExecutionVideoPlayer> executionVideoPlayerProvider;
+    public final class ActivityCImpl extends AppComponent {
+      public volatile javax.inject.Provider<VideoWidgetController> executionVideoPlayerProvider;
 
       public volatile javax.inject.Provider<ExecuteViewModel_AssistedFactory> executeViewModelAssistedFactoryProvider;
 
@@ -1568,9 +1649,9 @@ public final class AppComponentImpl extends AppComponent {
 
       public volatile javax.inject.Provider<YogaRepository> yogaRepositoryProvider;
 
-      public volatile javax.inject.Provider<MediaPlayerFactory> mediaPlayerFactoryProvider;
+      public volatile javax.inject.Provider<ExoPlayerFactory> mediaPlayerFactoryProvider;
 
-      public volatile javax.inject.Provider<MediaSourceFactory> mediaSourceFactoryProvider;
+      public volatile javax.inject.Provider<VideoSourceFactory> mediaSourceFactoryProvider;
 
       public volatile javax.inject.Provider<ExecutingDetailsViewModel_AssistedFactory> executingDetailsViewModelAssistedFactoryProvider;
 
@@ -1578,9 +1659,9 @@ public final class AppComponentImpl extends AppComponent {
 
       public volatile javax.inject.Provider<SharingFinishedViewModel_AssistedFactory> sharingFinishedViewModelAssistedFactoryProvider;
 
-      public volatile javax.inject.Provider<ExecutionFileProvider> executionFileProviderProvider;
+      public volatile javax.inject.Provider<DownloadFileRepository> executionFileProviderProvider;
 
-      public volatile javax.inject.Provider<VideoWidgetController> videoWidgetControllerProvider;
+      public volatile javax.inject.Provider<ExecutionVideoPlayer> videoWidgetControllerProvider;
 
       public volatile javax.inject.Provider<VolumeMonitor> volumeMonitorProvider;
 
@@ -1681,22 +1762,22 @@ public final class AppComponentImpl extends AppComponent {
       /**
        * One per activity, built with fresh media factories on the first call.
        */
-      public final VideoWidgetController getVideoWidgetController() {
+      public final ExecutionVideoPlayer getVideoWidgetController() {
         Object localInstance = videoWidgetController;
         if (localInstance instanceof dagger.internal.MemoizedSentinel) {
           synchronized (localInstance) {
             localInstance = videoWidgetController;
             if (localInstance instanceof dagger.internal.MemoizedSentinel) {
-              localInstance = new VideoWidgetController(getMediaPlayerFactory(), getMediaSourceFactory());
+              localInstance = new ExecutionVideoPlayer(getMediaPlayerFactory(), getMediaSourceFactory());
               dagger.internal.DoubleCheck.reentrantCheck(videoWidgetController, localInstance);
               videoWidgetController = localInstance;
             }
           }
         }
-        return (VideoWidgetController) localInstance;
+        return (ExecutionVideoPlayer) localInstance;
       }
 
-      public final javax.inject.Provider<VideoWidgetController> getVideoWidgetControllerProvider() {
+      public final javax.inject.Provider<ExecutionVideoPlayer> getVideoWidgetControllerProvider() {
         javax.inject.Provider localInstance = videoWidgetControllerProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(10);
@@ -1705,11 +1786,11 @@ public final class AppComponentImpl extends AppComponent {
         return (javax.inject.Provider) localInstance;
       }
 
-      public final ExecutionVideoPlayer getExecutionVideoPlayer() {
-        return new ExecutionVideoPlayer(getDownloadFileRepository(), getMediaPlayerFactory(), getMediaSourceFactory());
+      public final VideoWidgetController getExecutionVideoPlayer() {
+        return new VideoWidgetController(getDownloadFileRepository(), getMediaPlayerFactory(), getMediaSourceFactory());
       }
 
-      public final javax.inject.Provider<ExecutionVideoPlayer> getExecutionVideoPlayerProvider() {
+      public final javax.inject.Provider<VideoWidgetController> getExecutionVideoPlayerProvider() {
         javax.inject.Provider localInstance = executionVideoPlayerProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(1);
@@ -1749,6 +1830,24 @@ public final class AppComponentImpl extends AppComponent {
         return instance;
       }
 
+      public final yoga.face.fitness.activities.subscription.winter.SubscriptionActivity injectMembers(
+          yoga.face.fitness.activities.subscription.winter.SubscriptionActivity instance) {
+        SubscriptionInjector.injectAnalyticsTracker(instance, getWorkoutPlanner());
+        SubscriptionInjector.injectBillingRepository(instance, getDatabaseHelper());
+        return instance;
+      }
+
+      @Override
+      public void injectSubscriptionActivity(yoga.face.fitness.activities.subscription.winter.SubscriptionActivity activity) {
+        injectMembers(activity);
+      }
+
+      /**
+       * Nothing is injected into the winter paywall; its view models come from the factory.
+       */
+      @Override
+      public void injectWinterSubscriptionActivity(WinterSubscriptionActivity activity) {}
+
       public final TimingNewSubscriptionActivity injectMembers(TimingNewSubscriptionActivity instance) {
         SubscriptionInjector.injectAnalyticsTracker(instance, getWorkoutPlanner());
         SubscriptionInjector.injectBillingRepository(instance, getDatabaseHelper());
@@ -1760,16 +1859,16 @@ public final class AppComponentImpl extends AppComponent {
        * (6 + 16 = 22). They must name the same view models as ViewModelCImpl.a().
        */
       public final Set<String> getViewModelKeys() {
-        return ImmutableSet.of(AbstractPreloadingViewModelKey.provide(), AppRatingViewModelKey.provide(),
-            BlogActivityViewModelKey.provide(), BlogViewModelKey.provide(), DoneTaskViewModelKey.provide(),
-            GiftViewModelKey.provide(),
-            new String[]{InterstitialViewModelKey.provide(), LanguageViewModelKey.provide(),
-            MainActivityViewModelKey.provide(), MainProgramViewModelKey.provide(), MoPubOfferViewModelKey.provide(),
-            OnboardingFaceTypeViewModelKey.provide(), OnboardingSkinViewModelKey.provide(),
-            OnboardingViewModelKey.provide(), PreloadingBottomSheetViewModelKey.provide(),
-            PremiumViewModelKey.provide(), SubscriptionViewModelKey.provide(),
-            TimingSubscriptionViewModelKey.provide(), TipsViewModelKey.provide(),
-            YogaExercisesDetailsViewModelKey.provide(), YogaExercisesSetViewModelKey.provide(),
+        return ImmutableSet.of(PreloadingViewModelNameProvider.provideClassName(), AppRatingViewModelProvider.getClassName(),
+            app.core.blog.BlogViewModelKey.getKey(), BlogViewModelKey.provide(), DoneTaskViewModelKeyProvider.getViewModelClassName(),
+            GiftViewModelKeyProvider.viewModelClassName(),
+            new String[]{InterstitialViewModelKey.getKey(), LanguageViewModelKey.getKey(),
+            MainActivityViewModelKey.getKey(), ProgramViewModelProvider.provide(), MoPubOfferViewModelKey.provide(),
+            FaceTypeViewModelKey.getKey(), OnboardingSkinViewModelProvider.getClassName(),
+            OnboardingViewModelKey.getKey(), PreloadingViewModelProvider.getClassName(),
+            PremiumViewModelProvider.provide(), SubscriptionViewModelKeyProvider.viewModelClassName(),
+            TimingSubscriptionViewModelKeyProvider.viewModelClassName(), TipsViewModelKeyProvider.viewModelClassName(),
+            ExercisesDetailsViewModelKey.getKey(), ExercisesSetViewModelKey.getKey(),
             YogaExercisesViewModelKey.provide()});
       }
 
@@ -1778,7 +1877,7 @@ public final class AppComponentImpl extends AppComponent {
        * None of them appears in the 22-key set from getViewModelKeys.
        */
       public final Map<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>> getAssistedFactoryMap() {
-        return g0.<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>>u(
+        return ImmutableMap.<String, javax.inject.Provider<ViewModelAssistedFactory<? extends ViewModel>>>of(
             "yoga.face.fitness.executing.exercise.ExecuteViewModel",
             (javax.inject.Provider) getExecuteViewModelAssistedFactoryProvider(),
             "yoga.face.fitness.executing.details.ExecutingDetailsViewModel",
@@ -1791,8 +1890,8 @@ public final class AppComponentImpl extends AppComponent {
             (javax.inject.Provider) getTaskExecutionViewModelAssistedFactoryProvider());
       }
 
-      public final ExecutionFileProvider getExecutionFileProvider() {
-        return new ExecutionFileProvider(getDownloadFileRepository());
+      public final DownloadFileRepository getExecutionFileProvider() {
+        return new DownloadFileRepository(getDownloadFileRepository());
       }
 
       /**
@@ -1800,12 +1899,23 @@ public final class AppComponentImpl extends AppComponent {
        * new ViewModelCBuilder is created on each call.
        */
       @Override
-      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c a() {
-        return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
-            getActivityFactorySet(), ImmutableSet.of());
+      public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityModule),
+            getHiltViewModelKeys(), new ViewModelCBuilder(getAssistedFactoryMap()));
       }
 
-      public final javax.inject.Provider<ExecutionFileProvider> getExecutionFileProviderProvider() {
+      /**
+       * The class names that HiltViewModelFactory builds through a new ViewModelCImpl: the 22 keyed
+       * view models, the five assisted ones and the two of the later screens. Any other class goes
+       * to the owner's default factory.
+       */
+      public final Set<String> getHiltViewModelKeys() {
+        return ImmutableSet.<String>builder().addAll(getViewModelKeys()).addAll(getAssistedFactoryMap().keySet())
+            .add(WINTER_SUBSCRIPTION_VIEW_MODEL, RESEARCH_VIEW_MODEL).build();
+      }
+
+      public final javax.inject.Provider<DownloadFileRepository> getExecutionFileProviderProvider() {
         javax.inject.Provider localInstance = executionFileProviderProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(9);
@@ -1840,11 +1950,11 @@ public final class AppComponentImpl extends AppComponent {
       /**
        * A new factory is built on each call, separate from the ones built in ViewModelCImpl.
        */
-      public final MediaPlayerFactory getMediaPlayerFactory() {
-        return new MediaPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+      public final ExoPlayerFactory getMediaPlayerFactory() {
+        return new ExoPlayerFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final javax.inject.Provider<MediaPlayerFactory> getMediaPlayerFactoryProvider() {
+      public final javax.inject.Provider<ExoPlayerFactory> getMediaPlayerFactoryProvider() {
         javax.inject.Provider localInstance = mediaPlayerFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(4);
@@ -1853,11 +1963,11 @@ public final class AppComponentImpl extends AppComponent {
         return (javax.inject.Provider) localInstance;
       }
 
-      public final MediaSourceFactory getMediaSourceFactory() {
-        return new MediaSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
+      public final VideoSourceFactory getMediaSourceFactory() {
+        return new VideoSourceFactory(dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory.provideContext(activityModule));
       }
 
-      public final javax.inject.Provider<MediaSourceFactory> getMediaSourceFactoryProvider() {
+      public final javax.inject.Provider<VideoSourceFactory> getMediaSourceFactoryProvider() {
         javax.inject.Provider localInstance = mediaSourceFactoryProvider;
         if (localInstance == null) {
           localInstance = new SwitchingProvider<>(5);
@@ -1868,7 +1978,7 @@ public final class AppComponentImpl extends AppComponent {
 
       public final ViewModelProvider.Factory getActivityViewModelFactory() {
         return ViewModelFactoryModules_ActivityModule_ProvideFactoryFactory.provideFactory(activity,
-            i.a.b.c.e.b.a(activityModule), getAssistedFactoryMap());
+            dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityModule), getAssistedFactoryMap());
       }
 
       @Override
@@ -1895,7 +2005,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public void injectTimingNewSubscriptionActivity(TimingNewSubscriptionActivity activity) {
+      public void injectTimingSubscription(TimingNewSubscriptionActivity activity) {
         injectMembers(activity);
       }
 
@@ -1939,7 +2049,7 @@ public final class AppComponentImpl extends AppComponent {
       }
 
       @Override
-      public i.a.b.c.b.c o() {
+      public dagger.hilt.android.internal.builders.FragmentComponentBuilder fragmentComponentBuilder() {
         return new FragmentCBuilder();
       }
 
@@ -2017,7 +2127,7 @@ public final class AppComponentImpl extends AppComponent {
       public void injectLanguageActivity(LanguageActivity activity) {}
 
       @Override
-      public void injectYogaExercisesSetActivity(YogaExercisesSetActivity activity) {}
+      public void injectExercisesSetActivity(YogaExercisesSetActivity activity) {}
 
       @Override
       public void injectBlogActivity(BlogActivity activity) {}
@@ -2026,19 +2136,19 @@ public final class AppComponentImpl extends AppComponent {
       public void injectTipsActivity(TipsActivity activity) {}
 
       @Override
-      public void injectOnboardingActivity(OnboardingActivity activity) {}
+      public void visit(OnboardingActivity activity) {}
 
       @Override
-      public void injectDoneTaskActivity(DoneTaskActivity activity) {}
+      public void inject(DoneTaskActivity activity) {}
 
       @Override
-      public void injectAppRatingActivity(AppRatingActivity activity) {}
+      public void inject(AppRatingActivity activity) {}
 
       @Override
-      public void injectPreloadingActivity(PreloadingActivity activity) {}
+      public void inject(PreloadingActivity activity) {}
 
       @Override
-      public void injectTaskExecutorActivity(TaskExecutorActivity activity) {}
+      public void inject(TaskExecutorActivity activity) {}
 
       // Resolves the activity-level bindings by their provider id.
       public final class SwitchingProvider<T> implements javax.inject.Provider<T> {
@@ -2117,7 +2227,7 @@ public final class AppComponentImpl extends AppComponent {
 
         public final ViewModelProvider.Factory getFragmentViewModelFactory() {
           return ViewModelFactoryModules_FragmentModule_ProvideFactoryFactory.provideFactory(fragment,
-              i.a.b.c.e.b.a(activityModule), getAssistedFactoryMap());
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityModule), getAssistedFactoryMap());
         }
 
         /**
@@ -2125,76 +2235,77 @@ public final class AppComponentImpl extends AppComponent {
          * activity and the fragment factory sets.
          */
         @Override
-        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.c a() {
-          return i.a.b.c.c.b.a(i.a.b.c.e.b.a(activityModule), getViewModelKeys(), new ViewModelCBuilder(),
-              getActivityFactorySet(), getFragmentFactorySet());
+        public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
+              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityModule),
+              getHiltViewModelKeys(), new ViewModelCBuilder(getAssistedFactoryMap()));
         }
 
         /**
          * Nothing is injected into these fragments here.
          */
         @Override
-        public void injectOnboardingFaceConfirmationFragment(OnboardingFaceConfirmationFragment fragment) {}
+        public void visit(OnboardingFaceConfirmationFragment fragment) {}
 
         @Override
         public void injectSubscriptionFragment(SubscriptionFragment fragment) {}
 
         @Override
-        public void injectOnboardingFaceRecognitionFragment(OnboardingFaceRecognitionFragment fragment) {}
+        public void inject(OnboardingFaceRecognitionFragment fragment) {}
 
         @Override
-        public void injectOnboardingSignInFragment(OnboardingSignInFragment fragment) {}
+        public void inject(OnboardingSignInFragment fragment) {}
 
         @Override
-        public void injectSharingFinishedFragment(SharingFinishedFragment fragment) {}
+        public void inject(SharingFinishedFragment fragment) {}
 
         @Override
-        public void injectOnboardingAgeFragment(OnboardingAgeFragment fragment) {}
+        public void visit(OnboardingAgeFragment fragment) {}
 
         @Override
-        public void injectOnboardingFaceHighlightFragment(OnboardingFaceHighlightFragment fragment) {}
+        public void inject(OnboardingFaceHighlightFragment fragment) {}
 
         @Override
-        public void injectGiftSuggestionFragment(GiftSuggestionFragment fragment) {}
+        public void injectGiftSuggestion(GiftSuggestionFragment fragment) {}
 
         @Override
-        public void injectOnboardingFaceTypeFragment(OnboardingFaceTypeFragment fragment) {}
+        public void visit(OnboardingFaceTypeFragment fragment) {}
 
         @Override
-        public void injectOnboardingLoadingFragment(OnboardingLoadingFragment fragment) {}
+        public void inject(OnboardingLoadingFragment fragment) {}
 
         @Override
-        public void injectOnboardingAwakeningFragment(OnboardingAwakeningFragment fragment) {}
+        public void visit(OnboardingAwakeningFragment fragment) {}
 
         @Override
-        public void injectExecuteWorkoutFragment(ExecuteWorkoutFragment fragment) {}
+        public void injectExecuteWorkout(ExecuteWorkoutFragment fragment) {}
 
         @Override
         public void injectPremiumFragment(PremiumFragment fragment) {}
 
         @Override
-        public void injectMainProgramFragment(MainProgramFragment fragment) {}
+        public void onFragmentReady(MainProgramFragment fragment) {}
 
         @Override
-        public void injectYogaExercisesSetFragment(YogaExercisesSetFragment fragment) {}
+        public void injectExercisesSetFragment(YogaExercisesSetFragment fragment) {}
 
         @Override
-        public void injectOnboardingToningFragment(OnboardingToningFragment fragment) {}
+        public void visit(OnboardingToningFragment fragment) {}
 
         @Override
-        public void injectOnboardingSubscriptionFragment(OnboardingSubscriptionFragment fragment) {}
+        public void inject(OnboardingSubscriptionFragment fragment) {}
 
         @Override
-        public void injectExecutingDetailsFragment(ExecutingDetailsFragment fragment) {}
+        public void inject(ExecutingDetailsFragment fragment) {}
 
         @Override
-        public void injectOnboardingSkinTypeFragment(OnboardingSkinTypeFragment fragment) {}
+        public void inject(OnboardingSkinTypeFragment fragment) {}
 
         @Override
-        public void injectRestExecutionFragment(RestExecutionFragment fragment) {}
+        public void injectRestExecution(RestExecutionFragment fragment) {}
 
         @Override
-        public void injectOnboardingWelcomeFragment(OnboardingWelcomeFragment fragment) {}
+        public void visit(OnboardingWelcomeFragment fragment) {}
 
         @Override
         public void injectBlogFragment(BlogFragment fragment) {}
@@ -2203,19 +2314,22 @@ public final class AppComponentImpl extends AppComponent {
         public void injectYogaExercisesFragment(YogaExercisesFragment fragment) {}
 
         @Override
-        public void injectPreloadingBottomSheetFragment(PreloadingBottomSheetFragment fragment) {}
+        public void inject(PreloadingBottomSheetFragment fragment) {}
 
         @Override
-        public void injectOnboardingLiftingFragment(OnboardingLiftingFragment fragment) {}
+        public void visit(OnboardingLiftingFragment fragment) {}
+
+        @Override
+        public void injectResearchFragment(ResearchFragment fragment) {}
       }
 
-      public final class FragmentCBuilder implements i.a.b.c.b.c {
+      public final class FragmentCBuilder implements dagger.hilt.android.internal.builders.FragmentComponentBuilder {
         public Fragment fragment;
 
         public FragmentCBuilder() {}
 
         @Override
-        public FragmentCBuilder a(Fragment fragment) {
+        public FragmentCBuilder fragment(Fragment fragment) {
           this.fragment = dagger.internal.Preconditions.checkNotNull(fragment);
           return this;
         }
@@ -2232,19 +2346,19 @@ public final class AppComponentImpl extends AppComponent {
      * Each build() creates a new ActivityModule, so per-activity module bindings never cross
      * activities.
      */
-    public final class ActivityCBuilder implements i.a.b.c.b.a {
+    public final class ActivityCBuilder implements dagger.hilt.android.internal.builders.ActivityComponentBuilder {
       public Activity activity;
 
       public ActivityCBuilder() {}
 
       @Override
-      public ActivityCBuilder a(Activity activity) {
+      public ActivityCBuilder activity(Activity activity) {
         this.activity = dagger.internal.Preconditions.checkNotNull(activity);
         return this;
       }
 
       @Override
-      public ActivityComponent build() {
+      public AppComponent build() {
         dagger.internal.Preconditions.checkBuilderRequirement(activity, Activity.class);
         return new ActivityCImpl(new ActivityModule(), activity);
       }
@@ -2254,11 +2368,11 @@ public final class AppComponentImpl extends AppComponent {
   /**
    * Takes no inputs. Each build() returns a new retained component.
    */
-  public final class ActivityRetainedCBuilder implements i.a.b.c.b.b {
+  public final class ActivityRetainedCBuilder implements dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder {
     public ActivityRetainedCBuilder() {}
 
     @Override
-    public ActivityRetainedComponent build() {
+    public ActivityComponent build() {
       return new ActivityRetainedCImpl();
     }
   }
@@ -2281,7 +2395,7 @@ public final class AppComponentImpl extends AppComponent {
      * applicationContextModule must be set and is checked with dagger.internal.Preconditions.checkBuilderRequirement. appModule and
      * personalDatabaseModule fall back to new default instances when left null.
      */
-    public AppComponent build() {
+    public ViewComponent build() {
       dagger.internal.Preconditions.checkBuilderRequirement(applicationContextModule, dagger.hilt.android.internal.modules.ApplicationContextModule.class);
       if (appModule == null) {
         appModule = new AppModule();
@@ -2289,7 +2403,7 @@ public final class AppComponentImpl extends AppComponent {
       if (personalDatabaseModule == null) {
         personalDatabaseModule = new PersonalDatabaseModule();
       }
-      return new AppComponentImpl(applicationContextModule, appModule, personalDatabaseModule);
+      return new DaggerApplicationComponent(applicationContextModule, appModule, personalDatabaseModule);
     }
   }
 }

@@ -1,0 +1,8 @@
+package app.premium
+
+/**
+ * Receives the taps on the premium tab's program rows.
+ */
+interface ProgramClickListener {
+    fun didReceive(actionView: ProgramClickEvent)
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Facebook SDK: AccessToken of a logged-in Facebook user. Nobody can log in to
+// Facebook here, so none is made.
+package com.facebook;
+
+public final class AccessToken {
+    private final String token;
+
+    public AccessToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}
