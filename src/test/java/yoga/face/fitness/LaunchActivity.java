@@ -7,6 +7,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,9 +24,12 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import app.core.DaggerApplicationComponent;
 import app.locale.LocaleRepository;
+import contentserver.ContentServer;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -37,14 +42,16 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The start command (README): starts the app's Application from the manifest, opens the launcher
- * activity or the one named by -Dlaunch.activity (extras from -Dlaunch.extras=key=value,... where a
- * value may be typed as int:1, long:1 or bool:true), with the permissions of -Dlaunch.grant=p,p
- * granted, as a user who has chosen the language (-Dlaunch.user=language) or also passed the
- * onboarding (-Dlaunch.user=onboarded); shows the fragment named by -Dlaunch.fragment on it; lets the main looper run, prints
- * the visible texts and saves target/launch-N.png; then clicks the views named by
- * -Dlaunch.clicks=id,id,... in turn, following every activity a screen starts and going back when
- * the top one finishes.
+ * The start command (README). Starts the content server stand-in and the app's Application from the
+ * manifest, opens the launcher activity or the one named by -Dlaunch.activity (extras from
+ * -Dlaunch.extras=key=value,... where a value may be typed as int:1, long:1 or bool:true), with the
+ * permissions of -Dlaunch.grant=p,p granted, as a user who has chosen the language
+ * (-Dlaunch.user=language) or also passed the onboarding (-Dlaunch.user=onboarded); shows the
+ * fragment named by -Dlaunch.fragment (arguments from -Dlaunch.fragment.args, typed as extras) on
+ * it; lets the main looper run, prints the visible texts and saves target/launch-N.png. Then it
+ * clicks in turn what -Dlaunch.clicks=a,b,... names: a view id, text:Shown text, or swipe:pagerId
+ * (the next page), in the showing dialog first, following every activity a screen starts and going
+ * back when the top one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,68 +66,69 @@ public class LaunchActivity {
 
     @Test
     public void launch() throws Exception {
-        String name = System.getProperty("launch.activity", "");
-        Intent intent;
-        if (name.isEmpty()) {
-            intent = RuntimeEnvironment.getApplication().getPackageManager()
-                    .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
-        } else {
-            intent = new Intent().setClassName(RuntimeEnvironment.getApplication(), name);
-        }
-        for (String pair : System.getProperty("launch.extras", "").split(",")) {
-            if (pair.contains("=")) {
-                String value = pair.substring(pair.indexOf('=') + 1);
-                String key = pair.substring(0, pair.indexOf('='));
-                if (value.startsWith("int:")) {
-                    intent.putExtra(key, Integer.parseInt(value.substring(4)));
-                } else if (value.startsWith("long:")) {
-                    intent.putExtra(key, Long.parseLong(value.substring(5)));
-                } else if (value.startsWith("bool:")) {
-                    intent.putExtra(key, Boolean.parseBoolean(value.substring(5)));
+        try (ContentServer server = ContentServer.start()) {
+            YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
+            String name = System.getProperty("launch.activity", "");
+            Intent intent = name.isEmpty()
+                    ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
+                    : new Intent().setClassName(app, name);
+            intent.putExtras(bundle(System.getProperty("launch.extras", "")));
+            for (String permission : System.getProperty("launch.grant", "").split(",")) {
+                if (!permission.isEmpty()) shadowOf(app).grantPermissions(permission);
+            }
+            String user = System.getProperty("launch.user", "");
+            if (user.equals("language") || user.equals("onboarded")) {
+                new LocaleRepository(app).saveLocale("en");
+            }
+            if (user.equals("onboarded")) {
+                ((DaggerApplicationComponent) app.generatedComponent()).getTimerService().setRemindersEnabled(true);
+            }
+            start(intent);
+            String fragment = System.getProperty("launch.fragment", "");
+            if (!fragment.isEmpty()) {
+                Fragment shown = (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
+                shown.setArguments(bundle(System.getProperty("launch.fragment.args", "")));
+                FragmentManager manager = ((FragmentActivity) stack.peek()).getSupportFragmentManager();
+                if (shown instanceof DialogFragment) {
+                    ((DialogFragment) shown).show(manager, fragment);
                 } else {
-                    intent.putExtra(key, value);
+                    manager.beginTransaction().add(android.R.id.content, shown, fragment).commit();
                 }
+                idle();
+                show(stack.peek());
+            }
+            for (String step : System.getProperty("launch.clicks", "").split(",")) {
+                if (!step.isEmpty()) click(step);
             }
         }
-        for (String permission : System.getProperty("launch.grant", "").split(",")) {
-            if (!permission.isEmpty()) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permission);
+    }
+
+    private void click(String step) throws IOException, ClassNotFoundException {
+        Activity activity = stack.peek();
+        View view = null;
+        for (View root : roots(activity)) {
+            view = step.startsWith("text:") ? findShownText(root, step.substring(5)) : findShownId(root, step.replace("swipe:", ""));
+            if (view != null) break;
         }
-        String user = System.getProperty("launch.user", "");
-        YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
-        if (user.equals("language") || user.equals("onboarded")) {
-            new LocaleRepository(app).saveLocale("en");
+        if (view == null) {
+            System.out.println("== click " + step + ": no such view shown on this screen");
+            return;
         }
-        if (user.equals("onboarded")) {
-            ((DaggerApplicationComponent) app.generatedComponent()).getTimerService().setRemindersEnabled(true);
-        }
-        start(intent);
-        String fragment = System.getProperty("launch.fragment", "");
-        if (!fragment.isEmpty()) {
-            Fragment shown = (Fragment) Class.forName(fragment).getDeclaredConstructor().newInstance();
-            FragmentManager manager = ((FragmentActivity) stack.peek()).getSupportFragmentManager();
-            if (shown instanceof DialogFragment) {
-                ((DialogFragment) shown).show(manager, fragment);
-            } else {
-                manager.beginTransaction().add(android.R.id.content, shown, fragment).commit();
+        if (step.startsWith("swipe:")) {
+            System.out.println("== swipe " + step.substring(6));
+            if (view instanceof ViewPager2) ((ViewPager2) view).setCurrentItem(((ViewPager2) view).getCurrentItem() + 1);
+            if (view instanceof ViewPager) ((ViewPager) view).setCurrentItem(((ViewPager) view).getCurrentItem() + 1);
+        } else {
+            while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+            if (!view.isEnabled()) {
+                System.out.println("== click " + step + ": disabled");
+                return;
             }
-            idle();
-            show(stack.peek());
-        }
-        for (String id : System.getProperty("launch.clicks", "").split(",")) {
-            if (id.isEmpty()) continue;
-            Activity activity = stack.peek();
-            int resId = activity.getResources().getIdentifier(id, "id", activity.getPackageName());
-            View view = resId == 0 ? null : activity.findViewById(resId);
-            Dialog dialog = ShadowDialog.getLatestDialog();
-            if (view == null && resId != 0 && dialog != null && dialog.isShowing()) {
-                view = dialog.findViewById(resId);
-            }
-            System.out.println("== click " + id + (view == null ? ": no such view on this screen" : ""));
-            if (view == null) continue;
+            System.out.println("== click " + step);
             view.performClick();
-            idle();
-            settle();
         }
+        idle();
+        settle();
     }
 
     /** Builds the activity of the intent on top of the stack, then follows what it starts. */
@@ -136,8 +144,13 @@ public class LaunchActivity {
     private void settle() throws IOException, ClassNotFoundException {
         Activity top = stack.peek();
         Intent next = shadowOf(top).getNextStartedActivity();
+        while (next != null && next.getComponent() == null) {
+            System.out.println("   started: " + next.toUri(0));
+            next = shadowOf(top).getNextStartedActivity();
+        }
+        if (top.isFinishing()) System.out.println("   finishing");
         show(top);
-        if (next != null && next.getComponent() != null) {
+        if (next != null) {
             if (top.isFinishing()) stack.pop();
             start(next);
         } else if (top.isFinishing() && stack.size() > 1) {
@@ -147,38 +160,72 @@ public class LaunchActivity {
         }
     }
 
-    private Activity show(Activity activity) throws IOException {
-        View root = activity.getWindow().getDecorView();
+    private void show(Activity activity) throws IOException {
         System.out.println("== screen " + (++shot) + ": " + activity.getClass().getName());
-        printTexts(root);
-        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 720, 1280);
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (dialog != null && dialog.isShowing()) {
-            View top = dialog.getWindow().getDecorView();
-            System.out.println("   -- dialog:");
-            printTexts(top);
-            top.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-            top.layout(0, 0, top.getMeasuredWidth(), top.getMeasuredHeight());
-            canvas.drawColor(0x99000000);
-            canvas.translate((720 - top.getMeasuredWidth()) / 2f, (1280 - top.getMeasuredHeight()) / 2f);
-            top.draw(canvas);
+        for (View root : roots(activity)) {
+            if (root != activity.getWindow().getDecorView()) {
+                System.out.println("   -- dialog:");
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+                root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+                canvas.drawColor(0x99000000);
+                canvas.save();
+                canvas.translate((720 - root.getMeasuredWidth()) / 2f, (1280 - root.getMeasuredHeight()) / 2f);
+                root.draw(canvas);
+                canvas.restore();
+            } else {
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 720, 1280);
+                root.draw(canvas);
+            }
+            printTexts(root);
         }
         File file = new File("target/launch-" + shot + ".png");
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("   saved " + file.getPath());
-        return activity;
+    }
+
+    /** The activity's window, then the showing dialog on top of it (looked at first for clicks). */
+    private static View[] roots(Activity activity) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View window = activity.getWindow().getDecorView();
+        boolean ours = dialog != null && dialog.isShowing()
+                && (dialog.getOwnerActivity() == null || dialog.getOwnerActivity() == activity);
+        return ours ? new View[] {dialog.getWindow().getDecorView(), window} : new View[] {window};
+    }
+
+    private static boolean onScreen(View view) {
+        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    }
+
+    private static View findShownId(View root, String name) {
+        int id = root.getResources().getIdentifier(name, "id", root.getContext().getPackageName());
+        return id == 0 ? null : find(root, v -> v.getId() == id);
+    }
+
+    private static View findShownText(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    private static View find(View view, java.util.function.Predicate<View> match) {
+        if (!onScreen(view)) return null;
+        if (match.test(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), match);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private static void printTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return;
+        if (!onScreen(view)) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
             String id = "";
             try {
@@ -193,6 +240,26 @@ public class LaunchActivity {
                 printTexts(((ViewGroup) view).getChildAt(i));
             }
         }
+    }
+
+    /** key=value pairs, comma-separated; a value may be typed int:1, long:1 or bool:true. */
+    private static Bundle bundle(String pairs) {
+        Bundle bundle = new Bundle();
+        for (String pair : pairs.split(",")) {
+            if (!pair.contains("=")) continue;
+            String key = pair.substring(0, pair.indexOf('='));
+            String value = pair.substring(pair.indexOf('=') + 1);
+            if (value.startsWith("int:")) {
+                bundle.putInt(key, Integer.parseInt(value.substring(4)));
+            } else if (value.startsWith("long:")) {
+                bundle.putLong(key, Long.parseLong(value.substring(5)));
+            } else if (value.startsWith("bool:")) {
+                bundle.putBoolean(key, Boolean.parseBoolean(value.substring(5)));
+            } else {
+                bundle.putString(key, value);
+            }
+        }
+        return bundle;
     }
 
     private static void idle() {
