@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -18,6 +19,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayDeque;
+import java.util.Arrays;
 import java.util.Deque;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,6 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -48,7 +51,8 @@ import org.robolectric.shadows.ShadowDialog;
  * permissions of -Dlaunch.grant=p,p granted, as a user who has chosen the language
  * (-Dlaunch.user=language) or also passed the onboarding (-Dlaunch.user=onboarded); shows the
  * fragment named by -Dlaunch.fragment (arguments from -Dlaunch.fragment.args, typed as extras) on
- * it; lets the main looper run, prints the visible texts and saves target/launch-N.png. Then it
+ * it; answers its pending permission request with Deny when -Dlaunch.deny=true; lets the main
+ * looper run, prints the visible texts and saves target/launch-N.png. Then it
  * clicks in turn what -Dlaunch.clicks=a,b,... names: a view id, text:Shown text, or swipe:pagerId
  * (the next page), in the showing dialog first, following every activity a screen starts and going
  * back when the top one finishes.
@@ -96,6 +100,15 @@ public class LaunchActivity {
                 }
                 idle();
                 show(stack.peek());
+            }
+            ShadowActivity.PermissionsRequest request = shadowOf(stack.peek()).getLastRequestedPermission();
+            if (Boolean.getBoolean("launch.deny") && request != null) {
+                int[] denied = new int[request.requestedPermissions.length];
+                Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+                System.out.println("== deny " + String.join(",", request.requestedPermissions));
+                stack.peek().onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied);
+                idle();
+                settle();
             }
             for (String step : System.getProperty("launch.clicks", "").split(",")) {
                 if (!step.isEmpty()) click(step);
