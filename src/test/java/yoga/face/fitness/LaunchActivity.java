@@ -43,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowStatFs;
 
 /**
  * The start command (README). Starts the content server stand-in and the app's Application from the
@@ -72,6 +73,8 @@ public class LaunchActivity {
     public void launch() throws Exception {
         try (ContentServer server = ContentServer.start()) {
             YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
+            // a device has free space; Robolectric reports none unless told
+            ShadowStatFs.registerStats(app.getFilesDir(), 100_000, 100_000, 100_000);
             String name = System.getProperty("launch.activity", "");
             Intent intent = name.isEmpty()
                     ? app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())
@@ -175,11 +178,34 @@ public class LaunchActivity {
 
     private void show(Activity activity) throws IOException {
         System.out.println("== screen " + (++shot) + ": " + activity.getClass().getName());
+        View[] roots = roots(activity);
+        draw(roots);
+        // a second draw after a moment shows transitions that the first draw started at their end
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        Bitmap bitmap = draw(roots);
+        for (View root : roots) {
+            if (root != activity.getWindow().getDecorView()) System.out.println("   -- dialog:");
+            printTexts(root);
+        }
+        File file = new File("target/launch-" + shot + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("   saved " + file.getPath());
+    }
+
+    /** Draws the window, then the dimmed dialog over it. */
+    private static Bitmap draw(View[] roots) {
         Bitmap bitmap = Bitmap.createBitmap(720, 1280, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View root : roots(activity)) {
-            if (root != activity.getWindow().getDecorView()) {
-                System.out.println("   -- dialog:");
+        for (int i = roots.length - 1; i >= 0; i--) {
+            View root = roots[i];
+            if (i == roots.length - 1) {
+                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+                root.layout(0, 0, 720, 1280);
+                root.draw(canvas);
+            } else {
                 root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.AT_MOST),
                         View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
                 root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
@@ -188,19 +214,9 @@ public class LaunchActivity {
                 canvas.translate((720 - root.getMeasuredWidth()) / 2f, (1280 - root.getMeasuredHeight()) / 2f);
                 root.draw(canvas);
                 canvas.restore();
-            } else {
-                root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-                root.layout(0, 0, 720, 1280);
-                root.draw(canvas);
             }
-            printTexts(root);
         }
-        File file = new File("target/launch-" + shot + ".png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        System.out.println("   saved " + file.getPath());
+        return bitmap;
     }
 
     /** The activity's window, then the showing dialog on top of it (looked at first for clicks). */
@@ -278,6 +294,12 @@ public class LaunchActivity {
     private static void idle() {
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+            try {
+                // downloads, database queries and image loads run on their own threads
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
         }
     }
 }
