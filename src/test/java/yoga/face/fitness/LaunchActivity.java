@@ -144,6 +144,10 @@ public class LaunchActivity {
             view.performClick();
         }
         idle();
+        // a click's work may finish on another thread: wait a while for what it starts
+        for (int i = 0; i < 5 && shadowOf(activity).peekNextStartedActivity() == null && !activity.isFinishing(); i++) {
+            idle();
+        }
         settle();
     }
 
@@ -296,7 +300,7 @@ public class LaunchActivity {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
             try {
                 // downloads, database queries and image loads run on their own threads
-                Thread.sleep(25);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
