@@ -18,9 +18,11 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Arrays;
 import java.util.Deque;
+import java.util.concurrent.TimeUnit;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -32,6 +34,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.core.DaggerApplicationComponent;
 import app.locale.LocaleRepository;
 import contentserver.ContentServer;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
@@ -43,6 +47,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
@@ -53,9 +58,9 @@ import org.robolectric.shadows.ShadowStatFs;
  * (-Dlaunch.user=language) or also passed the onboarding (-Dlaunch.user=onboarded); shows the
  * fragment named by -Dlaunch.fragment (arguments from -Dlaunch.fragment.args, typed as extras) on
  * it; answers its pending permission request with Deny when -Dlaunch.deny=true; lets the main
- * looper run, prints the visible texts and saves target/launch-N.png. Then it
- * clicks in turn what -Dlaunch.clicks=a,b,... names: a view id, text:Shown text, or swipe:pagerId
- * (the next page), in the showing dialog first, following every activity a screen starts and going
+ * looper and Rx's timers run (10 s, or -Dlaunch.idle=S), prints the visible texts and saves target/launch-N.png. Then it
+ * clicks in turn what -Dlaunch.clicks=a,b,... names: a view id, text:Shown text, swipe:pagerId
+ * (the next page) or wait:S (S seconds pass), in the showing dialog first, following every activity a screen starts and going
  * back when the top one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +69,8 @@ import org.robolectric.shadows.ShadowStatFs;
 public class LaunchActivity {
     private final Deque<Activity> stack = new ArrayDeque<>();
     private int shot;
+    /** Rx's computation scheduler (the workout timers), moved on together with the main looper. */
+    private static final TestScheduler RX_CLOCK = new TestScheduler();
 
     public static void main(String[] args) {
         System.exit(JUnitCore.runClasses(LaunchActivity.class).wasSuccessful() ? 0 : 1);
@@ -71,6 +78,9 @@ public class LaunchActivity {
 
     @Test
     public void launch() throws Exception {
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> RX_CLOCK);
+        // As on a device, MediaPlayer.create gives a player for the bundled sounds (res/raw).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(300, 0));
         try (ContentServer server = ContentServer.start()) {
             YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
             // a device has free space; Robolectric reports none unless told
@@ -120,6 +130,12 @@ public class LaunchActivity {
     }
 
     private void click(String step) throws IOException, ClassNotFoundException {
+        if (step.startsWith("wait:")) {
+            System.out.println("== wait " + step.substring(5) + " s");
+            advance(Long.parseLong(step.substring(5)) * 1000);
+            settle();
+            return;
+        }
         Activity activity = stack.peek();
         View view = null;
         for (View root : roots(activity)) {
@@ -185,7 +201,7 @@ public class LaunchActivity {
         View[] roots = roots(activity);
         draw(roots);
         // a second draw after a moment shows transitions that the first draw started at their end
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Bitmap bitmap = draw(roots);
         for (View root : roots) {
             if (root != activity.getWindow().getDecorView()) System.out.println("   -- dialog:");
@@ -296,11 +312,17 @@ public class LaunchActivity {
     }
 
     private static void idle() {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        advance(Long.getLong("launch.idle", 10) * 1000);
+    }
+
+    /** Moves the main looper and the Rx timers on together, a quarter second at a time. */
+    private static void advance(long millis) {
+        for (long t = 0; t < millis; t += 250) {
+            RX_CLOCK.advanceTimeBy(250, TimeUnit.MILLISECONDS);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             try {
                 // downloads, database queries and image loads run on their own threads
-                Thread.sleep(100);
+                Thread.sleep(50);
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
