@@ -51,17 +51,17 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowStatFs;
 
 /**
- * The start command (README). Starts the content server stand-in and the app's Application from the
- * manifest, opens the launcher activity or the one named by -Dlaunch.activity (extras from
- * -Dlaunch.extras=key=value,... where a value may be typed as int:1, long:1 or bool:true), with the
- * permissions of -Dlaunch.grant=p,p granted, as a user who has chosen the language
+ * The start command (README). Starts the content server stand-in and the app's Application from
+ * the manifest, opens the launcher activity or the one named by -Dlaunch.activity (extras from
+ * -Dlaunch.extras=key=value,... where a value may be typed as int:1, long:1 or bool:true), with
+ * the permissions of -Dlaunch.grant=p,p granted, as a user who has chosen the language
  * (-Dlaunch.user=language) or also passed the onboarding (-Dlaunch.user=onboarded); shows the
  * fragment named by -Dlaunch.fragment (arguments from -Dlaunch.fragment.args, typed as extras) on
  * it; answers its pending permission request with Deny when -Dlaunch.deny=true; lets the main
- * looper and Rx's timers run (10 s, or -Dlaunch.idle=S), prints the visible texts and saves target/launch-N.png. Then it
- * clicks in turn what -Dlaunch.clicks=a,b,... names: a view id, text:Shown text, swipe:pagerId
- * (the next page) or wait:S (S seconds pass), in the showing dialog first, following every activity a screen starts and going
- * back when the top one finishes.
+ * looper and Rx's timers run (10 s, or -Dlaunch.idle=S), prints the visible texts and saves
+ * target/launch-N.png. Then it clicks in turn what -Dlaunch.clicks=a,b,... names: a view id,
+ * text:Shown text, swipe:pagerId (the next page) or wait:S (S seconds pass), in the showing dialog
+ * first, following every activity a screen starts and going back when the top one finishes.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
