@@ -9,8 +9,17 @@ public final class AppConfig {
     public static final String MIXPANEL_IDENTIFIER = "";
     public static final String FLURRY_IDENTIFIER = "";
 
-    /** Where the program data and exercise videos are downloaded from. */
-    public static final String S3_BUCKET_URL = "http://127.0.0.1:8080/";
+    /**
+     * Where the program data and exercise videos are downloaded from, unless the content setting
+     * below names another prefix: this machine's content server.
+     */
+    public static final String S3_BUCKET_URL = "http://localhost:8080/";
+
+    /**
+     * The content setting: a system property holding the prefix URL of the content server (the
+     * local content server in stubs/contentserver sets it to its own address and port).
+     */
+    public static final String CONTENT_URL_PROPERTY = "yoga.content.url";
     public static final String VIDEO_BUCKET = "videos";
 
     /** Host of the share links. */
@@ -24,6 +33,11 @@ public final class AppConfig {
     private static final String BANNER_AD_UNIT_ID = "banner_offer";
 
     private AppConfig() {
+    }
+
+    /** The prefix URL of the downloadable content, read from the content setting at each call. */
+    public static String contentUrl() {
+        return System.getProperty(CONTENT_URL_PROPERTY, S3_BUCKET_URL);
     }
 
     public static String nativeAdUnitId() {

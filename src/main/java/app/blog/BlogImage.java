@@ -10,19 +10,19 @@ import yoga.face.fitness.R;
  */
 public enum BlogImage {
     FIRST(
-            "https://storage.app-host.example/blog/blog_first.jpg",
+            "blog/blog_first.jpg",
             R.string.blog_first_title,
             R.string.blog_first_description,
             R.string.blog_first_article
     ),
     SECOND(
-            "https://storage.app-host.example/blog/blog_second.jpg",
+            "blog/blog_second.jpg",
             R.string.blog_second_title,
             R.string.blog_second_description,
             R.string.blog_second_article
     ),
     THIRD(
-            "https://storage.app-host.example/blog/blog_third.jpg",
+            "blog/blog_third.jpg",
             R.string.blog_third_title,
             R.string.blog_third_description,
             R.string.blog_third_article

@@ -1,5 +1,6 @@
 package app.blog
 
+import analytics.AppConfig
 import app.locale.LocaleRepository
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
@@ -26,7 +27,7 @@ class BlogRepository(
       BlogImage.values().mapIndexed { index, data ->
         BlogDto(
           id = index + 1,
-          imageUrl = data.imageUrl,
+          imageUrl = AppConfig.contentUrl() + data.imageUrl,
           title = localeRepository.getString(data.titleRes),
           type = localeRepository.getString(data.descriptionRes),
           body = localeRepository.getString(data.labelRes)

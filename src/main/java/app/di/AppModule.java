@@ -64,7 +64,7 @@ public final class AppModule {
 
     /** Fetches the downloadable files from the file bucket over HTTP. */
     public FetcherInterface provideDownloadManager() {
-        return new HttpFetcher(new OkHttpClient(), AppConfig.S3_BUCKET_URL);
+        return new HttpFetcher(new OkHttpClient(), AppConfig.contentUrl());
     }
 
     /** The paywall billing of the later screens, with its own analytics and attribution clients. */

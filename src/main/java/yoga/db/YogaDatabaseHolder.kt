@@ -6,6 +6,7 @@ import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import analytics.AppConfig
 import app.data.ProgramDataSource
 import app.db.ProgramDao
 import app.db.ProgramDaoImpl
@@ -19,7 +20,8 @@ import yoga.face.fitness.db.yoga.YogaDatabase
 
 /**
  * Owns the app's yoga database (programs, their days, exercises and their texts). The file is
- * created on first use and filled from the seed in assets ([SEED_ASSET]).
+ * created on first use and filled from the seed in assets ([SEED_ASSET]); the exercise previews are
+ * stored under the content address of that moment (AppConfig.contentUrl()).
  */
 class YogaDatabaseHolder(context: Context) {
     private val appContext: Context = context.applicationContext ?: context
@@ -63,7 +65,7 @@ class YogaDatabaseHolder(context: Context) {
                 db.insert("exercise_table", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
                     put("id", id)
                     put("video_url", exercise.getString("video"))
-                    put("preview_url", exercise.getString("preview"))
+                    put("preview_url", AppConfig.contentUrl() + exercise.getString("preview"))
                     put("timing", if (exercise.getBoolean("timing")) 1 else 0)
                 })
                 for (l in 0 until languages.length()) {

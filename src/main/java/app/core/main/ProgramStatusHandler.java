@@ -45,9 +45,9 @@ public final class ProgramStatusHandler {
             alert.setPositiveButton(string, new DialogInterface.OnClickListener() {
                 @Override
                 public final void onClick(DialogInterface di, int i) {
-                    // Opens the executor with 0 and the program id narrowed to int, while the
-                    // preloading call above passes the id unchanged.
-                    context2.startActivity(TaskExecutorActivity.Companion.createIntent(context2, 0, (int) program.getId()));
+                    // Starts the program again from its first day; the executor takes the program
+                    // id narrowed to int, while the preloading call above passes it unchanged.
+                    context2.startActivity(TaskExecutorActivity.Companion.createIntent(context2, (int) program.getId(), 0));
                 }
             });
             // Cancel only closes the dialog.

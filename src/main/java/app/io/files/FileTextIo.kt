@@ -11,7 +11,7 @@ import java.io.InputStreamReader
  * @return the file content as text.
  */
 fun File.readText(): String =
-    InputStreamReader(com.bumptech.glide.e_2.f(FileInputStream(this), this), Charsets.UTF_8).use { it.readText() }
+    InputStreamReader(io.sentry.instrumentation.file.SentryFileInputStream.Factory.create(FileInputStream(this), this), Charsets.UTF_8).use { it.readText() }
 
 /**
  * Writes the [text] to this file using UTF-8.
@@ -21,5 +21,5 @@ fun File.writeText(text: String) {
     // The whole text is encoded in memory first and then written in one call.
     val bytes = text.toByteArray(Charsets.UTF_8)
     // use closes the stream even if write throws.
-    com.bumptech.glide.f.k(FileOutputStream(this), this).use { it.write(bytes) }
+    io.sentry.instrumentation.file.SentryFileOutputStream.Factory.create(FileOutputStream(this), this).use { it.write(bytes) }
 }

@@ -1,6 +1,6 @@
 package app.io.files
 
-import collections.AbstractWalkIterator
+import kotlin.collections.AbstractIterator as AbstractWalkIterator
 import java.io.File
 import java.util.ArrayDeque
 

@@ -90,6 +90,10 @@ class PreloadingDelegate(
 
                     holder.binding.shadowView.isSelected = itemWithoutProgress.isLoading
                     holder.binding.progressView.isSelected = itemWithoutProgress.isLoading
+                    // The row's own progress too: a new or recycled row would otherwise keep the
+                    // progress of whatever it showed before.
+                    holder.binding.progressView.progress =
+                        (itemWithoutProgress.progress * holder.binding.progressView.max).roundToInt()
 
                 }
 

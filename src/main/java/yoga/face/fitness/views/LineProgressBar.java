@@ -1,5 +1,6 @@
 package yoga.face.fitness.views;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -12,6 +13,10 @@ import androidx.annotation.Keep;
  * paints must be assigned before the first size change or draw.
  */
 public final class LineProgressBar extends View {
+
+    public LineProgressBar(Context context) {
+        super(context);
+    }
 
     public int max;
     public int progress;

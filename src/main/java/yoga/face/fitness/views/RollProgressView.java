@@ -1,5 +1,6 @@
 package yoga.face.fitness.views;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.RectF;
@@ -14,6 +15,10 @@ import androidx.annotation.Keep;
  * back.
  */
 public final class RollProgressView extends View {
+
+    public RollProgressView(Context context) {
+        super(context);
+    }
 
     public DecelerateInterpolator decelerateInterpolator;
     public AccelerateInterpolator accelerateInterpolator;

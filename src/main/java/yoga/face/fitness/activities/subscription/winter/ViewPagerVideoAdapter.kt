@@ -12,14 +12,17 @@ import yoga.face.fitness.databinding.ItemVideoSubscriptionBinding
 
 /**
  * Pages of the winter paywall's video pager: each page plays one of the raw videos, muted and
- * looping. [onDestroy] releases the players.
+ * looping. [onDestroy] releases the players of all pages: WinterSubscriptionActivity builds a new
+ * adapter on every resume and calls onDestroy on yet another one, so the players are shared.
  */
 class ViewPagerVideoAdapter(
     private val videoIds: List<Int>,
     private val context: Context,
 ) : RecyclerView.Adapter<ViewPagerVideoAdapter.VideoViewHolder>() {
 
-    private val players = mutableListOf<SimpleExoPlayer>()
+    companion object {
+        private val players = mutableListOf<SimpleExoPlayer>()
+    }
 
     class VideoViewHolder(val binding: ItemVideoSubscriptionBinding) : RecyclerView.ViewHolder(binding.root)
 
