@@ -1,6 +1,6 @@
 package collections
 
-import basecollections.AbstractSetBase
+import kotlin.collections.AbstractMutableSet as AbstractSetBase
 
 /**
  * Base class for sets of map entries. Membership checks are delegated to [containsEntry]
