@@ -4,27 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yoga.face.fitness.activities.subscription.winter.WinterSubscriptionActivityTest.idle;
+import static yoga.face.fitness.activities.subscription.winter.WinterSubscriptionActivityTest.premium;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 
 import com.revenuecat.purchases.Purchases;
 
-import java.time.Duration;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.core.DaggerApplicationComponent;
 import yoga.face.fitness.R;
-import yoga.face.fitness.YogaApplication;
 
 /** The winter paywall with the legal links: it buys the first plan of the current offering. */
 @RunWith(RobolectricTestRunner.class)
@@ -36,19 +31,7 @@ public class SubscriptionActivityTest {
     }
 
     private static SubscriptionActivity open() {
-        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SubscriptionActivity.class)).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static boolean premium() {
-        YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
-        return ((DaggerApplicationComponent) app.generatedComponent()).getBillingManager().isPremiumActive().getValue();
+        return WinterSubscriptionActivityTest.open(SubscriptionActivity.class);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
@@ -34,18 +35,23 @@ public class WinterSubscriptionActivityTest {
     }
 
     private static WinterSubscriptionActivity open() {
-        WinterSubscriptionActivity activity = Robolectric.buildActivity(WinterSubscriptionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), WinterSubscriptionActivity.class)).setup().get();
+        return open(WinterSubscriptionActivity.class);
+    }
+
+    /** Starts a winter paywall and lets its offering load. */
+    static <T extends Activity> T open(Class<T> paywall) {
+        T activity = Robolectric.buildActivity(paywall, new Intent(RuntimeEnvironment.getApplication(), paywall))
+                .setup().get();
         idle();
         return activity;
     }
 
-    private static void idle() {
+    static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** The premium state of the winter billing, which the winter paywalls buy through. */
-    private static boolean premium() {
+    static boolean premium() {
         YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
         return ((DaggerApplicationComponent) app.generatedComponent()).getBillingManager().isPremiumActive().getValue();
     }
