@@ -3,13 +3,6 @@
 package com.facebook;
 
 public final class AccessToken {
-    private final String token;
-
-    public AccessToken(String token) {
-        this.token = token;
-    }
-
-    public String getToken() {
-        return token;
+    private AccessToken() {
     }
 }

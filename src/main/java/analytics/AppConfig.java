@@ -2,8 +2,8 @@ package analytics;
 
 /**
  * The app's fixed settings: the analytics project identifiers (empty: the vendor SDKs are
- * stand-ins here and take none), the server addresses the app loads from and links to, the push
- * topic and the ad unit ids.
+ * stand-ins here and take none), the server addresses the app loads from and links to, and the ad
+ * unit ids.
  */
 public final class AppConfig {
     public static final String MIXPANEL_IDENTIFIER = "";
@@ -20,14 +20,10 @@ public final class AppConfig {
      * local content server in stubs/contentserver sets it to its own address and port).
      */
     public static final String CONTENT_URL_PROPERTY = "yoga.content.url";
-    public static final String VIDEO_BUCKET = "videos";
 
     /** Host of the share links. */
     public static final String APP_DOMAIN = "yoga.example";
     public static final String SHARE_URL = "https://" + APP_DOMAIN + "/";
-
-    /** The push topic that every install subscribes to. */
-    public static final String ADVERTISING_TOPIC = "yoga_ads_topic";
 
     private static final String NATIVE_AD_UNIT_ID = "native_offer";
     private static final String BANNER_AD_UNIT_ID = "banner_offer";

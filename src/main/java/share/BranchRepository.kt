@@ -3,7 +3,7 @@ package share
 import android.content.Context
 import analytics.AppConfig
 import io.branch.indexing.BranchUniversalObject
-import app.locale.LocaleRepository
+import locale.LocaleRepository
 import yoga.face.fitness.db.yoga.entities.YogaEntity
 import yoga.face.fitness.db.yoga.entities.YogaWorkout
 

@@ -1,11 +1,10 @@
 package utils
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import common.ui.android.core.utils.DimensUtil
 
 object Dimens {
     /**
      * [value] density-independent pixels in pixels of the current display.
      */
-    fun dp(value: Int): Int = (value * Resources.getSystem().displayMetrics.density).roundToInt()
+    fun dp(value: Int): Int = DimensUtil.dp(value)
 }

@@ -17,7 +17,4 @@ object NativeAdTracker {
             .putLong(KEY_LAST, System.currentTimeMillis())
             .apply()
     }
-
-    fun shownCount(context: Context): Int =
-        context.getSharedPreferences(PREFS, Context.MODE_PRIVATE).getInt(KEY_COUNT, 0)
 }

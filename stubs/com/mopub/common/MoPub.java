@@ -16,7 +16,7 @@ public final class MoPub {
     }
 
     public static void initializeSdk(Context context, SdkConfiguration configuration, final SdkInitializationListener listener) {
-        personalInfoManager = new PersonalInfoManager(context);
+        personalInfoManager = new PersonalInfoManager();
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {

@@ -7,15 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 
 public class MoPubInterstitial {
-    private final Activity activity;
-    private final String adUnitId;
     private InterstitialAdListener listener;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
 
     public MoPubInterstitial(Activity activity, String adUnitId) {
-        this.activity = activity;
-        this.adUnitId = adUnitId;
     }
 
     public void setInterstitialAdListener(InterstitialAdListener listener) {

@@ -7,14 +7,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
-import java.util.HashMap;
 import java.util.Map;
 
 public class MoPubView extends FrameLayout {
     private String adUnitId;
-    private MoPubAdSize adSize = MoPubAdSize.MATCH_VIEW;
     private BannerAdListener bannerAdListener;
-    private final Map<String, Object> localExtras = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
     private boolean destroyed;
 
@@ -30,12 +27,7 @@ public class MoPubView extends FrameLayout {
         this.adUnitId = adUnitId;
     }
 
-    public MoPubAdSize getAdSize() {
-        return adSize;
-    }
-
     public void setAdSize(MoPubAdSize adSize) {
-        this.adSize = adSize;
     }
 
     public BannerAdListener getBannerAdListener() {
@@ -47,10 +39,6 @@ public class MoPubView extends FrameLayout {
     }
 
     public void setLocalExtras(Map<String, Object> extras) {
-        localExtras.clear();
-        if (extras != null) {
-            localExtras.putAll(extras);
-        }
     }
 
     public void loadAd() {

@@ -6,34 +6,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 public class MoPubNative {
-    private final Context context;
-    private final String adUnitId;
     private MoPubNativeNetworkListener listener;
-    private final List<MoPubAdRenderer> renderers = new ArrayList<>();
-    private final Map<String, Object> localExtras = new HashMap<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     public MoPubNative(Context context, String adUnitId, MoPubNativeNetworkListener listener) {
-        this.context = context;
-        this.adUnitId = adUnitId;
         this.listener = listener;
     }
 
     public void registerAdRenderer(MoPubAdRenderer renderer) {
-        renderers.add(renderer);
     }
 
     public void setLocalExtras(Map<String, Object> extras) {
-        localExtras.clear();
-        if (extras != null) {
-            localExtras.putAll(extras);
-        }
     }
 
     /** The targeting parameters change nothing here: every request ends in "no fill". */

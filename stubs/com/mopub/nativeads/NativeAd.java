@@ -17,10 +17,7 @@ public class NativeAd {
         return renderer.createAdView(context, parent);
     }
 
-    private MoPubNativeEventListener eventListener;
-
     public void setMoPubNativeEventListener(MoPubNativeEventListener listener) {
-        this.eventListener = listener;
     }
 
     public interface MoPubNativeEventListener {

@@ -5,16 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class CustomerInfo {
-    private final String originalAppUserId;
     private final Set<String> activeSubscriptions;
 
-    public CustomerInfo(String originalAppUserId, Set<String> activeSubscriptions) {
-        this.originalAppUserId = originalAppUserId;
+    public CustomerInfo(Set<String> activeSubscriptions) {
         this.activeSubscriptions = Collections.unmodifiableSet(activeSubscriptions);
-    }
-
-    public String getOriginalAppUserId() {
-        return originalAppUserId;
     }
 
     /** The product ids of the subscriptions in force. */

@@ -4,22 +4,10 @@ package com.revenuecat.purchases;
 import com.revenuecat.purchases.models.StoreProduct;
 
 public final class Package {
-    private final String identifier;
-    private final String offering;
     private final StoreProduct product;
 
-    public Package(String identifier, String offering, StoreProduct product) {
-        this.identifier = identifier;
-        this.offering = offering;
+    public Package(StoreProduct product) {
         this.product = product;
-    }
-
-    public String getIdentifier() {
-        return identifier;
-    }
-
-    public String getOffering() {
-        return offering;
     }
 
     public StoreProduct getProduct() {

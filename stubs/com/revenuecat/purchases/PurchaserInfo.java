@@ -5,16 +5,10 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class PurchaserInfo {
-    private final String originalAppUserId;
     private final Set<String> activeSubscriptions;
 
-    public PurchaserInfo(String originalAppUserId, Set<String> activeSubscriptions) {
-        this.originalAppUserId = originalAppUserId;
+    public PurchaserInfo(Set<String> activeSubscriptions) {
         this.activeSubscriptions = Collections.unmodifiableSet(activeSubscriptions);
-    }
-
-    public String getOriginalAppUserId() {
-        return originalAppUserId;
     }
 
     /** The product ids of the subscriptions in force. */

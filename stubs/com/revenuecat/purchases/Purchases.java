@@ -28,17 +28,12 @@ import com.revenuecat.purchases.models.StoreProduct;
 import com.revenuecat.purchases.models.StoreTransaction;
 import com.revenuecat.purchases.models.SubscriptionOption;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
-import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 
@@ -62,25 +57,20 @@ public final class Purchases {
     /** The products of the current offering, in paywall order. */
     private static final List<String> CURRENT_OFFERING = Arrays.asList("annual_free_trial", "weekly");
 
-    private final Context context;
-    private final String apiKey;
-    private String appUserId;
     private final Set<String> activeSubscriptions = Collections.synchronizedSet(new LinkedHashSet<String>());
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    private Purchases(Context context, String apiKey, String appUserId) {
-        this.context = context;
-        this.apiKey = apiKey;
-        this.appUserId = appUserId != null ? appUserId : "$RCAnonymousID:" + UUID.randomUUID().toString().replace("-", "");
+    private Purchases() {
     }
 
     public static Purchases configure(Context context, String apiKey) {
-        return configure(context, apiKey, null);
+        sharedInstance = new Purchases();
+        return sharedInstance;
     }
 
+    /** The user id changes nothing here: the store keeps one user's purchases. */
     public static Purchases configure(Context context, String apiKey, String appUserId) {
-        sharedInstance = new Purchases(context, apiKey, appUserId);
-        return sharedInstance;
+        return configure(context, apiKey);
     }
 
     /**
@@ -90,12 +80,7 @@ public final class Purchases {
         purchasesSucceed = succeed;
     }
 
-    public String getAppUserID() {
-        return appUserId;
-    }
-
     public void logIn(String newAppUserId) {
-        appUserId = newAppUserId;
     }
 
     /** Nothing to collect without the attribution services. */
@@ -105,7 +90,7 @@ public final class Purchases {
     // SDK 4
 
     public void getPurchaserInfo(final ReceivePurchaserInfoListener listener) {
-        final PurchaserInfo info = new PurchaserInfo(appUserId, new LinkedHashSet<>(activeSubscriptions));
+        final PurchaserInfo info = new PurchaserInfo(new LinkedHashSet<>(activeSubscriptions));
         post(new Runnable() {
             @Override
             public void run() {
@@ -140,17 +125,8 @@ public final class Purchases {
                     return;
                 }
                 activeSubscriptions.add(skuDetails.getSku());
-                try {
-                    JSONObject json = new JSONObject()
-                            .put("orderId", "GPA.STAND-IN-" + UUID.randomUUID())
-                            .put("productId", skuDetails.getSku())
-                            .put("purchaseTime", System.currentTimeMillis())
-                            .put("purchaseToken", UUID.randomUUID().toString());
-                    listener.onCompleted(new Purchase(json.toString(), ""),
-                            new PurchaserInfo(appUserId, new LinkedHashSet<>(activeSubscriptions)));
-                } catch (JSONException e) {
-                    listener.onError(new PurchasesError(PurchasesErrorCode.StoreProblemError, e.getMessage()), false);
-                }
+                listener.onCompleted(new Purchase(skuDetails.getSku(), UUID.randomUUID().toString()),
+                        new PurchaserInfo(new LinkedHashSet<>(activeSubscriptions)));
             }
         });
     }
@@ -158,7 +134,7 @@ public final class Purchases {
     // SDK 6+
 
     public void getCustomerInfo(final ReceiveCustomerInfoCallback callback) {
-        final CustomerInfo info = new CustomerInfo(appUserId, new LinkedHashSet<>(activeSubscriptions));
+        final CustomerInfo info = new CustomerInfo(new LinkedHashSet<>(activeSubscriptions));
         post(new Runnable() {
             @Override
             public void run() {
@@ -170,12 +146,9 @@ public final class Purchases {
     public void getOfferings(final ReceiveOfferingsCallback callback) {
         List<Package> packages = new ArrayList<>();
         for (String id : CURRENT_OFFERING) {
-            packages.add(new Package("$rc_" + id, "default", storeProduct(find(id))));
+            packages.add(new Package(storeProduct(find(id))));
         }
-        Offering current = new Offering("default", "The default paywall", packages);
-        Map<String, Offering> all = new LinkedHashMap<>();
-        all.put(current.getIdentifier(), current);
-        final Offerings offerings = new Offerings(current, all);
+        final Offerings offerings = new Offerings(new Offering(packages));
         post(new Runnable() {
             @Override
             public void run() {
@@ -193,9 +166,7 @@ public final class Purchases {
                     return;
                 }
                 activeSubscriptions.add(product.getId());
-                callback.onCompleted(
-                        new StoreTransaction("GPA.STAND-IN-" + UUID.randomUUID(), product.getId(), UUID.randomUUID().toString(), System.currentTimeMillis()),
-                        new CustomerInfo(appUserId, new LinkedHashSet<>(activeSubscriptions)));
+                callback.onCompleted(new StoreTransaction(), new CustomerInfo(new LinkedHashSet<>(activeSubscriptions)));
             }
         });
     }
@@ -205,7 +176,7 @@ public final class Purchases {
     }
 
     private static PurchasesError storeUnavailable() {
-        return new PurchasesError(PurchasesErrorCode.StoreProblemError, "The store can't be reached.");
+        return new PurchasesError("There was a problem with the store.");
     }
 
     private static Object[] find(String id) {
@@ -217,35 +188,17 @@ public final class Purchases {
         return null;
     }
 
-    private static String formatted(long micros) {
-        return String.format(Locale.US, "$%.2f", micros / 1_000_000.0);
-    }
-
     private static SkuDetails skuDetails(Object[] entry) {
-        try {
-            JSONObject json = new JSONObject()
-                    .put("productId", entry[0])
-                    .put("type", "subs")
-                    .put("price", formatted((Long) entry[1]))
-                    .put("price_amount_micros", entry[1])
-                    .put("price_currency_code", "USD")
-                    .put("subscriptionPeriod", entry[2]);
-            if (entry[3] != null) {
-                json.put("freeTrialPeriod", entry[3]);
-            }
-            return new SkuDetails(json.toString());
-        } catch (JSONException e) {
-            throw new IllegalStateException(e);
-        }
+        return new SkuDetails((String) entry[0], String.format(Locale.US, "$%.2f", (Long) entry[1] / 1_000_000.0));
     }
 
     private static StoreProduct storeProduct(Object[] entry) {
         long micros = (Long) entry[1];
-        Price price = new Price(formatted(micros), micros, "USD");
+        Price price = new Price(micros, "USD");
         Period period = Period.parse((String) entry[2]);
         List<PricingPhase> phases = new ArrayList<>();
         if (entry[3] != null) {
-            phases.add(new PricingPhase(Period.parse((String) entry[3]), new Price("Free", 0L, "USD")));
+            phases.add(new PricingPhase(Period.parse((String) entry[3]), new Price(0L, "USD")));
         }
         phases.add(new PricingPhase(period, price));
         return new StoreProduct((String) entry[0], price, period, new SubscriptionOption(phases));

@@ -1,29 +1,14 @@
-// Stand-in for RevenueCat's PurchasesError: an error code and the store's message.
+// Stand-in for RevenueCat's PurchasesError: what went wrong, as a message.
 package com.revenuecat.purchases;
 
 public final class PurchasesError {
-    private final PurchasesErrorCode code;
-    private final String underlyingErrorMessage;
+    private final String message;
 
-    public PurchasesError(PurchasesErrorCode code, String underlyingErrorMessage) {
-        this.code = code;
-        this.underlyingErrorMessage = underlyingErrorMessage;
-    }
-
-    public PurchasesErrorCode getCode() {
-        return code;
-    }
-
-    public String getUnderlyingErrorMessage() {
-        return underlyingErrorMessage;
+    public PurchasesError(String message) {
+        this.message = message;
     }
 
     public String getMessage() {
-        return code.getDescription();
-    }
-
-    @Override
-    public String toString() {
-        return "PurchasesError(code=" + code + ", underlyingErrorMessage=" + underlyingErrorMessage + ", message='" + getMessage() + "')";
+        return message;
     }
 }

@@ -14,16 +14,9 @@ public class BranchUniversalObject {
         PUBLIC, PRIVATE
     }
 
-    private String canonicalIdentifier;
     private String canonicalUrl;
-    private String title;
-    private String description;
-    private String imageUrl;
-    private CONTENT_INDEX_MODE indexMode = CONTENT_INDEX_MODE.PUBLIC;
-    private CONTENT_INDEX_MODE localIndexMode = CONTENT_INDEX_MODE.PUBLIC;
 
     public BranchUniversalObject setCanonicalIdentifier(String canonicalIdentifier) {
-        this.canonicalIdentifier = canonicalIdentifier;
         return this;
     }
 
@@ -33,48 +26,23 @@ public class BranchUniversalObject {
     }
 
     public BranchUniversalObject setTitle(String title) {
-        this.title = title;
         return this;
     }
 
     public BranchUniversalObject setContentDescription(String description) {
-        this.description = description;
         return this;
     }
 
     public BranchUniversalObject setContentImageUrl(String imageUrl) {
-        this.imageUrl = imageUrl;
         return this;
     }
 
     public BranchUniversalObject setContentIndexingMode(CONTENT_INDEX_MODE indexMode) {
-        this.indexMode = indexMode;
         return this;
     }
 
     public BranchUniversalObject setLocalIndexMode(CONTENT_INDEX_MODE localIndexMode) {
-        this.localIndexMode = localIndexMode;
         return this;
-    }
-
-    public String getCanonicalIdentifier() {
-        return canonicalIdentifier;
-    }
-
-    public String getCanonicalUrl() {
-        return canonicalUrl;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getDescription() {
-        return description;
-    }
-
-    public String getImageUrl() {
-        return imageUrl;
     }
 
     /** Nothing to list without Google App Indexing; the content stays as it is. */
@@ -89,8 +57,7 @@ public class BranchUniversalObject {
         if (canonicalUrl != null) {
             callback.onLinkCreate(canonicalUrl, null);
         } else {
-            callback.onLinkCreate(null, new BranchError("Trouble creating a URL. Check network connectivity.",
-                    BranchError.ERR_BRANCH_NO_CONNECTIVITY));
+            callback.onLinkCreate(null, new BranchError("Trouble creating a URL. Check network connectivity."));
         }
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the Branch SDK (io.branch.sdk.android:library): Branch. There is no Branch key or
-// server here: the instance keeps the user identity it is given, and a session start reports to its
-// callback that Branch could not be reached (no referring link).
+// server here: a session start reports to its callback that Branch could not be reached (no
+// referring link).
 package io.branch.referral;
 
 import android.app.Activity;
@@ -12,18 +12,13 @@ import org.json.JSONObject;
 public class Branch {
     private static Branch instance;
 
-    private final Context context;
-    private String identity;
-
-    private Branch(Context context) {
-        this.context = context;
+    private Branch() {
     }
 
     /** Creates the instance on the first call (the key would come from the manifest). */
     public static synchronized Branch getAutoInstance(Context context) {
         if (instance == null) {
-            Context application = context.getApplicationContext();
-            instance = new Branch(application != null ? application : context);
+            instance = new Branch();
         }
         return instance;
     }
@@ -34,11 +29,10 @@ public class Branch {
     }
 
     public void setIdentity(String userIdentity) {
-        this.identity = userIdentity;
     }
 
     public static InitSessionBuilder sessionBuilder(Activity activity) {
-        return new InitSessionBuilder(activity);
+        return new InitSessionBuilder();
     }
 
     public interface BranchReferralInitListener {
@@ -47,12 +41,9 @@ public class Branch {
 
     /** Starts (init) or restarts (reInit, on a new intent) the Branch session of an activity. */
     public static class InitSessionBuilder {
-        private final Activity activity;
         private BranchReferralInitListener callback;
-        private Uri data;
 
-        InitSessionBuilder(Activity activity) {
-            this.activity = activity;
+        InitSessionBuilder() {
         }
 
         public InitSessionBuilder withCallback(BranchReferralInitListener callback) {
@@ -61,14 +52,12 @@ public class Branch {
         }
 
         public InitSessionBuilder withData(Uri data) {
-            this.data = data;
             return this;
         }
 
         public void init() {
             if (callback != null) {
-                callback.onInitFinished(new JSONObject(), new BranchError("Trouble initializing Branch. Check network connectivity.",
-                        BranchError.ERR_BRANCH_NO_CONNECTIVITY));
+                callback.onInitFinished(new JSONObject(), new BranchError("Trouble initializing Branch. Check network connectivity."));
             }
         }
 

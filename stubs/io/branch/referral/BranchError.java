@@ -3,23 +3,10 @@
 package io.branch.referral;
 
 public class BranchError {
-    /** The Branch servers could not be reached. */
-    public static final int ERR_BRANCH_NO_CONNECTIVITY = -113;
-
     private final String message;
-    private final int errorCode;
 
-    public BranchError(String message, int errorCode) {
+    public BranchError(String message) {
         this.message = message;
-        this.errorCode = errorCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public int getErrorCode() {
-        return errorCode;
     }
 
     @Override

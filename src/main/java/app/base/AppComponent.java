@@ -27,7 +27,7 @@ import z6.f1_2;
  * Component scoped below the app singleton, holding both the singleton and activity-retained
  * parents it resolves bindings from.
  */
-public final class AppComponent implements o9.a_2, dagger.hilt.android.internal.lifecycle.b, dagger.hilt.android.internal.managers.i_2, dagger.hilt.internal.GeneratedComponent, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, OnboardingActivityInjector, PreloadingActivityInjector, RatingActivityInjector, SubscriptionActivityInjector, SubscriptionOfferActivityInjector, TipsActivityInjector, ExecutorMarker, SharingActivityInjector {
+public final class AppComponent implements o9.a_2, dagger.hilt.android.internal.lifecycle.b, dagger.hilt.android.internal.managers.i_2, q9.a_2, BlogActivityInjector, ExercisesSetActivityInjector, LanguageActivityInjector, MainActivityInjector, OnboardingActivityInjector, PreloadingActivityInjector, RatingActivityInjector, SubscriptionActivityInjector, SubscriptionOfferActivityInjector, TipsActivityInjector, ExecutorMarker, SharingActivityInjector {
     public final AppComponent self = this;
     public final AppComponentImpl singletonModule;
     public final ActivityRetainedComponent activityRetainedModule;

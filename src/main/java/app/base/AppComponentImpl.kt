@@ -15,7 +15,7 @@ class AppComponentImpl(
   applicationModule: k_2,
   storeModule: ByteCodec,
   dbModule: ProgramTypeMapper
-) : m9.a_2, dagger.hilt.android.internal.managers.d_2, dagger.hilt.internal.GeneratedComponent, ApplicationComponent, RemoteComponent {
+) : m9.a_2, dagger.hilt.android.internal.managers.d_2, q9.a_2, ApplicationComponent, RemoteComponent {
 
   val self: AppComponentImpl
 
@@ -25,57 +25,57 @@ class AppComponentImpl(
 
   val dbModule: ProgramTypeMapper
 
-  var appSettingsProvider: javax.inject.Provider
+  var appSettingsProvider: r9.b
 
-  var analyticsProvider: javax.inject.Provider
+  var analyticsProvider: r9.b
 
-  var preferencesProvider: javax.inject.Provider
+  var preferencesProvider: r9.b
 
-  var subscriptionProvider: javax.inject.Provider
+  var subscriptionProvider: r9.b
 
-  var topicRepositoryProvider: javax.inject.Provider
+  var topicRepositoryProvider: r9.b
 
-  var topicSourceProvider: javax.inject.Provider
+  var topicSourceProvider: r9.b
 
-  var networkClientProvider: javax.inject.Provider
+  var networkClientProvider: r9.b
 
-  var storageClientProvider: javax.inject.Provider
+  var storageClientProvider: r9.b
 
-  var profileRepositoryProvider: javax.inject.Provider
+  var profileRepositoryProvider: r9.b
 
-  var personalizationProvider: javax.inject.Provider
+  var personalizationProvider: r9.b
 
-  var contentRepositoryProvider: javax.inject.Provider
+  var contentRepositoryProvider: r9.b
 
-  var yogaDbGatewayProvider: javax.inject.Provider
+  var yogaDbGatewayProvider: r9.b
 
-  var localeRepositoryProvider: javax.inject.Provider
+  var localeRepositoryProvider: r9.b
 
-  var blogSourceProvider: javax.inject.Provider
+  var blogSourceProvider: r9.b
 
-  var s3InterfaceProvider: javax.inject.Provider
+  var s3InterfaceProvider: r9.b
 
-  var xiFetcherProvider: javax.inject.Provider
+  var xiFetcherProvider: r9.b
 
-  var yogaRepositoryProvider: javax.inject.Provider
+  var yogaRepositoryProvider: r9.b
 
-  var personalDbControllerProvider: javax.inject.Provider
+  var personalDbControllerProvider: r9.b
 
-  var personalDataSourceProvider: javax.inject.Provider
+  var personalDataSourceProvider: r9.b
 
-  var personalRepositoryProvider: javax.inject.Provider
+  var personalRepositoryProvider: r9.b
 
-  var exercisesProvider: javax.inject.Provider
+  var exercisesProvider: r9.b
 
-  var yogaProgramRepositoryProvider: javax.inject.Provider
+  var yogaProgramRepositoryProvider: r9.b
 
-  var branchRepositoryProvider: javax.inject.Provider
+  var branchRepositoryProvider: r9.b
 
-  var contextHolderProvider: javax.inject.Provider
+  var contextHolderProvider: r9.b
 
-  var audioControllerProvider: javax.inject.Provider
+  var audioControllerProvider: r9.b
 
-  var volumeMonitorProvider: javax.inject.Provider
+  var volumeMonitorProvider: r9.b
 
   init {
     // self is assigned first, before any provider is created with this.
@@ -103,12 +103,12 @@ class AppComponentImpl(
     s3InterfaceProvider = n0.d_2.n(this, 15)
     xiFetcherProvider = n0.d_2.n(this, 14)
     // This id is built directly instead of through n0.d_2.n. The check below adds the r9.c_2
-    // wrapper only when the provider is not already r9.c_2 or dagger.internal.DoubleCheck, which avoids wrapping twice.
-    val yogaRepository: javax.inject.Provider = SwitchingProvider(
+    // wrapper only when the provider is not already r9.c_2 or r9.a_2, which avoids wrapping twice.
+    val yogaRepository: r9.b = SwitchingProvider(
       this,
       17)
     // Wrap in a caching provider unless the provider already is one
-    yogaRepositoryProvider = if (yogaRepository !is r9.c_2 && yogaRepository !is dagger.internal.DoubleCheck) {
+    yogaRepositoryProvider = if (yogaRepository !is r9.c_2 && yogaRepository !is r9.a_2) {
       r9.c_2(yogaRepository)
     } else {
       yogaRepository

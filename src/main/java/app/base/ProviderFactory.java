@@ -6,12 +6,12 @@ import session.SessionController;
  * Provider whose product depends on factoryId, with the owning component passed in so bindings can
  * be read from it.
  */
-public final class ProviderFactory implements javax.inject.Provider {
+public final class ProviderFactory implements r9.b {
     public final int factoryId;
     public final AppComponentImpl singletonModule;
-    public final dagger.hilt.internal.GeneratedComponent component;
+    public final q9.a_2 component;
 
-    public ProviderFactory(AppComponentImpl singletonModule2, dagger.hilt.internal.GeneratedComponent component2, int factoryId2) {
+    public ProviderFactory(AppComponentImpl singletonModule2, q9.a_2 component2, int factoryId2) {
         factoryId = factoryId2;
         singletonModule = singletonModule2;
         component = component2;
@@ -26,7 +26,7 @@ public final class ProviderFactory implements javax.inject.Provider {
         if (i == 0) {
             return new o9.f();
         }
-        dagger.hilt.internal.GeneratedComponent owner = this.component;
+        q9.a_2 owner = this.component;
         // Any id other than 0 casts the owner to ServiceComponent, so passing a different
         // component with a non-zero id throws ClassCastException.
         return new SessionController(((ServiceComponent) owner).factory, (z0.f) singletonModule.xiFetcherProvider.get(), ((ServiceComponent) owner).entries);

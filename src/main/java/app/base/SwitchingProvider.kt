@@ -51,7 +51,7 @@ import journal.JournalPool
 class SwitchingProvider(
   val component: AppComponentImpl,
   val id: Int
-) : javax.inject.Provider {
+) : r9.b {
 
   /**
    * Each call constructs a new instance. Reuse comes only from the provider wrapping this one in

@@ -17,7 +17,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public ViewModelSwitchingProvider viewModelProvider3;
     public ViewModelSwitchingProvider viewModelProvider4;
     public ViewModelSwitchingProvider viewModelProvider5;
-    public javax.inject.Provider viewModelProvider7;
+    public r9.b viewModelProvider7;
     public ViewModelSwitchingProvider viewModelProvider6;
     public ViewModelSwitchingProvider viewModelProvider8;
     public ViewModelSwitchingProvider viewModelProvider9;
@@ -31,7 +31,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public ViewModelSwitchingProvider viewModelProvider17;
     public ViewModelSwitchingProvider viewModelProvider18;
     public ViewModelSwitchingProvider viewModelProvider19;
-    public javax.inject.Provider viewModelProvider21;
+    public r9.b viewModelProvider21;
     public ViewModelSwitchingProvider viewModelProvider20;
     public ViewModelSwitchingProvider viewModelProvider22;
     public ViewModelSwitchingProvider viewModelProvider23;
@@ -50,13 +50,13 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
         this.viewModelProvider4 = new ViewModelSwitchingProvider(singletonModule, this, 4);
         this.viewModelProvider5 = new ViewModelSwitchingProvider(singletonModule, this, 5);
         // Id 7 and id 21 are wrapped, unlike the other ids, so only those two providers go through
-        // r9.c_2 or dagger.internal.DoubleCheck.
-        javax.inject.Provider provider7 = new ViewModelSwitchingProvider(singletonModule, this, 7);
+        // r9.c_2 or r9.a_2.
+        r9.b provider7 = new ViewModelSwitchingProvider(singletonModule, this, 7);
         // Reads r9.c_2.c so that class is initialized before it is used below; the value is not
         // used.
         Object marker = r9.c_2.c;
-        // Wraps the provider in r9.c_2 unless it is already r9.c_2 or dagger.internal.DoubleCheck.
-        this.viewModelProvider7 = !(provider7 instanceof r9.c_2) && !(provider7 instanceof dagger.internal.DoubleCheck) ? new r9.c_2(provider7) : provider7;
+        // Wraps the provider in r9.c_2 unless it is already r9.c_2 or r9.a_2.
+        this.viewModelProvider7 = !(provider7 instanceof r9.c_2) && !(provider7 instanceof r9.a_2) ? new r9.c_2(provider7) : provider7;
         this.viewModelProvider6 = new ViewModelSwitchingProvider(singletonModule, this, 6);
         this.viewModelProvider8 = new ViewModelSwitchingProvider(singletonModule, this, 8);
         this.viewModelProvider9 = new ViewModelSwitchingProvider(singletonModule, this, 9);
@@ -72,7 +72,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
         this.viewModelProvider19 = new ViewModelSwitchingProvider(singletonModule, this, 19);
         // Ids 20 and 21 are assigned in reverse order; no provider is created here, only stored,
         // so the order does not change behaviour.
-        this.viewModelProvider21 = dagger.internal.DoubleCheck.provider(new ViewModelSwitchingProvider(singletonModule, this, 21));
+        this.viewModelProvider21 = r9.a_2.a(new ViewModelSwitchingProvider(singletonModule, this, 21));
         this.viewModelProvider20 = new ViewModelSwitchingProvider(singletonModule, this, 20);
         this.viewModelProvider22 = new ViewModelSwitchingProvider(singletonModule, this, 22);
         this.viewModelProvider23 = new ViewModelSwitchingProvider(singletonModule, this, 23);

@@ -62,7 +62,7 @@ class ViewModelSwitchingProvider(
   val component: AppComponentImpl,
   val activityImpl: ViewModelFactoryImpl,
   val id: Int
-) : javax.inject.Provider {
+) : r9.b {
 
   /**
    * Every call returns a new object. The shared pieces are the dependencies taken from providers,

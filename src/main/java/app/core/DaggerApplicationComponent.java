@@ -1344,7 +1344,8 @@ public final class DaggerApplicationComponent extends ViewComponent implements e
       }
 
       /**
-       * Keys are fully qualified view model class names, and there are 22 entries, matching b(22).
+       * Keys are fully qualified view model class names: 22 keyed entries, matching
+       * builderWithExpectedSize(22), then the assisted and later ones.
        * The same 22 view models must appear in ActivityCImpl.getViewModelKeys. Entries follow the
        * alphabetical order of the simple class names, the same order as switch ids 0 to 21. A new
        * view model needs a key here, a key in getViewModelKeys, a provider getter and a switch
@@ -1532,7 +1533,7 @@ public final class DaggerApplicationComponent extends ViewComponent implements e
 
         @Override
         public T get() {
-          // Ids 0 to 21 follow the key order of the map in a() above. Id 0 here is
+          // Ids 0 to 21 follow the key order of getHiltViewModelMap above. Id 0 here is
           // AbstractPreloadingViewModel, not the application binding with the same number.
           switch (id) {
             case 0:
@@ -1856,7 +1857,7 @@ public final class DaggerApplicationComponent extends ViewComponent implements e
 
       /**
        * There are 22 keys: the first six are passed one by one and the other sixteen in the array
-       * (6 + 16 = 22). They must name the same view models as ViewModelCImpl.a().
+       * (6 + 16 = 22). They must name the same view models as ViewModelCImpl.getHiltViewModelMap().
        */
       public final Set<String> getViewModelKeys() {
         return ImmutableSet.of(PreloadingViewModelNameProvider.provideClassName(), AppRatingViewModelProvider.getClassName(),
@@ -1895,8 +1896,8 @@ public final class DaggerApplicationComponent extends ViewComponent implements e
       }
 
       /**
-       * Activity variant: passes ImmutableSet.of() where FragmentCImpl passes its own fragment factory set. A
-       * new ViewModelCBuilder is created on each call.
+       * FragmentCImpl returns this one too. A new ViewModelCBuilder, over this activity's assisted
+       * factories, is created on each call.
        */
       @Override
       public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
@@ -2231,14 +2232,11 @@ public final class DaggerApplicationComponent extends ViewComponent implements e
         }
 
         /**
-         * Uses the same key set and builder type as the activity variant, but passes both the
-         * activity and the fragment factory sets.
+         * The same key set and builder as the activity's.
          */
         @Override
         public dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
-          return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(
-              dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory.provideApplication(activityModule),
-              getHiltViewModelKeys(), new ViewModelCBuilder(getAssistedFactoryMap()));
+          return ActivityCImpl.this.getHiltInternalFactoryFactory();
         }
 
         /**

@@ -15,7 +15,7 @@ class MainNavigationListener(
 	payrollInterface: MainActivityViewModel
 ) : b6.b {
 	
-	private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+	private val disposables = z9.b()
 	
 	override fun a(item: MenuItem): Boolean {
 		// Throws if no tab matches the item id or no fragment is an instance of the tab's class;

@@ -28,7 +28,6 @@ public class LocaleRepository implements StringProvider {
     private final MutableStateFlow<String> localeFlow;
     private Context localizedContext;
     private String localizedLanguage;
-    private Locale cachedLocale;
 
     public LocaleRepository(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -53,10 +52,6 @@ public class LocaleRepository implements StringProvider {
         return context;
     }
 
-    public final SharedPreferences getPreferences() {
-        return preferences;
-    }
-
     /** True once a language the app offers has been stored. */
     public boolean isLanguageResolved() {
         return findLanguage(preferences.getString(KEY_LANGUAGE, null)) != null;
@@ -71,7 +66,6 @@ public class LocaleRepository implements StringProvider {
             throw new IllegalArgumentException("Unknown language: " + code);
         }
         preferences.edit().putString(KEY_LANGUAGE, code).apply();
-        cachedLocale = null;
         localeFlow.setValue(code);
     }
 
@@ -89,24 +83,8 @@ public class LocaleRepository implements StringProvider {
         return getLanguage();
     }
 
-    public String languageCode() {
-        return getLanguage();
-    }
-
-    public String language() {
-        return getLanguage();
-    }
-
     public Locale getLocale() {
         return new Locale(getLanguage(), "");
-    }
-
-    public Locale getCachedLocale() {
-        return cachedLocale;
-    }
-
-    public void setCachedLocale(Locale locale) {
-        this.cachedLocale = locale;
     }
 
     /** The language code now and after every change. */
@@ -137,10 +115,6 @@ public class LocaleRepository implements StringProvider {
         return localizedContext;
     }
 
-    public Context localizedContext() {
-        return getLocalizedContext();
-    }
-
     @Override
     public String getString(@StringRes int resId) {
         return getLocalizedContext().getString(resId);
@@ -149,9 +123,5 @@ public class LocaleRepository implements StringProvider {
     /** The plural text for the quantity, with the quantity put in, e.g. "5 minutes". */
     public String getQuantityString(@PluralsRes int resId, int quantity) {
         return getLocalizedContext().getResources().getQuantityString(resId, quantity, quantity);
-    }
-
-    public String format(@PluralsRes int resId, int quantity) {
-        return getQuantityString(resId, quantity);
     }
 }

@@ -7,7 +7,7 @@ import android.util.Log
 import java.util.ArrayList
 import java.util.Locale
 import java.util.UUID
-import app.locale.LocaleRepository
+import hd.LocaleRepository
 import s1.ProgramTypeMapper
 import sb.MutableStateFlowImpl
 

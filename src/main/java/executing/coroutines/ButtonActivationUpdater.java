@@ -12,7 +12,7 @@ import app.tasks.ExecutionStatus;
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
- * Sets the control button's activated state from PlayerState, by ordinal.
+ * Sets the control button's activated state from ExecutionStatus, by ordinal.
  */
 public final class ButtonActivationUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playerState;

@@ -12,8 +12,8 @@ import app.tasks.ExecutionStatus;
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
- * Maps a PlayerState value to player and timer actions; dispatch is by ordinal, so reordering the
- * enum changes behaviour.
+ * Maps an ExecutionStatus value to player and timer actions; dispatch is by ordinal, so reordering
+ * the enum changes behaviour.
  */
 public final class PlayerStateHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object playerState;

@@ -12,7 +12,7 @@ import app.state.PreviewState;
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
- * Suspend lambda that hands each VideoStatus value to the fragment's video widget.
+ * Suspend lambda that hands each PreviewState value to the fragment's video widget.
  */
 public final class VideoStatusUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object status;
@@ -34,7 +34,7 @@ public final class VideoStatusUpdater extends SuspendLambda implements Function2
 
     @Override
     public Object invoke(Object p1, Object p2) {
-        // The cast to VideoStatus checks the argument type before a new instance is built per
+        // The cast to PreviewState checks the argument type before a new instance is built per
         // call.
         return ((VideoStatusUpdater) create((PreviewState) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -1,60 +1,37 @@
-// Stand-in for Play Billing's SkuDetails (com.android.billingclient:billing): a store listing
-// read from its JSON form, as the library does.
+// Stand-in for Play Billing's SkuDetails (com.android.billingclient:billing): a store listing,
+// its product id and formatted price.
 package com.android.billingclient.api;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
 public class SkuDetails {
-    private final String originalJson;
-    private final JSONObject parsed;
+    private final String sku;
+    private final String price;
 
-    public SkuDetails(String jsonSkuDetails) throws JSONException {
-        this.originalJson = jsonSkuDetails;
-        this.parsed = new JSONObject(jsonSkuDetails);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
+    public SkuDetails(String sku, String price) {
+        this.sku = sku;
+        this.price = price;
     }
 
     public String getSku() {
-        return parsed.optString("productId");
-    }
-
-    public String getType() {
-        return parsed.optString("type");
+        return sku;
     }
 
     /** The formatted price, e.g. "$4.99". */
     public String getPrice() {
-        return parsed.optString("price");
-    }
-
-    public long getPriceAmountMicros() {
-        return parsed.optLong("price_amount_micros");
-    }
-
-    public String getPriceCurrencyCode() {
-        return parsed.optString("price_currency_code");
-    }
-
-    public String getSubscriptionPeriod() {
-        return parsed.optString("subscriptionPeriod");
+        return price;
     }
 
     @Override
     public boolean equals(Object o) {
-        return o instanceof SkuDetails && originalJson.equals(((SkuDetails) o).originalJson);
+        return o instanceof SkuDetails && sku.equals(((SkuDetails) o).sku) && price.equals(((SkuDetails) o).price);
     }
 
     @Override
     public int hashCode() {
-        return originalJson.hashCode();
+        return sku.hashCode() * 31 + price.hashCode();
     }
 
     @Override
     public String toString() {
-        return "SkuDetails: " + originalJson;
+        return "SkuDetails(" + sku + ", " + price + ")";
     }
 }

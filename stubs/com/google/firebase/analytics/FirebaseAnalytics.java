@@ -1,18 +1,12 @@
 // Stand-in for Firebase Analytics (com.google.firebase:firebase-analytics): no Firebase project
-// here, so the user id and properties are only kept and events are dropped.
+// here, so events, the user id and properties are dropped.
 package com.google.firebase.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class FirebaseAnalytics {
     private static FirebaseAnalytics instance;
-
-    private String userId;
-    private final Map<String, String> userProperties = new HashMap<>();
 
     private FirebaseAnalytics() {
     }
@@ -28,10 +22,8 @@ public final class FirebaseAnalytics {
     }
 
     public void setUserId(String id) {
-        userId = id;
     }
 
     public void setUserProperty(String name, String value) {
-        userProperties.put(name, value);
     }
 }

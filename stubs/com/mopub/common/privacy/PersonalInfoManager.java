@@ -2,17 +2,13 @@
 // consent region, no consent dialog is needed; a dialog load asked for anyway fails.
 package com.mopub.common.privacy;
 
-import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.mopub.mobileads.MoPubErrorCode;
 
 public final class PersonalInfoManager {
-    private final Context context;
-
-    public PersonalInfoManager(Context context) {
-        this.context = context;
+    public PersonalInfoManager() {
     }
 
     public boolean shouldShowConsentDialog() {

@@ -9,12 +9,10 @@ public final class Period {
 
     private final int value;
     private final Unit unit;
-    private final String iso8601;
 
-    public Period(int value, Unit unit, String iso8601) {
+    public Period(int value, Unit unit) {
         this.value = value;
         this.unit = unit;
-        this.iso8601 = iso8601;
     }
 
     /** Reads an ISO 8601 period of one unit, e.g. "P3D", "P1W", "P3M", "P1Y". */
@@ -22,7 +20,7 @@ public final class Period {
         char u = iso8601.charAt(iso8601.length() - 1);
         int value = Integer.parseInt(iso8601.substring(1, iso8601.length() - 1));
         Unit unit = u == 'D' ? Unit.DAY : u == 'W' ? Unit.WEEK : u == 'M' ? Unit.MONTH : u == 'Y' ? Unit.YEAR : Unit.UNKNOWN;
-        return new Period(value, unit, iso8601);
+        return new Period(value, unit);
     }
 
     public int getValue() {
@@ -31,24 +29,5 @@ public final class Period {
 
     public Unit getUnit() {
         return unit;
-    }
-
-    public String getIso8601() {
-        return iso8601;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof Period && ((Period) o).iso8601.equals(iso8601);
-    }
-
-    @Override
-    public int hashCode() {
-        return iso8601.hashCode();
-    }
-
-    @Override
-    public String toString() {
-        return "Period(" + iso8601 + ")";
     }
 }

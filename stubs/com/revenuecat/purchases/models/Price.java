@@ -1,19 +1,13 @@
-// Stand-in for RevenueCat's models.Price: a formatted price with its amount in micros.
+// Stand-in for RevenueCat's models.Price: a price's amount in micros and its currency.
 package com.revenuecat.purchases.models;
 
 public final class Price {
-    private final String formatted;
     private final long amountMicros;
     private final String currencyCode;
 
-    public Price(String formatted, long amountMicros, String currencyCode) {
-        this.formatted = formatted;
+    public Price(long amountMicros, String currencyCode) {
         this.amountMicros = amountMicros;
         this.currencyCode = currencyCode;
-    }
-
-    public String getFormatted() {
-        return formatted;
     }
 
     public long getAmountMicros() {
@@ -22,10 +16,5 @@ public final class Price {
 
     public String getCurrencyCode() {
         return currencyCode;
-    }
-
-    @Override
-    public String toString() {
-        return "Price(" + formatted + ")";
     }
 }

@@ -29,9 +29,4 @@ public final class StoreProduct {
     public SubscriptionOption getDefaultOption() {
         return defaultOption;
     }
-
-    @Override
-    public String toString() {
-        return "StoreProduct(" + id + ", " + price.getFormatted() + ")";
-    }
 }

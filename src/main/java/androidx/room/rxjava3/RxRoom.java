@@ -16,8 +16,6 @@ import io.reactivex.rxjava3.core.BackpressureStrategy;
 import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.Maybe;
-import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.core.ObservableEmitter;
 import io.reactivex.rxjava3.core.Scheduler;
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -60,32 +58,6 @@ public final class RxRoom {
                 .unsubscribeOn(scheduler)
                 .observeOn(scheduler)
                 .flatMapMaybe(o -> maybe);
-    }
-
-    /** Emits NOTHING once at once and again whenever one of the tables changes. */
-    public static Observable<Object> createObservable(final RoomDatabase database, final String... tableNames) {
-        return Observable.create((ObservableEmitter<Object> emitter) -> {
-            final InvalidationTracker.Observer observer = new InvalidationTracker.Observer(tableNames) {
-                @Override
-                public void onInvalidated(Set<String> tables) {
-                    emitter.onNext(NOTHING);
-                }
-            };
-            database.getInvalidationTracker().addObserver(observer);
-            emitter.setDisposable(Disposable.fromAction(() -> database.getInvalidationTracker().removeObserver(observer)));
-            emitter.onNext(NOTHING);
-        });
-    }
-
-    /** Runs the query at once and after each change of the tables; a null result emits nothing. */
-    public static <T> Observable<T> createObservable(final RoomDatabase database, final boolean inTransaction, final String[] tableNames, final Callable<T> callable) {
-        Scheduler scheduler = Schedulers.from(getExecutor(database, inTransaction));
-        final Maybe<T> maybe = Maybe.fromCallable(callable);
-        return createObservable(database, tableNames)
-                .subscribeOn(scheduler)
-                .unsubscribeOn(scheduler)
-                .observeOn(scheduler)
-                .concatMapMaybe(o -> maybe);
     }
 
     /** Runs the query once per subscription; its exceptions (EmptyResultSetException too) become the error. */

@@ -91,8 +91,8 @@ class NativeAdLoader(
                         val adView = AdapterHelper(context, 1, 5).getAdView(null, null, nativeAd)
                         // Each delivered view carries a new random UUID tag.
                         adView.tag = UUID.randomUUID().toString()
-                        // The closed check keeps offer from throwing once the collector has gone;
-                        // offer never suspends inside the SDK callback.
+                        // The closed check skips the send once the collector has gone; trySend
+                        // never suspends inside the SDK callback.
                         if (!channel.isClosedForSend) {
                             channel.trySend(adView as ViewGroup)
                         }

@@ -32,10 +32,6 @@ public class AnalyticsFacade {
         this.providers = Collections.unmodifiableList(new ArrayList<>(Arrays.asList(providers)));
     }
 
-    public final List<AnalyticsProviderBase> getProviders() {
-        return providers;
-    }
-
     /**
      * Initializes each provider; later calls do nothing.
      */

@@ -11,10 +11,6 @@ public class AnalyticsTracker {
         this.facade = facade;
     }
 
-    public final AnalyticsFacade getFacade() {
-        return facade;
-    }
-
     public void logEvent(EventSource event) {
         facade.logEvent(event);
     }

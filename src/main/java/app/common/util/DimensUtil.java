@@ -1,20 +1,18 @@
 package app.common.util;
 
-import android.content.res.Resources;
-
 /**
  * Converts dp sizes to pixels with the display density: to whole pixels (rounded) or to exact
- * float pixels.
+ * float pixels, through common.ui.android.core.utils.DimensUtil.
  */
 public final class DimensUtil {
     private DimensUtil() {
     }
 
     public static int dpToPx(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        return common.ui.android.core.utils.DimensUtil.dp(dp);
     }
 
     public static float dpToPxFloat(float dp) {
-        return dp * Resources.getSystem().getDisplayMetrics().density;
+        return common.ui.android.core.utils.DimensUtil.dpToPx(dp);
     }
 }

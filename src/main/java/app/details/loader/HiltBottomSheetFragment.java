@@ -15,8 +15,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import app.generated.GeneratedComponent;
 import viewmodel.HiltViewModelFactory;
 
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.j_2;
+import dagger.hilt.android.internal.managers.l_2;
 
 import preconditions.Preconditions;
 
@@ -30,7 +30,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     implements GeneratedComponent {
   private ContextWrapper componentContext;
   private final Object componentManagerLock = new Object();
-  private volatile FragmentComponentManager componentManager;
+  private volatile j_2 componentManager;
   private boolean disableGetContextFix;
   private boolean injected = false;
 
@@ -38,8 +38,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     return getComponentManager();
   }
 
-  public FragmentComponentManager createComponentManager() {
-    return new FragmentComponentManager(this);
+  public j_2 createComponentManager() {
+    return new j_2(this);
   }
 
   @Override
@@ -66,7 +66,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
   public final void initializeComponentContext() {
     // The wrapper is built only once, on the first attach or getContext call.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = new l_2(super.getContext(), this);
       disableGetContextFix = com.bumptech.glide.d_2.J(super.getContext());
     }
   }
@@ -93,10 +93,10 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
   public LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater layoutInflater = super.onGetLayoutInflater(bundle);
     // The clone makes inflated views see the component-wrapped context instead of the plain one.
-    return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+    return layoutInflater.cloneInContext(new l_2(layoutInflater, this));
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final j_2 getComponentManager() {
     // Double-checked locking. The volatile field ensures that other threads see a fully built
     // manager.
     if (componentManager == null) {
@@ -119,7 +119,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment
     // check throws.
     Preconditions.checkState(
         contextWrapper == null
-            || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(contextWrapper) == activity,
+            || dagger.hilt.android.internal.managers.j_2.b(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();

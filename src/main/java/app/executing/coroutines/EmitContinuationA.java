@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for SwitchTransformCollector.emit().
  */
-public final class EmitContinuationA extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuationA extends za.c_2 {
 
     public EmitContinuationA(SwitchTransformCollector outer,
-                             kotlin.coroutines.Continuation completion) {
+                             xa.a_2 completion) {
         super(completion);
         this.outer = outer;
     }

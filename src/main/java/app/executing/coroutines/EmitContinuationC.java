@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for SwitchTransformCollector.emit() variant.
  */
-public final class EmitContinuationC extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuationC extends za.c_2 {
 
     public EmitContinuationC(SwitchTransformCollector outer,
-                             kotlin.coroutines.Continuation completion) {
+                             xa.a_2 completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,10 +5,10 @@ import app.flow.OperatorCollector;
 /**
  * Continuation adapter for OperatorCollector.emit().
  */
-public final class EmitContinuationF extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuationF extends za.c_2 {
 
     public EmitContinuationF(OperatorCollector outer,
-                             kotlin.coroutines.Continuation completion) {
+                             xa.a_2 completion) {
         super(completion);
         this.outer = outer;
     }

@@ -5,10 +5,10 @@ import app.flow.OperatorCollector;
 /**
  * Continuation adapter for OperatorCollector.emit().
  */
-public final class EmitContinuationH extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class EmitContinuationH extends za.c_2 {
 
     public EmitContinuationH(OperatorCollector outer,
-                             kotlin.coroutines.Continuation completion) {
+                             xa.a_2 completion) {
         super(completion);
         this.outer = outer;
     }

@@ -7,19 +7,19 @@ import yoga.face.fitness.executing.TaskExecutionViewModel;
 /**
  * Starts, pauses or closes the workout music depending on the emitted player state and exercise.
  */
-public final class MusicStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class MusicStateAction extends za.i_2 implements Function2 {
 
     public final TaskExecutionViewModel model;
     public Object value;
 
     public MusicStateAction(TaskExecutionViewModel model,
-                            kotlin.coroutines.Continuation continuation) {
+                            xa.a_2 continuation) {
         super(2, continuation);
         this.model = model;
     }
 
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
+    public final xa.a_2 create(Object value, xa.a_2 continuation) {
         MusicStateAction action = new MusicStateAction(model, continuation);
         action.value = value;
         return action;
@@ -28,13 +28,13 @@ public final class MusicStateAction extends kotlin.coroutines.jvm.internal.Suspe
     @Override
     public final Object invoke(Object value, Object continuation) {
         return ((MusicStateAction) create((Pair) value,
-                (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.a);
+                (xa.a_2) continuation)).invokeSuspend(kotlin.Unit.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
-        kotlin.ResultKt.throwOnFailure(result);
+        ya.a_2 COROUTINE_SUSPENDED = ya.a_2.COROUTINE_SUSPENDED;
+        ta.n_2.b(result);
         Pair pair = (Pair) this.value;
         // The shared empty-state instance always stops the music, whatever the player state is.
         if (pair.e instanceof EmptyStateHolder) {

@@ -3,10 +3,10 @@ package app.executing.coroutines;
 /**
  * Continuation adapter for WorkoutListPresenter.getExerciseAt().
  */
-public final class ProcessIndexContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class ProcessIndexContinuation extends za.c_2 {
 
     public ProcessIndexContinuation(WorkoutListPresenter outer,
-                                    kotlin.coroutines.Continuation completion) {
+                                    xa.a_2 completion) {
         super(completion);
         this.outer = outer;
     }

@@ -38,9 +38,9 @@ public final class SpeakingVolumeAction extends kotlin.coroutines.jvm.internal.S
         kotlin.coroutines.intrinsics.CoroutineSingletons COROUTINE_SUSPENDED = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         kotlin.ResultKt.throwOnFailure(result);
         Pair pair = (Pair) this.value;
-        // The pair's e component holds the VolumeState and its d component holds the Boolean flag.
+        // The pair's second component holds the VolumeState and its first holds the Boolean flag.
         VolumeState volumeState = (VolumeState) pair.getSecond();
-        // Unboxing throws an exception if d is null.
+        // Unboxing throws an exception if first is null.
         boolean isPlaying = (Boolean) pair.getFirst();
         this.model.setSpeakingVolume(volumeState, isPlaying);
         return kotlin.Unit.INSTANCE;

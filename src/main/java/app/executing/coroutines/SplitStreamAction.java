@@ -30,7 +30,7 @@ public final class SplitStreamAction extends kotlin.coroutines.jvm.internal.Susp
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The cast to Exercise makes an emission of the wrong type fail here with a
+        // The cast to ExecutionState makes an emission of the wrong type fail here with a
         // ClassCastException.
         return ((SplitStreamAction) create((ExecutionState) value,
                 (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);

@@ -39,8 +39,8 @@ public final class StateCleanupAction extends kotlin.coroutines.jvm.internal.Sus
         kotlin.ResultKt.throwOnFailure(result);
         ExecutionStatus state = (ExecutionStatus) this.value;
         TaskExecutionViewModel viewModel = this.model;
-        // The switch depends on the declaration order of PlayerState: 0 does nothing, 1 removes
-        // sounds and 2 releases resources.
+        // The switch depends on the declaration order of ExecutionStatus: 0 does nothing, 1
+        // removes sounds and 2 releases resources.
         switch (state.ordinal()) {
             case 0:
                 return kotlin.Unit.INSTANCE;

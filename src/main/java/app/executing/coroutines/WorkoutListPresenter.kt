@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
-import app.locale.LocaleRepository
+import locale.LocaleRepository
 import yoga.face.fitness.db.yoga.entities.YogaWorkout
 import yoga.query.YogaQueryCallable
 
@@ -28,7 +28,7 @@ class WorkoutListPresenter(
     val dayIndex: Int
 ) : z9.c_2 {
     
-    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
+    val disposables = z9.b()
     
     /**
      * Null until the first query result arrives; mapNotNull keeps listFlow from emitting before

@@ -16,7 +16,7 @@ import yoga.face.fitness.db.yoga.entities.YogaProgramType
 import yoga.face.fitness.db.yoga.entities.YogaWorkout
 
 import app.util.AppUtils
-import app.locale.LocaleRepository
+import locale.LocaleRepository
 import workoutactions.WorkoutAction
 import workoutitems.PreloadingTarget
 import workouts.WorkoutListModel

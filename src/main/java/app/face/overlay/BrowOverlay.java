@@ -42,7 +42,8 @@ public final class BrowOverlay extends HighlightPlugin {
 
     @Override
     public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
-        // Contour 6 is read, with k_2.g() used when either the contour or its point list is null.
+        // Contour 6 is read, with an empty list used when either the contour or its point list is
+        // null.
         final com.google.mlkit.vision.face.FaceContour leftEyebrowTopContour = face.getContour(6);
         Iterable<PointF> leftEyebrowTop;
         if (leftEyebrowTopContour == null || (leftEyebrowTop = leftEyebrowTopContour.getPoints()) == null) {

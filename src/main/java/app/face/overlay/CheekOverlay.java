@@ -40,7 +40,7 @@ public final class CheekOverlay extends HighlightPlugin {
     @Override
     public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 12, 1, 6, 7 and 8 are read. When either the contour or its point list is null,
-        // k_2.g() replaces it, so the loops below never iterate a null.
+        // An empty list replaces it, so the loops below never iterate a null.
         final com.google.mlkit.vision.face.FaceContour noseBottomContour = face.getContour(12);
         Iterable<PointF> noseBottom;
         if (noseBottomContour == null || (noseBottom = noseBottomContour.getPoints()) == null) {

@@ -43,7 +43,7 @@ public final class ChinOverlay extends HighlightPlugin {
     @Override
     public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
         // Contours 13, 12 and 8 are read here. When either the contour or its point list is null,
-        // k_2.g() is used instead, so the bound loops below never iterate a null.
+        // An empty list is used instead, so the bound loops below never iterate a null.
         final com.google.mlkit.vision.face.FaceContour chinContour = face.getContour(13);
         Iterable<PointF> chin;
         if (chinContour == null || (chin = chinContour.getPoints()) == null) {

@@ -39,8 +39,8 @@ public final class MouthOverlay extends HighlightPlugin {
 
     @Override
     public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
-        // Contours 11, 12 and 1 are read, with k_2.g() used when either the contour or its point
-        // list is null.
+        // Contours 11, 12 and 1 are read, with an empty list used when either the contour or its
+        // point list is null.
         final com.google.mlkit.vision.face.FaceContour mouthBottomContour = face.getContour(11);
         Iterable<PointF> mouthBottom;
         if (mouthBottomContour == null || (mouthBottom = mouthBottomContour.getPoints()) == null) {

@@ -42,8 +42,8 @@ public final class NoseOverlay extends HighlightPlugin {
 
     @Override
     public Bitmap decorate(com.google.mlkit.vision.face.Face face) {
-        // Contours 1, 2 and 4 are read, with k_2.g() used when either the contour or its point
-        // list is null.
+        // Contours 1, 2 and 4 are read, with an empty list used when either the contour or its
+        // point list is null.
         final com.google.mlkit.vision.face.FaceContour outlineContour = face.getContour(1);
         Iterable<PointF> outline;
         if (outlineContour == null || (outline = outlineContour.getPoints()) == null) {

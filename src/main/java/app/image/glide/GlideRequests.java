@@ -19,8 +19,9 @@ public class GlideRequests extends RequestManager {
 
     @Override
     public void setRequestOptions(@NonNull RequestOptions options) {
-        // Options of the app's subclass pass straight through. Any other h_2 is first merged into
-        // a fresh GlideRequestOptions via b, so super.t always receives a GlideRequestOptions.
+        // Options of the app's subclass pass straight through. Any other RequestOptions is first
+        // merged into a fresh GlideRequestOptions via apply, so super.setRequestOptions always
+        // receives a GlideRequestOptions.
         if (options instanceof GlideRequestOptions) {
             super.setRequestOptions(options);
         } else {
@@ -32,7 +33,8 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     public <ResourceType> GlideTypedRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> cls) {
-        // Builds the typed builder directly from the inherited g and h_4 fields plus this manager.
+        // Builds the typed builder directly from the inherited glide and context fields plus this
+        // manager.
         return new GlideTypedRequestBuilder<>(this.glide, this, cls, this.context);
     }
 
@@ -46,7 +48,7 @@ public class GlideRequests extends RequestManager {
     @CheckResult
     @NonNull
     public GlideTypedRequestBuilder<Drawable> asDrawable() {
-        // Wraps k() only to narrow the return type.
+        // Wraps asDrawable() only to narrow the return type.
         return (GlideTypedRequestBuilder) super.asDrawable();
     }
 }

@@ -18,13 +18,13 @@ import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.RequestListener;
 
 /**
- * Typed builder where every override forwards to j_2 and casts back, so TranscodeType survives
- * chained calls. The casts are to the raw type, so only the class is checked at run time and the
- * type argument is assumed.
+ * Typed builder where every override forwards to RequestBuilder and casts back, so TranscodeType
+ * survives chained calls. The casts are to the raw type, so only the class is checked at run time
+ * and the type argument is assumed.
  */
 public class GlideTypedRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
     /**
-     * Arguments go to super unchanged. GlideRequests.b is the place in this code that constructs
+     * Arguments go to super unchanged. GlideRequests.as is the place in this code that constructs
      * it.
      */
     public GlideTypedRequestBuilder(@NonNull com.bumptech.glide.Glide glide, @NonNull RequestManager requestManager, @NonNull Class<TranscodeType> cls, @NonNull Context context) {

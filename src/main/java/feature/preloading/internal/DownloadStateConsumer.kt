@@ -1,12 +1,12 @@
 package feature.preloading.internal
 
 import app.download.BatchResult
-import io.reactivex.rxjava3.functions.Consumer
+import ba.b
 import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel
 
 internal class DownloadStateConsumer(
     private val viewModel: AbstractPreloadingViewModel
-) : Consumer<BatchResult> {
+) : b<BatchResult> {
 
     override fun accept(t: BatchResult) {
         // Each batch replaces the whole downloading state rather than merging it.
@@ -17,7 +17,7 @@ internal class DownloadStateConsumer(
 // Clears the download state and reports the error
 internal class DownloadErrorConsumer(
     private val viewModel: AbstractPreloadingViewModel
-) : Consumer<Throwable> {
+) : b<Throwable> {
 
     override fun accept(t: Throwable) {
         // Cleared before the error is set, so observers of the error see an empty list.

@@ -11,18 +11,6 @@ public class Task<TResult> {
         this.exception = exception;
     }
 
-    public Exception getException() {
-        return exception;
-    }
-
-    /** The result; a failure is thrown wrapped. */
-    public TResult getResult() {
-        if (exception != null) {
-            throw new RuntimeExecutionException(exception);
-        }
-        return result;
-    }
-
     /** The result; throws the failure when it is of the given type, else wraps it. */
     public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
         if (exception != null) {

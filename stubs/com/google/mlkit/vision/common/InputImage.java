@@ -1,19 +1,14 @@
-// Stand-in for ML Kit's InputImage (com.google.mlkit.vision.common): an image handed to a detector,
-// here a bitmap and the rotation that makes it upright.
+// Stand-in for ML Kit's InputImage (com.google.mlkit.vision.common): an image handed to a detector.
+// Its pixels are not kept: no detector looks at them here.
 package com.google.mlkit.vision.common;
 
 import android.graphics.Bitmap;
 
 public class InputImage {
-    private final Bitmap bitmap;
-    private final int rotationDegrees;
-
-    private InputImage(Bitmap bitmap, int rotationDegrees) {
-        this.bitmap = bitmap;
-        this.rotationDegrees = rotationDegrees;
+    private InputImage() {
     }
 
     public static InputImage fromBitmap(Bitmap bitmap, int rotationDegrees) {
-        return new InputImage(bitmap, rotationDegrees);
+        return new InputImage();
     }
 }

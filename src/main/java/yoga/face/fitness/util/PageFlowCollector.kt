@@ -1,7 +1,6 @@
 package yoga.face.fitness.util
 
 import androidx.viewpager.widget.ViewPager
-
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 

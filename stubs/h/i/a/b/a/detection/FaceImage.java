@@ -5,9 +5,6 @@ package h.i.a.b.a.detection;
 import com.google.mlkit.vision.common.InputImage;
 
 public final class FaceImage {
-    private final InputImage image;
-
     public FaceImage(InputImage image) {
-        this.image = image;
     }
 }

@@ -5,15 +5,15 @@ import kotlin.jvm.functions.Function2;
 
 import pb.a0_2;
 
-import kotlin.ResultKt;
+import ta.n_2;
 
-import kotlin.coroutines.jvm.internal.SuspendLambda;
+import za.i_2;
 
 /**
  * Coroutine body taking a scope and a completion; it holds the analyzer and two y0.a_2 sources for
  * each run.
  */
-public final class FaceAnalysisLambda extends SuspendLambda implements Function2 {
+public final class FaceAnalysisLambda extends i_2 implements Function2 {
 
     public Object scope;
 
@@ -24,7 +24,7 @@ public final class FaceAnalysisLambda extends SuspendLambda implements Function2
     public final y0.a_2 captureSource;
 
     public FaceAnalysisLambda(FaceAnalyzer analyzer, y0.a_2 previewSource, y0.a_2 captureSource,
-                              kotlin.coroutines.Continuation completion) {
+                              xa.a_2 completion) {
         super(2, completion);
         this.analyzer = analyzer;
         this.previewSource = previewSource;
@@ -35,7 +35,7 @@ public final class FaceAnalysisLambda extends SuspendLambda implements Function2
      * Builds a fresh instance per start so the scope stored in one run never leaks into another.
      */
     @Override
-    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
+    public final xa.a_2 create(Object value, xa.a_2 completion) {
         y0.a_2 previewSource = this.previewSource;
         y0.a_2 captureSource = this.captureSource;
         FaceAnalysisLambda lambda = new FaceAnalysisLambda(analyzer, previewSource, captureSource, completion);
@@ -46,14 +46,14 @@ public final class FaceAnalysisLambda extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object o, Object o1) {
         // Casts the first argument to a0_2; any other type fails here with ClassCastException.
-        return ((FaceAnalysisLambda) create((a0_2) o, (kotlin.coroutines.Continuation) o1)).invokeSuspend(Unit.INSTANCE);
+        return ((FaceAnalysisLambda) create((a0_2) o, (xa.a_2) o1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object o) {
-        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        ya.a_2 coroutineSingletons = ya.a_2.COROUTINE_SUSPENDED;
         // Rethrows a failure passed in as the resume value before any work starts.
-        ResultKt.throwOnFailure(o);
+        n_2.b(o);
         // Bound from the argument given to create, so it is null if invokeSuspend runs on an
         // instance not made by create.
         a0_2 scope = (a0_2) this.scope;

@@ -1,10 +1,9 @@
 package lib.shared.core.ui.utils
 
-import android.content.res.Resources
-import kotlin.math.roundToInt
+import common.ui.android.core.utils.DimensUtil
 
 /**
  * This many density-independent pixels, in pixels of the current display.
  */
 val Int.dp: Int
-    get() = (this * Resources.getSystem().displayMetrics.density).roundToInt()
+    get() = DimensUtil.dp(this)

@@ -13,7 +13,8 @@ import yoga.language.ui.SelectionChanged
 import yoga.face.fitness.R
 import yoga.face.fitness.activities.main.MainActivity
 import yoga.face.fitness.databinding.ActivityLanguageBinding
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import z9.b
+
 class LanguageActivity : Hilt_LanguageActivity(), ActionHandler {
 
     companion object {

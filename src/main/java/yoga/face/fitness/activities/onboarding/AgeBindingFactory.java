@@ -2,8 +2,8 @@ package yoga.face.fitness.activities.onboarding;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import l.z.c.l_2;
+import l.z.d.j_2;
 
 import yoga.face.fitness.databinding.FragmentOnboardingAgeBinding;
 
@@ -11,12 +11,12 @@ import yoga.face.fitness.databinding.FragmentOnboardingAgeBinding;
  * Builds the age binding from the fragment's root view. It keeps no state, so one shared INSTANCE
  * serves every fragment.
  */
-public final class AgeBindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentOnboardingAgeBinding> {
+public final class AgeBindingFactory extends j_2 implements l_2<View, FragmentOnboardingAgeBinding> {
   public static final AgeBindingFactory INSTANCE = new AgeBindingFactory();
 
   @Override
   public final FragmentOnboardingAgeBinding invoke(View p1) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
+    l.z.d.l_2.f(p1, "p1");
     return FragmentOnboardingAgeBinding.bind(p1);
   }
 

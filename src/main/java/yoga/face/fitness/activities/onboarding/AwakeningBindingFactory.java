@@ -2,8 +2,8 @@ package yoga.face.fitness.activities.onboarding;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import l.z.c.l_2;
+import l.z.d.j_2;
 
 import yoga.face.fitness.databinding.FragmentOnboardingAwakeningBinding;
 
@@ -11,12 +11,12 @@ import yoga.face.fitness.databinding.FragmentOnboardingAwakeningBinding;
  * Builds the awakening binding from a root view. It keeps no state, so one shared INSTANCE covers
  * every fragment instance.
  */
-public final class AwakeningBindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentOnboardingAwakeningBinding> {
+public final class AwakeningBindingFactory extends j_2 implements l_2<View, FragmentOnboardingAwakeningBinding> {
   public static final AwakeningBindingFactory INSTANCE = new AwakeningBindingFactory();
 
   @Override
   public final FragmentOnboardingAwakeningBinding invoke(View p1) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
+    l.z.d.l_2.f(p1, "p1");
     return FragmentOnboardingAwakeningBinding.bind(p1);
   }
 

@@ -42,8 +42,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
 
     /**
      * Welcome and age always allow continuing; skin type and face type allow it only while their
-     * state is non-null; loading hides the button. Any other step leaves the button as the previous step
-     * left it.
+     * state is non-null; loading hides the button. Any other step leaves the button as the previous
+     * step left it.
      */
     private fun enablingMethod(step: OnboardingStep) {
         enablingDisposable?.dispose()

@@ -2,8 +2,8 @@ package yoga.face.fitness.activities.onboarding;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import l.z.c.l_2;
+import l.z.d.j_2;
 
 import yoga.face.fitness.databinding.FragmentOnboardingToningBinding;
 
@@ -11,12 +11,12 @@ import yoga.face.fitness.databinding.FragmentOnboardingToningBinding;
  * Builds the toning binding from a root view. It keeps no state, so one shared INSTANCE covers
  * every fragment instance.
  */
-public final class ToningBindingFactory extends FunctionReferenceImpl implements Function1<View, FragmentOnboardingToningBinding> {
+public final class ToningBindingFactory extends j_2 implements l_2<View, FragmentOnboardingToningBinding> {
   public static final ToningBindingFactory INSTANCE = new ToningBindingFactory();
 
   @Override
   public final FragmentOnboardingToningBinding invoke(View p1) {
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(p1, "p1");
+    l.z.d.l_2.f(p1, "p1");
     return FragmentOnboardingToningBinding.bind(p1);
   }
 

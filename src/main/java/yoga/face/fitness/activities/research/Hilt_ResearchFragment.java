@@ -12,7 +12,6 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -113,8 +112,8 @@ public abstract class Hilt_ResearchFragment extends DialogFragment implements Ge
   @Override
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // Each call clones the inflater around a new ViewComponentManager.FragmentContextWrapper tied to this fragment instead of changing the
-    // inflater the superclass returned.
+    // Each call clones the inflater around a new context wrapper tied to this fragment instead of
+    // changing the inflater the superclass returned.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 

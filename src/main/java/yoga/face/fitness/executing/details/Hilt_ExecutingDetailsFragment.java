@@ -93,8 +93,9 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        // The returned inflater is built from the context that FragmentComponentManager.createContextWrapper returns, so views inflated by
-        // this fragment use that context instead of the one behind the super inflater.
+        // The returned inflater is built from the context that createContextWrapper returns, so
+        // views inflated by this fragment use that context instead of the one behind the super
+        // inflater.
         return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
                 this));
     }
@@ -106,7 +107,7 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
         super.onAttach(activity);
         final ContextWrapper wrapper = this.componentContext;
         // The check passes on the first attach, while the wrapper is still null. After that it
-        // passes only if FragmentComponentManager.findActivity of the existing wrapper is this same activity instance.
+        // passes only if findActivity of the existing wrapper is this same activity instance.
         boolean checkCondition = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
         Preconditions.checkState(checkCondition, "onAttach called multiple times with different Context!" + " Hilt Fragments should not be retained.");
         initializeComponentContext();

@@ -126,8 +126,8 @@ public final class DoneTaskActivity extends Hilt_DoneTaskActivity {
     final void setButtonCheck(ArrayList<MaterialButton> buttons, MaterialButton viewButton) {
         ArrayList<MaterialButton> uncheckedButtons = new ArrayList<>();
         for (MaterialButton button : buttons) {
-            // Buttons for which Intrinsics.areEqual(viewButton, button) is false get the off icon. The given
-            // button always gets the on icon last, even when it is not in the list.
+            // Buttons for which Intrinsics.areEqual(viewButton, button) is false get the off icon.
+            // The given button always gets the on icon last, even when it is not in the list.
             if (!Intrinsics.areEqual(viewButton, button)) {
                 uncheckedButtons.add(button);
             }

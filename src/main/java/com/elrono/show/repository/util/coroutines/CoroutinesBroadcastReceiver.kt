@@ -26,7 +26,7 @@ class CoroutinesBroadcastReceiver constructor(
             val broadcastReceiver = object : BroadcastReceiver() {
                 override fun onReceive(context: Context, intent: Intent?) {
                     intent?.let {
-                        // offer drops the intent instead of suspending when the channel cannot
+                        // trySend drops the intent instead of suspending when the channel cannot
                         // take it.
                         trySend(it)
                     }

@@ -13,7 +13,7 @@ class ProgramLaunchConsumer(
     private val host: Fragment,
     private val program: YogaProgramEntity,
     private val kind: Int,
-) : io.reactivex.rxjava3.functions.Consumer<CompletedExercise> {
+) : ba.b<CompletedExercise> {
 
     // kind 0 is the premium screen, any other value the main program screen
     override fun accept(completed: CompletedExercise) {

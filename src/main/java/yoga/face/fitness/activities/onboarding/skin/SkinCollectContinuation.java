@@ -6,12 +6,12 @@ import app.flow.OperatorCollector;
  * Holds the resumed result and state, then hands itself back to collector.emit so that call can
  * continue where it paused.
  */
-public final class SkinCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SkinCollectContinuation extends za.c_2 {
     public final OperatorCollector collector;
     public Object result;
     public int state;
 
-    public SkinCollectContinuation(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
+    public SkinCollectContinuation(OperatorCollector collector, xa.a_2 completion) {
         super(completion);
         this.collector = collector;
     }

@@ -6,12 +6,12 @@ import app.flow.OperatorCollector;
  * Keeps the resumed result and the state word, then re-enters collector.emit with itself so emit
  * can carry on from its last stop.
  */
-public final class SkinEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SkinEmitContinuation extends za.c_2 {
     public final OperatorCollector collector;
     public Object result;
     public int state;
 
-    public SkinEmitContinuation(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
+    public SkinEmitContinuation(OperatorCollector collector, xa.a_2 completion) {
         super(completion);
         this.collector = collector;
     }

@@ -3,31 +3,31 @@ package yoga.face.fitness.activities.onboarding.skin;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import kotlin.ResultKt;
+import ta.n_2;
 
 /**
  * Suspend lambda of two arguments that ignores its value and ends with Unit. Invoke builds a fresh
  * instance for every call.
  */
-public final class SkinEmptySuspendAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
+public final class SkinEmptySuspendAction extends za.i_2 implements Function2 {
 
-    public SkinEmptySuspendAction(kotlin.coroutines.Continuation completion) {
+    public SkinEmptySuspendAction(xa.a_2 completion) {
         super(2, completion);
     }
 
     @java.lang.Override()
-    public final kotlin.coroutines.Continuation create(java.lang.Object value, kotlin.coroutines.Continuation completion) {
+    public final xa.a_2 create(java.lang.Object value, xa.a_2 completion) {
         return new SkinEmptySuspendAction(completion);
     }
 
     @java.lang.Override()
     public final java.lang.Object invoke(java.lang.Object value, java.lang.Object completion) {
-        return new SkinEmptySuspendAction((kotlin.coroutines.Continuation) completion).invokeSuspend(Unit.a);
+        return new SkinEmptySuspendAction((xa.a_2) completion).invokeSuspend(Unit.a);
     }
     
     @java.lang.Override()
     public final java.lang.Object invokeSuspend(java.lang.Object result) {
-        ResultKt.throwOnFailure(result);
+        n_2.b(result);
         return Unit.a;
     }
 }

@@ -6,12 +6,12 @@ import app.flow.OperatorCollector;
  * Stores the resumed result and state word, then passes itself back into collector.emit so that
  * emit resumes from where it stopped.
  */
-public final class SkinFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+public final class SkinFlowContinuation extends za.c_2 {
     public final OperatorCollector collector;
     public Object result;
     public int state;
 
-    public SkinFlowContinuation(OperatorCollector collector, kotlin.coroutines.Continuation completion) {
+    public SkinFlowContinuation(OperatorCollector collector, xa.a_2 completion) {
         super(completion);
         this.collector = collector;
     }

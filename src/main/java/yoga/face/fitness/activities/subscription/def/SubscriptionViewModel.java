@@ -72,8 +72,8 @@ public final class SubscriptionViewModel extends LocaleViewModel {
                         SubscriptionViewModel.this.setSubscription(it.getSku());
                     }
                 });
-        // The callback's handle is kept only through this.disposable. onCleared calls e() on that
-        // same object.
+        // The callback's handle is kept only through this.disposable. onCleared calls dispose() on
+        // that same object.
         io.reactivex.rxjava3.kotlin.DisposableKt.plusAssign(this.disposable, subscribe);
     }
 

@@ -1,6 +1,7 @@
 package yoga.face.fitness.activities.subscription.timingsubscription
 
 import io.reactivex.rxjava3.functions.Consumer
+
 /** Swallows stream errors. */
 object NoOpErrorHandler : Consumer<Throwable> {
     /**

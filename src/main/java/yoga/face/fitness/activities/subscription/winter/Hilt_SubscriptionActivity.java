@@ -9,9 +9,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
-
 import listeners.ContextAvailableListener;
-
 
 import yoga.face.fitness.activities.subscription.EventSubscriptionActivity;
 
@@ -35,6 +33,7 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
     }
 
     private void initSavedStateHandleHolder() {
+        // Hilt 2.38.1 keeps no saved-state holder on the activity, so there is nothing to set.
     }
 
     public GeneratedComponentManager<?> componentManager() {
@@ -60,8 +59,7 @@ public abstract class Hilt_SubscriptionActivity extends EventSubscriptionActivit
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Runs after super.onCreate. Subclasses must call super.onCreate, or the holder is never
-        // set.
+        // Runs after super.onCreate. Subclasses must call super.onCreate.
         initSavedStateHandleHolder();
     }
 

@@ -38,6 +38,7 @@ public abstract class Hilt_WinterSubscriptionActivity extends AppCompatActivity 
   }
 
   private void initSavedStateHandleHolder() {
+    // Hilt 2.38.1 keeps no saved-state holder on the activity, so there is nothing to set.
   }
 
   public GeneratedComponentManager<?> componentManager() {
