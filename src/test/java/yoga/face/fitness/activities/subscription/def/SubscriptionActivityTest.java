@@ -42,18 +42,23 @@ public class SubscriptionActivityTest {
     }
 
     private static SubscriptionActivity open() {
-        YogaApplication app = (YogaApplication) RuntimeEnvironment.getApplication();
-        SubscriptionActivity activity = Robolectric.buildActivity(SubscriptionActivity.class,
-                new Intent(app, SubscriptionActivity.class)).setup().get();
+        return open(SubscriptionActivity.class);
+    }
+
+    /** Starts a paywall that buys through the Java billing and lets its offering load. */
+    public static <T extends Activity> T open(Class<T> paywall) {
+        T activity = Robolectric.buildActivity(paywall, new Intent(RuntimeEnvironment.getApplication(), paywall))
+                .setup().get();
         idle();
         return activity;
     }
 
-    private static void idle() {
+    public static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
-    private static boolean premium() {
+    /** The premium state of the Java billing. */
+    public static boolean premium() {
         return ((YogaApplication) RuntimeEnvironment.getApplication()).payrollModule.observeReady().getValue();
     }
 

@@ -4,10 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static yoga.face.fitness.activities.subscription.def.SubscriptionActivityTest.idle;
+import static yoga.face.fitness.activities.subscription.def.SubscriptionActivityTest.premium;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.widget.TextView;
 
 import com.revenuecat.purchases.Purchases;
@@ -15,20 +16,17 @@ import com.revenuecat.purchases.Purchases;
 import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.schedulers.TestScheduler;
 
-import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import yoga.face.fitness.R;
-import yoga.face.fitness.YogaApplication;
 import yoga.face.fitness.activities.subscription.EventSubscriptionActivity;
+import yoga.face.fitness.activities.subscription.def.SubscriptionActivityTest;
 
 /** The timed offer (one weekly plan with a five-minute countdown) and the gift sheet that leads to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,18 +45,7 @@ public class TimingNewSubscriptionActivityTest {
     }
 
     private static TimingNewSubscriptionActivity open() {
-        TimingNewSubscriptionActivity activity = Robolectric.buildActivity(TimingNewSubscriptionActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), TimingNewSubscriptionActivity.class)).setup().get();
-        idle();
-        return activity;
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    private static boolean premium() {
-        return ((YogaApplication) RuntimeEnvironment.getApplication()).payrollModule.observeReady().getValue();
+        return SubscriptionActivityTest.open(TimingNewSubscriptionActivity.class);
     }
 
     private void tick(long seconds) {
