@@ -22,6 +22,10 @@ public final class ActionTask extends AbstractTask {
     }
 
     @Override
+    public final void doWork() {
+        execute();
+    }
+
     public final void execute() {
 
         switch (kind) {
