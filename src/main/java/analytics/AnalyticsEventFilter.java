@@ -48,9 +48,9 @@ public final class AnalyticsEventFilter implements EventFilter {
             return EventFilter.EMPTY_NAME;
         }
 
-        boolean timedOpen = record.timed && !record.ended;
-        // A timed event still open must already have a recorded id, or it is dropped.
-        if (timedOpen && !sessionIds.contains(id)) {
+        boolean timedEnd = record.timed && record.ended;
+        // A timed event that ends must already have a recorded id, or it is dropped.
+        if (timedEnd && !sessionIds.contains(id)) {
             droppedIds.add(id);
             return EventFilter.UNMATCHED_TIMED_EVENT;
         }
