@@ -22,9 +22,9 @@ public final class AnalyticsLogger extends TaskModule {
     }
 
     /**
-     * Lazy creation without locking; two threads may each make an instance.
+     * Lazy creation under the class lock; only one instance is made.
      */
-    public static AnalyticsLogger getInstance() {
+    public static synchronized AnalyticsLogger getInstance() {
 
         if (instance == null) {
             instance = new AnalyticsLogger();
