@@ -25,7 +25,7 @@ public class ChainedFutureTask extends FutureTask {
     }
 
     /**
-     * Locks on this, the same monitor as run and cancel.
+     * Locks on this, the same monitor as run.
      */
     public final boolean isPending() {
 
@@ -35,9 +35,8 @@ public class ChainedFutureTask extends FutureTask {
     }
 
     @Override
-    public final synchronized boolean cancel(boolean mayInterruptIfRunning) {
-        super.cancel(mayInterruptIfRunning);
-        return true;
+    public final boolean cancel(boolean mayInterruptIfRunning) {
+        return super.cancel(mayInterruptIfRunning);
     }
 
     /**
