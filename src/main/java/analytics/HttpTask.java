@@ -141,10 +141,10 @@ public abstract class HttpTask extends AbstractTask {
             // Tags this thread's socket traffic for TrafficStats; the tag is never cleared here,
             // so it stays on the thread after the request.
             TrafficStats.setThreadStatsTag(1234);
-            Iterator<Map.Entry<String, String>> iterator = this.requestHeaders.entries().iterator();
-            while (iterator.hasNext()) {
-                Map.Entry<String, String> headerEntry = iterator.next();
-                this.connection.addRequestProperty(headerEntry.getKey(), headerEntry.getValue());
+            for (Map.Entry<String, List<String>> headerEntry : this.requestHeaders.listsByKey.entrySet()) {
+                for (String requestValue : headerEntry.getValue()) {
+                    this.connection.addRequestProperty(headerEntry.getKey(), requestValue);
+                }
             }
             // For requests that read no body, the empty Accept-Encoding value replaces any value
             // added from requestHeaders just above.
@@ -194,7 +194,7 @@ public abstract class HttpTask extends AbstractTask {
                     // The status line is reported under a null key, and that entry is skipped, so
                     // responseHeaders hold only named headers.
                     if (headerKey != null) {
-                        HashMap<String, List<String>> map = headerMap.headers;
+                        HashMap<String, List<String>> map = headerMap.listsByKey;
                         List<String> list = map.get(headerKey);
                         if (list == null) {
                             list = new ArrayList<>();
@@ -215,9 +215,9 @@ public abstract class HttpTask extends AbstractTask {
             InputStream inputStream = null;
             try {
                 int code = this.responseCode;
-                // Only 200 reads the normal stream; every other code, 2xx included, reads the
+                // Every 2xx code reads the normal stream; every other code reads the
                 // error stream, which can be null.
-                if (code == 200) {
+                if (code >= 200 && code < 300) {
                     stream = this.connection.getInputStream();
                 } else {
                     stream = this.connection.getErrorStream();
