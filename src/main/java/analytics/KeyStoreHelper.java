@@ -41,10 +41,10 @@ public final class KeyStoreHelper {
             } catch ( NoSuchAlgorithmException | NoSuchProviderException | InvalidAlgorithmParameterException
                     | CertificateException | KeyStoreException | IOException | NullPointerException e) {
                 e.getMessage();
-                Log.getStackTraceString(e);
+                Log.e("KeyStoreHelper", "Keystore initialisation failed", e);
             } catch (Exception e2) {
                 e2.getMessage();
-                Log.getStackTraceString(e2);
+                Log.e("KeyStoreHelper", "Keystore initialisation failed", e2);
             }
         }
     }
