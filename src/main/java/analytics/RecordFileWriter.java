@@ -134,8 +134,9 @@ public final class RecordFileWriter extends HandlerBoundExecutor {
             throw new IOException("Frame file: Error creating directory for :" + file.getAbsolutePath());
          }
          // The file is opened in append mode, so records build up across opens; the old stream is
-         // replaced without being closed.
+         // closed once the new file is open.
          FileOutputStream fileStream = new FileOutputStream(file, true);
+         c_2.g(outputStream);
          outputStream = new BufferedOutputStream(fileStream);
       } catch (IOException e) {
          e.getMessage();
