@@ -39,13 +39,14 @@ public abstract class SerialExecutor extends ExecutorChain {
 
    // In serial mode a task is handed on only when none is current, and done() starting the next
    // one.
-   if(this.current == null && this.queue.size() > 0) {
+   while(this.current == null && this.queue.size() > 0) {
        final ChainedFutureTask first = (ChainedFutureTask)this.queue.remove();
        if (!first.isDone()) {
            this.current = first;
            if (!this.delegateToParent(first)) {
                this.current = null;
                this.queue.addFirst(first);
+               return;
            }
        }
    }
