@@ -499,17 +499,17 @@ public final class h_2 implements Runnable {
                 try {
                     StringBuilder builder = new StringBuilder();
                     File file = new File((String) this.payload);
-                    BufferedReader reader = new BufferedReader(new SentryFileReader(file));
-                    while (true) {
-                        String line = reader.readLine();
-                        if (line == null) {
-                            break;
+                    try (BufferedReader reader = new BufferedReader(new SentryFileReader(file))) {
+                        while (true) {
+                            String line = reader.readLine();
+                            if (line == null) {
+                                break;
+                            }
+                            // Lines are joined without separators, which is fine for JSON but drops
+                            // line breaks inside string values.
+                            builder.append(line);
                         }
-                        // Lines are joined without separators, which is fine for JSON but drops
-                        // line breaks inside string values.
-                        builder.append(line);
                     }
-                    reader.close();
                     JSONObject jsonObject = new JSONObject(builder.toString().trim());
                     // An empty serialized object is treated like a missing file and ends in the
                     // silent catch below.
