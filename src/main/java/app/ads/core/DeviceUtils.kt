@@ -13,8 +13,12 @@ import java.io.InputStream
 fun getSystemProperty(propName: String): String? {
     return try {
         val process = Runtime.getRuntime().exec("getprop $propName")
-        val inputStream: InputStream = process.inputStream
-        inputStream.source().buffer().use { buffer -> buffer.readUtf8Line() ?: "" }
+        try {
+            val inputStream: InputStream = process.inputStream
+            inputStream.source().buffer().use { buffer -> buffer.readUtf8Line() ?: "" }
+        } finally {
+            process.destroy()
+        }
     } catch (e: Throwable) {
         null
     }
