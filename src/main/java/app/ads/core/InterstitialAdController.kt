@@ -61,6 +61,7 @@ class InterstitialAdController(private val context: Context) : Runnable {
     fun onAdShown(successRequest: Boolean) {}
 
     override fun run() {
+        interstitial?.destroy()
         loadAd()
     }
 
