@@ -55,7 +55,7 @@ import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel
 
 /**
  * Builds view models and their helpers by id. Most dependencies come from component. Media
- * adapters, loaders, the per-activity yogaRepositoryProvider and volumeControllerProvider come
+ * adapters, loaders, the per-activity viewModelProvider7 and viewModelProvider21 come
  * from activityImpl. Any id with no branch throws AssertionError.
  */
 class ViewModelSwitchingProvider(
@@ -104,9 +104,9 @@ class ViewModelSwitchingProvider(
       4 -> {
         val provider = activityImpl
 
-        val componentProvider = provider.component
+        val componentProvider = provider.singletonModule
 
-        // The Context is read through activityImpl.component, but the other arguments come from
+        // The Context is read through activityImpl.singletonModule, but the other arguments come from
         // component. Both refer to the application-level objects.
         val context = run {
           val context: Context = componentProvider.applicationModule.a
@@ -122,7 +122,7 @@ class ViewModelSwitchingProvider(
         // A new ExerciseMediaProvider is built per view model, with a fresh adapter and loader
         // from activityImpl, while the fetcher is shared.
         ExecuteViewModel(ExerciseMediaProvider(
-          applicationComponent.component.xiFetcherProvider.get() as MediaFetcher,
+          applicationComponent.singletonModule.xiFetcherProvider.get() as MediaFetcher,
           applicationComponent.newMediaAdapter(),
           applicationComponent.newMediaLoader()))
       }
@@ -132,7 +132,7 @@ class ViewModelSwitchingProvider(
         // YogaRepository comes from activityImpl's provider and not the component's
         // yogaRepositoryProvider, so this view model shares the activity-level instance.
         ExecutingDetailsViewModel(
-          provider.yogaRepositoryProvider.get() as YogaRepository,
+          provider.viewModelProvider7.get() as YogaRepository,
           component.xiFetcherProvider.get() as MediaFetcher,
           provider.newMediaAdapter(),
           provider.newMediaLoader(),
@@ -158,7 +158,7 @@ class ViewModelSwitchingProvider(
           componentProvider.subscriptionProvider.get() as BillingManager,
           componentProvider.analyticsProvider.get() as AnalyticsTracker,
           ResearchRepository(run {
-            val context: Context = activityImpl.component.applicationModule.a
+            val context: Context = activityImpl.singletonModule.applicationModule.a
             d_2.k(context)
             context
           }))
@@ -170,7 +170,7 @@ class ViewModelSwitchingProvider(
           componentProvider.localeRepositoryProvider.get() as LocaleRepository,
           componentProvider.subscriptionProvider.get() as BillingManager,
           componentProvider.exercisesProvider.get() as ExercisesRepository,
-          activityImpl.yogaRepositoryProvider.get() as YogaRepository,
+          activityImpl.viewModelProvider7.get() as YogaRepository,
           componentProvider.yogaProgramRepositoryProvider.get() as YogaProgramRepository,
           componentProvider.analyticsProvider.get() as AnalyticsTracker)
       }
@@ -198,7 +198,7 @@ class ViewModelSwitchingProvider(
         val applicationComponent = activityImpl
         val componentProvider = component
         PreloadingBottomSheetViewModel(
-          applicationComponent.yogaRepositoryProvider.get() as YogaRepository,
+          applicationComponent.viewModelProvider7.get() as YogaRepository,
           componentProvider.contentRepositoryProvider.get() as ContentRepository,
           applicationComponent.newMediaAdapter(),
           applicationComponent.newMediaLoader(),
@@ -221,7 +221,7 @@ class ViewModelSwitchingProvider(
         return ResearchViewModel(
           component.analyticsProvider.get() as AnalyticsTracker,
           ResearchRepository(run {
-            val context: Context = activityImpl.component.applicationModule.a
+            val context: Context = activityImpl.singletonModule.applicationModule.a
             d_2.k(context)
             context
           }))
@@ -229,7 +229,7 @@ class ViewModelSwitchingProvider(
 
       17 -> {
         RestExecutionViewModel(ExerciseMediaProvider(
-          activityImpl.component.xiFetcherProvider.get() as MediaFetcher,
+          activityImpl.singletonModule.xiFetcherProvider.get() as MediaFetcher,
           activityImpl.newMediaAdapter(),
           activityImpl.newMediaLoader()))
       }
@@ -252,30 +252,30 @@ class ViewModelSwitchingProvider(
         // provider (id 21 here), while VolumeMonitor and AudioController are component-level.
         // TaskExecutionResources and LocalizedResources are built fresh for each view model.
         TaskExecutionViewModel(
-          provider.yogaRepositoryProvider.get() as YogaRepository,
+          provider.viewModelProvider7.get() as YogaRepository,
           component.personalRepositoryProvider.get() as PersonalRepository,
           component.branchRepositoryProvider.get() as BranchRepository,
           component.contextHolderProvider.get() as ContextHolder,
           MediaPrefetcher(
-            provider.component.xiFetcherProvider.get() as MediaFetcher),
+            provider.singletonModule.xiFetcherProvider.get() as MediaFetcher),
           component.analyticsProvider.get() as AnalyticsTracker,
-          activityImpl.volumeControllerProvider.get() as VolumeController,
+          activityImpl.viewModelProvider21.get() as VolumeController,
           component.volumeMonitorProvider.get() as VolumeMonitor,
           component.subscriptionProvider.get() as BillingManager,
           component.audioControllerProvider.get() as AudioController,
           component.localeRepositoryProvider.get() as LocaleRepository,
           TaskExecutionResources(run {
-            val context: Context = provider.component.applicationModule.a
+            val context: Context = provider.singletonModule.applicationModule.a
             d_2.k(context)
             context
           }),
           LocalizedResources(
             run {
-              val context: Context = provider.component.applicationModule.a
+              val context: Context = provider.singletonModule.applicationModule.a
               d_2.k(context)
               context
             },
-            provider.component.localeRepositoryProvider.get() as LocaleRepository))
+            provider.singletonModule.localeRepositoryProvider.get() as LocaleRepository))
       }
 
       21 -> {
@@ -304,7 +304,7 @@ class ViewModelSwitchingProvider(
       24 -> {
         val provider = activityImpl
         YogaExercisesSetViewModel(
-          provider.yogaRepositoryProvider.get() as YogaRepository,
+          provider.viewModelProvider7.get() as YogaRepository,
           component.subscriptionProvider.get() as BillingManager,
           component.localeRepositoryProvider.get() as LocaleRepository)
       }
@@ -312,7 +312,7 @@ class ViewModelSwitchingProvider(
       25 -> {
         val provider = activityImpl
         YogaExercisesViewModel(
-          provider.yogaRepositoryProvider.get() as YogaRepository,
+          provider.viewModelProvider7.get() as YogaRepository,
           component.localeRepositoryProvider.get() as LocaleRepository,
           component.subscriptionProvider.get() as BillingManager,
           component.analyticsProvider.get() as AnalyticsTracker)
