@@ -95,10 +95,12 @@ public final class FileJournal implements Journal {
     // First match wins, and put keeps at most one entry per name. An unknown name gives false, the
     // same as an incomplete entry.
     JournalEntry entry = null;
-    for (final JournalEntry it : entries) {
-      if (Intrinsics.areEqual(it.getFileName(), xiFileName)) {
-        entry = it;
-        break;
+    synchronized (lock) {
+      for (final JournalEntry it : entries) {
+        if (Intrinsics.areEqual(it.getFileName(), xiFileName)) {
+          entry = it;
+          break;
+        }
       }
     }
     return entry != null && entry.isCompleted();
@@ -109,10 +111,12 @@ public final class FileJournal implements Journal {
     // Returns null rather than 0 for an unknown name, so a missing entry can be told apart from an
     // empty file.
     JournalEntry entry = null;
-    for (final JournalEntry it : entries) {
-      if (Intrinsics.areEqual(it.getFileName(), xiFileName)) {
-        entry = it;
-        break;
+    synchronized (lock) {
+      for (final JournalEntry it : entries) {
+        if (Intrinsics.areEqual(it.getFileName(), xiFileName)) {
+          entry = it;
+          break;
+        }
       }
     }
     return entry != null ? entry.getFileSize() : null;
