@@ -31,15 +31,17 @@ public final class JournalRegistry implements JournalProvider {
         // One journal per tree name. The first call creates a FileJournal and loads its file, and
         // later calls return the same instance. A null name gives a journal in the files folder
         // root.
-        for (JournalHolder it : journals) {
-            if (Intrinsics.areEqual(it.getName(), treeName)) {
-                holder = it;
-                break;
+        synchronized (journals) {
+            for (JournalHolder it : journals) {
+                if (Intrinsics.areEqual(it.getName(), treeName)) {
+                    holder = it;
+                    break;
+                }
             }
-        }
-        if (holder == null) {
-            holder = new JournalHolder(treeName, new FileJournal(context, treeName));
-            journals.add(holder);
+            if (holder == null) {
+                holder = new JournalHolder(treeName, new FileJournal(context, treeName));
+                journals.add(holder);
+            }
         }
         return holder.getJournal();
     }
