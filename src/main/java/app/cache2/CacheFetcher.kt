@@ -168,7 +168,11 @@ class CacheFetcher(
                   existingBytes = readByteOffset
                   false
                 }
-                else -> true
+                readByteOffset == existingBytes && existingBytes < contentLength -> true
+                else -> {
+                  existingBytes = readByteOffset
+                  false
+                }
               }
             } else {
               existingBytes = readByteOffset
@@ -191,7 +195,10 @@ class CacheFetcher(
                   (body as ac.c0_2).e.F(), emitter
               ).writeStream()
               true  // signal we wrote to cache
-            } else false  // signal we did not write to cache
+            } else {
+              emitter.i(IOException("Invalid partial response"))
+              false  // signal we did not write to cache
+            }
           }
 
           if (ok && !emitter.e())
