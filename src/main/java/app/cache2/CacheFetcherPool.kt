@@ -18,12 +18,14 @@ class CacheFetcherPool(
   fun obtain(entity: CacheEntry, scheduler: y9.o_2?): CacheFetcher {
     val matchRangePattern = CacheFetcher.contentRangePattern
 
-    var fetcher = connections.firstOrNull { it.entity.matches(entity) }
-    if (fetcher == null) {
-      // With no scheduler given, qa.e_2.c is used.
-      fetcher = CacheFetcher(cacheManager, entity, this.fetcherInterface, scheduler ?: qa.e_2.c)
-      connections += fetcher
+    synchronized(connections) {
+      var fetcher = connections.firstOrNull { it.entity.matches(entity) }
+      if (fetcher == null) {
+        // With no scheduler given, qa.e_2.c is used.
+        fetcher = CacheFetcher(cacheManager, entity, this.fetcherInterface, scheduler ?: qa.e_2.c)
+        connections += fetcher
+      }
+      return fetcher
     }
-    return fetcher
   }
 }
