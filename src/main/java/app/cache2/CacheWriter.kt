@@ -56,8 +56,8 @@ class CacheWriter(
             }
           }
 
-          try { dest.flush() } catch (e: Exception) { }
-          // The entry is committed complete after flushing, even when the flush fails.
+          dest.flush()
+          // The entry is committed complete only after the flush succeeds.
           try { cacheManager.commitEntry(entity, totalSize, true) } catch (e: Exception) { }
           finished.set(true)
 
