@@ -39,7 +39,7 @@ class ProgressReducer(
 
                 }
                 is Progress -> progressByKey[result.identifier] =
-                    FileProgress(e.progress, e.contentLength, null)
+                    FileProgress(e.progress, (e.contentLength * (1f - e.progress)).toLong(), null)
             }
 
 
