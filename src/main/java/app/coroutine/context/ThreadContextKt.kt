@@ -22,14 +22,14 @@ fun restoreThreadContext(context: CoroutineContext, oldState: Any) {
                 // Slots are filled in fold order, so every index up to the element count is set by
                 // the time a restore runs.
                 val element = oldState.elements[i]!!
-                (element as ThreadLocalElement).restoreThreadContext(oldState.values[i])
+                (element as ThreadContextElement<Any?>).restoreThreadContext(context, oldState.values[i])
             }
         }
         else -> { // slow-path -- use fold
             // A single element keeps its own previous value as oldState, so the fold has to find
             // that element again.
             val elem = context.fold(null, ThreadRestoreFold) as ThreadContextElement<Any?>
-            (elem as ThreadLocalElement).restoreThreadContext(oldState)
+            elem.restoreThreadContext(context, oldState)
         }
     }
 }
