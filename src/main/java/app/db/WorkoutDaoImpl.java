@@ -63,7 +63,7 @@ public final class WorkoutDaoImpl implements YogaDao {
   public Single<Integer> countWorkoutDays(long program) {
     // COUNT is an aggregate, so SQLite returns exactly one row. That row holds 0 when the program
     // has no rows, not an empty result.
-    final String _sql = "SELECT DISTINCT COUNT(day) FROM workout_table WHERE workout_table.program = ?";
+    final String _sql = "SELECT COUNT(DISTINCT day) FROM workout_table WHERE workout_table.program = ?";
     // The pooled statement is sized for one argument; bind indices are 1-based and follow the
     // order of the ? placeholders.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
@@ -343,7 +343,7 @@ public final class WorkoutDaoImpl implements YogaDao {
       Continuation<? super Integer> continuation) {
     // This runs the same count as countWorkoutDays, but as a suspend call. It returns null where
     // the Rx version raises EmptyResultSetException.
-    final String _sql = "SELECT DISTINCT COUNT(day) FROM workout_table WHERE workout_table.program = ?";
+    final String _sql = "SELECT COUNT(DISTINCT day) FROM workout_table WHERE workout_table.program = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, program);
