@@ -15,7 +15,7 @@ import yoga.face.fitness.db.yoga.entities.YogaWorkout
  */
 @Dao
 interface YogaDao {
-    @Query("SELECT DISTINCT COUNT(day) FROM workout_table WHERE workout_table.program = :program")
+    @Query("SELECT COUNT(DISTINCT day) FROM workout_table WHERE workout_table.program = :program")
     fun countWorkoutDays(program: Long): Single<Int>
 
     @Transaction
@@ -26,7 +26,7 @@ interface YogaDao {
     @Query("SELECT * FROM workout_table as yogaWorkoutEntity, exercise_table as yogaExerciseEntity JOIN exercise_translation_table as translations ON translations.parent_id = yogaWorkoutEntity.exercise_id AND yogaExerciseEntity.id = yogaWorkoutEntity.exercise_id AND translations.language = :language WHERE yogaWorkoutEntity.day = :day AND yogaWorkoutEntity.program = :program ORDER BY yogaWorkoutEntity.sequence ASC")
     fun getWorkoutsForDay(day: Int, language: String, program: Long): Flowable<List<YogaWorkout>>
 
-    @Query("SELECT DISTINCT COUNT(day) FROM workout_table WHERE workout_table.program = :program")
+    @Query("SELECT COUNT(DISTINCT day) FROM workout_table WHERE workout_table.program = :program")
     suspend fun countWorkoutDaysSuspend(program: Long): Int?
 
     @Transaction
