@@ -294,13 +294,13 @@ class ActionHandler(
                 }
             }
 
-            // The application id is appended straight to the path with no separator.
+            // The path is the application id followed by the cloudbridge_settings endpoint.
             0x14 -> {
                 if (onOff) {
                     try {
                         val callback = SettingsCallback(0)
                         val graphRequest =
-                            ApiRequest(null, "/cloudbridge_settings" + SdkConfig.getApplicationId(), null,
+                            ApiRequest(null, SdkConfig.getApplicationId() + "/cloudbridge_settings", null,
                                 RequestMethod.GET, callback)
                         Logger.log(
                             LogCategory.APP_EVENTS, "m1.d",
