@@ -229,12 +229,13 @@ public final class BatchDownload extends DownloadSource {
               // and shuts down this run's scheduler.
               scheduler.shutdown();
             })
-            .onBackpressureLatest();  // 使用最新策略避免背压
+            .onBackpressureLatest()  // 使用最新策略避免背压
+            .share();
 
     // 缓存这个 Flowable，以便后续订阅复用
     flowableRef.set(flowable);
-    // Not shared: each subscriber subscribes the fetchers' streams again, and any of them ending
-    // runs doFinally on the common scheduler.
+    // Shared: subscribers use one run of the fetchers' streams, and doFinally runs once when that
+    // run ends or the last subscriber cancels.
     return flowable;
   }
 
