@@ -30,6 +30,7 @@ public final class CacheFetchFactory extends FetchProvider {
     public RangedCacheFetch createFetcher(DownloadEntity xiEntity, Scheduler scheduler) {
         // Entities that match share one instance, and so share its lock and its in-flight
         // flowable. This keeps the same resource from downloading twice at once.
+        synchronized (this.connections) {
         for (RangedCacheFetch cacheEntry : this.connections) {
             if (cacheEntry.getEntity().matches(xiEntity))
                 return cacheEntry;
@@ -39,5 +40,6 @@ public final class CacheFetchFactory extends FetchProvider {
         // Entries are only ever added here. This class never removes them.
         this.connections.add(instance);
         return instance;
+        }
     }
 }
