@@ -123,9 +123,13 @@ public final class RangedCacheFetch extends ProgressSource {
                     response = fetcher.fetch(getEntity().getId(), null);
                     if (!cancelToken.isDisposed() && observer != null)
                         observer.onNext(response);
+                    else
+                        response.close();
                 } else {
                     if (!cancelToken.isDisposed() && observer != null)
                         observer.onNext(response);
+                    else
+                        response.close();
                 }
                 if (observer != null)
                     observer.onComplete();
@@ -219,7 +223,7 @@ public final class RangedCacheFetch extends ProgressSource {
                         }
                         // The cached length overrides the Content-Range start, so the file is
                         // appended from where it ends.
-                        if (cachedFileLength > 0L) {
+                        if (cachedFileLength > 0L && response.code() == 206) {
                             offset = cachedFileLength;
                             isAppend = true;
                         }
