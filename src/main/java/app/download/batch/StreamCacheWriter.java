@@ -60,6 +60,7 @@ public final class StreamCacheWriter {
             // Reads up to 4096 bytes per pass until the source ends.
             for (long readCount; (readCount = buffer.read(sink.getBuffer(), 4096L)) != -1; ) {
                 fileLength += readCount;
+                sink.emitCompleteSegments();
                 if (!emitter.isCancelled()) {
                     // Progress counts bytes cached before this stream. Example: offset 300 plus
                     // 350 read, of 1000, gives 0.65.
@@ -67,10 +68,7 @@ public final class StreamCacheWriter {
                     emitter.onNext(new DownloadEvent.ProgressEvent(entity.getName(), length, progress));
                 }
             }
-            try {
-                sink.flush();
-            } catch (Exception ignored) {
-            }
+            sink.flush();
             try {
                 cacheManager.updateJournal(entity, length, true);
             } catch (Exception ignored) {
