@@ -34,9 +34,10 @@ public final class ExecutionSoundPlayer {
         return Unit.INSTANCE;
     }
 
-    // Suspends until cancelled; the player is released on completion or on cancellation.
+    // Suspends until playback completes or is cancelled; the player is released on completion or on
+    // cancellation.
     public final Object playUntilComplete(Continuation<? super Unit> completion) {
-        CancellableContinuationImpl continuation =
+        final CancellableContinuationImpl continuation =
                 new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
         // Shared by the completion and cancellation listeners so the player is stopped and
@@ -52,7 +53,14 @@ public final class ExecutionSoundPlayer {
         } else {
             player.setAudioStreamType(3);
         }
-        player.setOnCompletionListener(new CompletionListener(released, player));
+        final CompletionListener onComplete = new CompletionListener(released, player);
+        player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                onComplete.onCompletion(mp);
+                continuation.resumeWith(Unit.INSTANCE);
+            }
+        });
         player.start();
         // Cancelling the caller stops playback and frees the player.
         continuation.invokeOnCancellation(new CancelListener(released, player));
