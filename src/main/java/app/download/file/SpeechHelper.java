@@ -50,6 +50,7 @@ public final class SpeechHelper implements TextToSpeech.OnInitListener {
         // Shuts down any earlier engine first, so calling this again releases the old instance and
         // resets speaking to false.
         shutdownTts();
+        ready = false;
         mTextToSpeech = new TextToSpeech(context, this);
         // speaking is true from an utterance's start until it finishes or fails. Errors while
         // publishing the value are ignored.
