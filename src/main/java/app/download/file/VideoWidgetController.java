@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.core.Flowable;
 import io.reactivex.rxjava3.core.FlowableEmitter;
 import io.reactivex.rxjava3.core.FlowableOnSubscribe;
 import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Cancellable;
 import io.reactivex.rxjava3.functions.Function;
 
 import java.io.Closeable;
@@ -154,6 +155,12 @@ public final class VideoWidgetController implements Closeable {
                 // The listener is attached before the source is set and prepared, so the first
                 // loading change is not missed.
                 getPlayer().addListener(listener.element);
+                emitter.setCancellable(new Cancellable() {
+                    @Override
+                    public void cancel() {
+                        getPlayer().removeListener(listener.element);
+                    }
+                });
                 getPlayer().setMediaSource(mediaSource);
                 getPlayer().prepare();
             }
@@ -173,6 +180,7 @@ public final class VideoWidgetController implements Closeable {
                         if (retryCount == 0) {
                             retryCount = retryCount + 1;
                             videoRepository.getStorage().delete(video);
+                            cachedFlowable.set(null);
                             result = loadVideo(video, imageUrl);
                         } else {
                             result = Flowable.error(error);
