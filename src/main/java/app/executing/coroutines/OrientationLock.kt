@@ -18,7 +18,7 @@ class OrientationLock(
      * reading instead of locking again.
      */
     override fun onOrientationChanged(orientation: Int) {
-        when (orientation) {
+        when (if (orientation == ORIENTATION_UNKNOWN) orientation else (orientation + 45) / 90 % 4 * 90) {
             // Fired when the device lies flat; the lock state is left as is.
             ORIENTATION_UNKNOWN -> {}
             0, 180 -> if (!locked) {
