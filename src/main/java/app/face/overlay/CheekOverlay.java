@@ -139,7 +139,7 @@ public final class CheekOverlay extends HighlightPlugin {
         }
         float rightEyeLeft = iterator.next().y;
         while (iterator.hasNext()) {
-            rightEyeLeft = Math.max(rightEyeLeft, iterator.next().y);
+            rightEyeLeft = Math.min(rightEyeLeft, iterator.next().y);
         }
         iterator = mouthBottom.iterator();
         if (!iterator.hasNext()) {
