@@ -32,12 +32,12 @@ public final class ImageCropKt {
                 break;
             case 90:
                 // For 90 degrees the axes swap: the view's top and height land on image x, and its
-                // left and width land on image y.
+                // left and width land on image y, which is mirrored.
                 cropRect = new Rect(
                         (int) (scannerRect.getTop() * (float) $this$getCropRectAccordingToRotation.getWidth()),
-                        (int) (scannerRect.getLeft() * (float) $this$getCropRectAccordingToRotation.getHeight()),
+                        (int) ($this$getCropRectAccordingToRotation.getHeight() - scannerRect.getLeft() * (float) $this$getCropRectAccordingToRotation.getHeight() - (int) (scannerRect.getWidth() * (float) $this$getCropRectAccordingToRotation.getHeight())),
                         (int) (scannerRect.getTop() * (float) $this$getCropRectAccordingToRotation.getWidth()) + (int) (scannerRect.getHeight() * (float) $this$getCropRectAccordingToRotation.getWidth()),
-                        (int) (scannerRect.getLeft() * (float) $this$getCropRectAccordingToRotation.getHeight()) + (int) (scannerRect.getWidth() * (float) $this$getCropRectAccordingToRotation.getHeight()));
+                        (int) ($this$getCropRectAccordingToRotation.getHeight() - scannerRect.getLeft() * (float) $this$getCropRectAccordingToRotation.getHeight()));
                 break;
             case 180: {
                 // For 180 degrees the rect is mirrored on both axes. Example: left 0.1 and width
