@@ -59,7 +59,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         public final ContextWrapper wrapWithLanguage(Context context, String language) {
             Context supportContext = context;
             Resources res = supportContext.getResources();
-            Configuration config = res.getConfiguration();
+            Configuration config = new Configuration(res.getConfiguration());
             // Before API 24 only the older single locale field exists.
             Locale currentLocale = (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
                     ? getLocaleNougat(config)
