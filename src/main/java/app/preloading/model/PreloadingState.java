@@ -46,11 +46,11 @@ public abstract class PreloadingState {
     @Override
     public int hashCode() {
       PreloadingDto item = this.item;
-      int result = (item != null ? item.hashCode() : 0) * 31;
+      int result = (item != null ? java.util.Objects.hashCode(item.getId()) : 0) * 31;
       int loading = this.isLoading ? 1 : 0;
       // Float.floatToIntBits turns progress into a stable int, so equal non-NaN bit patterns hash
       // the same.
-      return (result + (loading != 0 ? 1 : loading)) * 31 + Float.floatToIntBits(this.progress);
+      return (result + (loading != 0 ? 1 : loading)) * 31 + Float.floatToIntBits(this.progress == 0.0f ? 0.0f : this.progress);
     }
 
     @Override
