@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import yoga.face.fitness.executing.R
 
 class TaskDataProvider(
@@ -77,7 +78,7 @@ class TaskDataProvider(
                                 RestState(
                                     state.workout.sequence + 1,
                                     nextTimings,
-                                    formatDuration(state.workout.repeating),
+                                    formatDuration(nextTimings.workout.repeating),
                                     nextTimings.workout.repeating,
                                     true,
                                     nextTimings.workout.repeating,
@@ -94,7 +95,7 @@ class TaskDataProvider(
                         // Stores a copy of the emitted list.
                         listState.value = it.toList()
                     },
-                    ErrorThrower
+                    { errorState.value = it }
                 )
         )
     }
@@ -118,17 +119,11 @@ class TaskDataProvider(
     suspend fun getItem(position: Int): ExecutionState? {
         // Negative positions return null before waiting for the list.
         if (position < 0) return null
-        // Suspends until the first list is stored. A position past the end gives null rather than
-        // throwing.
-        val list = listFlow.first()
+        // Suspends until the first list is stored or loading fails. A position past the end, or a
+        // failed load, gives null rather than throwing.
+        val list = merge(listFlow, errorFlow.map { emptyList<ExecutionState>() }).first()
         if (position >= list.size) return null
 
         return list[position]
-    }
-
-    private object ErrorThrower : io.reactivex.rxjava3.functions.Consumer<Throwable> {
-        override fun accept(t: Throwable) {
-            throw t
-        }
     }
 }
