@@ -29,7 +29,7 @@ public final class UnhandledErrorConsumer<T> implements Consumer<Throwable> {
     // Network failures are ignored; a few known causes are reported, anything else goes to the thread's handler.
     @Override
     public final void accept(Throwable throwable) {
-        // Only UndeliverableException instances are examined. Any other throwable passes through here with no effect.
+        // Only UndeliverableException instances are examined. Any other throwable goes straight to the thread's handler.
         if (throwable instanceof UndeliverableException) {
             Throwable cause = throwable.getCause();
             // IOException covers every listed network type, so any IOException cause is ignored. A
@@ -62,6 +62,9 @@ public final class UnhandledErrorConsumer<T> implements Consumer<Throwable> {
                     }
                 }
             }
+        } else {
+            Thread thread = Thread.currentThread();
+            thread.getUncaughtExceptionHandler().uncaughtException(thread, throwable);
         }
     }
 
