@@ -13,4 +13,6 @@ data class Item(
             other.item.id == item.id &&
             other.isLoading == isLoading &&
             other.progress == progress
+
+    override fun hashCode(): Int = 31 * item.id.hashCode() + isLoading.hashCode()
 }
