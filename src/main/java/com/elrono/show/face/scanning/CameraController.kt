@@ -102,7 +102,7 @@ class CameraController(
             .build()
 
         imageAnalysis.setAnalyzer(
-            Executors.newSingleThreadExecutor(),
+            executor,
             FaceAnalyzer(shotFrameLayout, vision, coroutineScope, detectingState)
         )
         val useCases = arrayOf(preview, imageCapture, imageAnalysis)
