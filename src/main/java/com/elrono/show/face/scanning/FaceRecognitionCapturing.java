@@ -105,7 +105,8 @@ public abstract class FaceRecognitionCapturing extends ImageCapture.OnImageCaptu
     @Override
     public void onError(ImageCaptureException exception) {
         Intrinsics.checkNotNullParameter(exception, "exception");
-        // This only delegates; the abstract onError() is not called from this class.
+        // This delegates and then calls the abstract onError().
         super.onError(exception);
+        onError();
     }
 }
