@@ -82,6 +82,7 @@ abstract class FaceRecognitionCapturing(private val displayMetrics: DisplayMetri
 
     override fun onError(exception: ImageCaptureException) {
         super.onError(exception)
+        onError()
     }
 
     abstract fun onImageReady(bitmap: Bitmap)
