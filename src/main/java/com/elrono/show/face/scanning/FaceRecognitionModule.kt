@@ -113,7 +113,7 @@ class FaceRecognitionModule(
       .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
       .build()
 
-    imageAnalyzer.setAnalyzer(Executors.newSingleThreadExecutor(),
+    imageAnalyzer.setAnalyzer(executor,
       FaceAnalyzer(
         shotFrameLayout,
         vision,
