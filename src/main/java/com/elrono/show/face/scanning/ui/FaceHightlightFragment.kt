@@ -116,8 +116,10 @@ abstract class FaceHightlightFragment : Fragment() {
             // down.
             it.cancel()
         }
+        animators.clear()
 
         super.onDestroyView()
+        _binding = null
     }
 
 
@@ -193,11 +195,11 @@ abstract class FaceHightlightFragment : Fragment() {
                                 .setDuration(300)
                             animators += animator
 
-                            binding.highlightImageView.visibility = View.INVISIBLE
                             // The fade-out is awaited in a child coroutine so the results
                             // collector keeps taking new results while it runs.
                             launch {
                                 awaitAnimation(animator)
+                                binding.highlightImageView.visibility = View.INVISIBLE
                                 // This is false once the view scope is cancelled, which keeps
                                 // showNext from running after the view is gone.
                                 if (isActive) {
