@@ -23,6 +23,7 @@ import app.orientation.addSystemBottomMargin
 import app.orientation.addSystemTopMargin
 import java.io.IOException
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.isActive
@@ -37,6 +38,7 @@ abstract class FaceRecognitionFragment : Fragment() {
     private val binding get() = _binding!!
 
     private lateinit var faceRecognitionModule: FaceRecognitionModule
+    private var detectingStateJob: Job? = null
 
     private var nowCanTake = false
     private var isAlreadyTaking = false
@@ -71,6 +73,12 @@ abstract class FaceRecognitionFragment : Fragment() {
 
         clearPlugins()
 
+        // A module still bound to the current view is closed before a new one is connected.
+        if (detectingStateJob?.isActive == true) {
+            faceRecognitionModule.close()
+            detectingStateJob?.cancel()
+        }
+
         // The module and its collectors are tied to the view lifecycle, so they are cancelled when
         // the view is destroyed.
         faceRecognitionModule = FaceRecognitionModule(
@@ -83,7 +91,7 @@ abstract class FaceRecognitionFragment : Fragment() {
         faceRecognitionModule.connect()
 
         // Only Found enables capture. Every other state disables it and shows a matching label.
-        faceRecognitionModule.detectingStateFlow.onEach { state ->
+        detectingStateJob = faceRecognitionModule.detectingStateFlow.onEach { state ->
             when (state) {
                 ScanResult.NoFaceFound.instance -> {
                     nowCanTake = false
