@@ -2,6 +2,7 @@ package executing.coroutines;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import app.tasks.ExecutionState.ExerciseState;
@@ -64,18 +65,18 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
         if (!executorData.isTiming) {
             // Shows "current/total" repeats, highlighting the total.
             float fraction = ((float) (elapsed / ((long) 1000))) / ((float) executorData.time);
-            // Example: repeats 10, time 20 and 5000 ms elapsed gives 5/20 = 0.25, so round is 3
-            // and the text is 8/10.
+            // The value is the time still left on the countdown. Example: repeats 10, time 20 and
+            // 5000 ms left gives 5/20 = 0.25, so round is 3 and the text is 8/10.
             int round = MathKt.roundToInt(((float) executorData.repeats) * fraction);
             ExerciseState current = this.state;
-            // The +1 makes the counter start at the total: with 0 elapsed and 10 repeats it shows
-            // 10/10.
+            // The +1 shows the repeat in progress, counting from 1: with the whole time left and
+            // 10 repeats it shows 1/10.
             int i = (current.repeats - round) + 1;
             SpannableString spannableString = new SpannableString(i + "/" + current.repeats);
-            // The color and typeface spans go on the first match of the total text, which can be
-            // the current count when the two numbers are equal.
-            common.util.SpanHelper.setSpan(spannableString, new ForegroundColorSpan(this.color), String.valueOf(this.state.repeats));
-            common.util.SpanHelper.setSpan(spannableString, new CustomTypefaceSpan("Kanit-Regular", this.typeface), String.valueOf(this.state.repeats));
+            // The color and typeface spans go on the total text at the end of the string.
+            int totalStart = spannableString.length() - String.valueOf(this.state.repeats).length();
+            spannableString.setSpan(new ForegroundColorSpan(this.color), totalStart, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableString.setSpan(new CustomTypefaceSpan("Kanit-Regular", this.typeface), totalStart, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.fragment.getBinding().repeatsView.setText(spannableString);
             this.fragment.getBinding().repeatsStaticLabel.setText(this.fragment.getActivityViewModel().getString(2131951948));
         } else {
