@@ -156,6 +156,8 @@ class h_2(@JvmField var kind: Int = 1) : DecodeListener, FileHandleOpener, Failu
 
         // A zero-length frame yields null rather than an empty block.
         if (size == 0) {
+            // trailing short is read and discarded
+            `in`.readUnsignedShort()
             return null
         } else {
             val payload = readPayload(`in`, size)
