@@ -93,8 +93,8 @@ class FileJournal(val context: Context) : Journal {
     override fun writeEntries() {
         synchronized(lock) {
             try {
-                // Opening the file truncates it, so the journal is replaced, never appended to.
-                val fos = openOutput(journalName)
+                // The entries go to a temporary file that then replaces the journal, never appended to.
+                val fos = openOutput(journalName + ".tmp")
                 val sink = f.b(mc.b(fos, x_2()))
                 sink.use { sink ->
                     sink.r("com.elrono.show.repository.s3.cache.journal")
@@ -105,8 +105,12 @@ class FileJournal(val context: Context) : Journal {
                     }
                     sink.flush()
                 }
+                if (!resolveFile(journalName + ".tmp").renameTo(resolveFile(journalName))) {
+                    resolveFile(journalName + ".tmp").delete()
+                }
             } catch (e : Exception) {
-                // ignore
+                // The previous journal is left in place
+                resolveFile(journalName + ".tmp").delete()
             }
         }
     }
