@@ -56,9 +56,9 @@ class ReportComparator(val kind: Int) : Comparator<Any> {
                     // null second gives 1. The result is -1, 0 or 1 by comparing the two values.
                     return if (j2 >= j) if (j2 != j) 1 else 0 else -1
                 }
-                // A null first gives -1 even when the second is also null, so this order is not
-                // symmetric.
-                return -1
+                // A null first gives -1 against a non-null second and 0 when the second is also
+                // null.
+                return if (second.c == null) 0 else -1
             }
             4 -> {
                 val b2 = o as c4.b
