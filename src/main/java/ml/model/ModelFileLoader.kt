@@ -26,11 +26,10 @@ internal class ModelFileLoader(val slaves: List<ModelSpec>) : ModelSource, Consu
             try {
                 try {
                     val input = FileStreamWrapper.wrap(FileInputStream(modelFile), modelFile)
-                    val len = input.available()
-                    val dis = DataInputStream(input)
-                    val buf = ByteArray(len)
-                    dis.readFully(buf)
-                    dis.close()
+                    val buf = DataInputStream(input).use { dis ->
+                        ByteArray(input.available()).also { dis.readFully(it) }
+                    }
+                    val len = buf.size
                     var off = 0
                     var n: Int
                     var header: ByteBuffer
@@ -123,7 +122,7 @@ internal class ModelFileLoader(val slaves: List<ModelSpec>) : ModelSource, Consu
                 }
             for ((key, value) in tensors!!) {
                 var mappedKey = key
-                if (nameMap!!.containsKey(key)) {
+                if (nameMap != null && nameMap.containsKey(key)) {
                     // A name that maps to null aborts the whole rename.
                     val k = nameMap[key] ?: return@run null
                     mappedKey = k
