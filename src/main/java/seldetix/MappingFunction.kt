@@ -55,8 +55,8 @@ class MappingFunction(@JvmField val type: Int) : Mapper<Any?, Any?> {
                 val integer = (pair.second as Number).toInt()
                 val count = personalEntity.count
                 // With count 3 and a second value of 2 the result is Finished; with a second value
-                // of 0 it is Next(4), count plus one rather than the index plus one.
-                return if (count - 1 == integer) Finished(personalEntity.value) else Next(count + 1)
+                // of 0 it is Next(1), the index plus one.
+                return if (count - 1 == integer) Finished(personalEntity.value) else Next(integer + 1)
             }
         }
         return obj
