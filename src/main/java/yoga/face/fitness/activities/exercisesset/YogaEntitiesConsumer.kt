@@ -12,6 +12,8 @@ internal class YogaEntitiesConsumer(
     private val savedState: Bundle?
 ) : Consumer<List<YogaEntity>> {
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun accept(t: List<YogaEntity>) {
         // A new adapter replaces the previous one on every emission; the page count follows the
         // list size.
@@ -23,6 +25,7 @@ internal class YogaEntitiesConsumer(
                 return YogaExercisesSetFragment.invoke(position)
             }
         }
+        pageChangeCallback?.let { activity.binding.viewPager.unregisterOnPageChangeCallback(it) }
         activity.binding.viewPager
             .registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
@@ -45,7 +48,7 @@ internal class YogaEntitiesConsumer(
                     super.onPageSelected(position)
                     activity.binding.bottomPagesView.setCurrentPage(position)
                 }
-            })
+            }.also { pageChangeCallback = it })
 
         // Only on a fresh launch; after recreation the pager restores its own page. An id not in
         // the list leaves the first page.
