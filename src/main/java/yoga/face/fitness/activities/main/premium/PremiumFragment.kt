@@ -66,7 +66,10 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
 
     override fun didReceive(actionView: ProgramClickEvent) {
         when (actionView) {
-            is ProgramClickEvent.ProgramClicked -> tryLaunchProgram(actionView.yogaProgram.program)
+            is ProgramClickEvent.ProgramClicked -> {
+                lastSelectedProgram = actionView.yogaProgram.program
+                tryLaunchProgram(actionView.yogaProgram.program)
+            }
         }
     }
 
@@ -87,7 +90,7 @@ class PremiumFragment : Hilt_PremiumFragment(R.layout.fragment_premium), Program
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable.dispose()
+        disposable.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
