@@ -84,7 +84,7 @@ class MainProgramFragment : Hilt_MainProgramFragment(R.layout.fragment_main_work
     }
 
     override fun onDestroyView() {
-        disposable.dispose()
+        disposable.clear()
         super.onDestroyView()
     }
 
