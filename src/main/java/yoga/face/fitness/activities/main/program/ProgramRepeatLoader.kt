@@ -5,6 +5,7 @@ import com.facebook.internal.p0_2
 import filter.AllCategories
 import filter.CategoryFilter
 import filter.SelectedCategory
+import yoga.face.fitness.activities.main.premium.PremiumItem
 import yoga.face.fitness.db.yoga.entities.YogaProgram
 import yoga.face.fitness.db.yoga.entities.YogaWorkout
 
@@ -24,7 +25,7 @@ class ProgramRepeatLoader(
             is AllCategories -> 0
         }
         return TransitionParams(
-            holder.first,
+            holder.first as List<PremiumItem>,
             holder.second,
             holder.third,
             categoryId,
