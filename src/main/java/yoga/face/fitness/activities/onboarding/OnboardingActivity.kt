@@ -48,6 +48,8 @@ class OnboardingActivity : Hilt_OnboardingActivity(), SubscriptionSelectionListe
     private fun enablingMethod(step: OnboardingStep) {
         enablingDisposable?.dispose()
         enablingDisposable = null
+        enablingJob?.cancel()
+        enablingJob = null
 
         when (step) {
             OnboardingStep.WELCOME -> {
