@@ -60,6 +60,7 @@ class OnboardingLoadingFragment : Hilt_OnboardingLoadingFragment(R.layout.onboar
     }
     
     override fun onDestroyView() {
+        disposable.clear()
         super.onDestroyView()
     }
 }
