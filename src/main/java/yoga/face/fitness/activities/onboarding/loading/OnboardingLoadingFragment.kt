@@ -50,8 +50,6 @@ class OnboardingLoadingFragment : Hilt_OnboardingLoadingFragment(R.layout.onboar
             // StateFlow replays its current value, so a view created after the countdown ended
             // advances immediately.
             viewModel.timeSubject.collect {
-                // Checks <= 0 rather than == 0 because start() never resets the counter, so a
-                // restarted countdown keeps going below zero.
                 if (it <= 0) {
                     activityViewModel.nextSubject.onNext(ViewState.Empty.INSTANCE)
                 }

@@ -16,6 +16,7 @@ class OnboardingLoadingViewModel : ViewModel() {
     fun start() {
         // Cancels any earlier run so two loops never decrement the counter at once.
         stop()
+        timeSubject.value = TimeUnit.SECONDS.toSeconds(5)
         // Counts down once per second, at most five times
         countingJob = viewModelScope.launch {
             repeat(5) {
