@@ -55,6 +55,9 @@ public abstract class Hilt_SubscriptionFragment extends Fragment implements Gene
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return this.componentContext;
     }
 
