@@ -62,19 +62,8 @@ class WinterSubscriptionActivity : Hilt_WinterSubscriptionActivity() {
     override fun onDestroy() {
         super.onDestroy()
 
-        val videoIds = listOf(
-            R.raw.subscription_video_1,
-            R.raw.subscription_video_2,
-            R.raw.subscription_video_3,
-            R.raw.subscription_video_4,
-
-            )
-
-         val adapter = ViewPagerVideoAdapter(videoIds, this)
-
-
         handler.removeCallbacks(updateab)
-        adapter.onDestroy()
+        adapter?.onDestroy()
 
     }
 
@@ -129,6 +118,7 @@ class WinterSubscriptionActivity : Hilt_WinterSubscriptionActivity() {
         }
 
         // A new adapter is built on every resume and replaces the one set before.
+        adapter?.onDestroy()
         adapter = ViewPagerVideoAdapter(videoIds, this)
         binding.viewPager.adapter = adapter
         // With clipping off, neighbouring pages can draw beside the current one.
