@@ -81,7 +81,7 @@ public final class FragmentBlogBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362452;
+      id = R.id.recyclerView;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;
