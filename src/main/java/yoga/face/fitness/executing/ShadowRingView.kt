@@ -83,7 +83,7 @@ class ShadowRingView constructor(context: Context, attrs: AttributeSet? = null, 
     }
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        setLayerType(LAYER_TYPE_HARDWARE, Paint(Paint.ANTI_ALIAS_FLAG))
+        setLayerType(LAYER_TYPE_SOFTWARE, Paint(Paint.ANTI_ALIAS_FLAG))
 
     }
     override fun onDetachedFromWindow() {
