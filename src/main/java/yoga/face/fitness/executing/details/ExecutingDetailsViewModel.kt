@@ -36,6 +36,7 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
 
     init {
         player = playerFactory.createPlayer()
+        player.addListener(PlayerEventListener())
         // Collectors get nothing until the first preview state is set.
         videoState = _videoState.filterNotNull()
     }
@@ -84,7 +85,6 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
                                         Uri.fromFile(it.result).toString()
                                     )
                                 )
-                                player.addListener(PlayerEventListener())
                                 player.prepare()
                                 player.setPlayWhenReady(true)
 
@@ -100,6 +100,7 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
     }
 
     public override fun onCleared() {
+        disposable.dispose()
         // The player is created once in init, so it is released only here.
         player.release()
         super.onCleared()
