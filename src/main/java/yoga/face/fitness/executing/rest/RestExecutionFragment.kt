@@ -120,6 +120,10 @@ class RestExecutionFragment : Hilt_RestExecutionFragment() {
         }
         activityViewModel.currentState.onEach {
             when (it) {
+                ExecutionStatus.RUNNING -> {
+                    binding.shadowIndicator.animateShadowBlurColor(primaryColor)
+                    binding.progressIndicator.animateBorderColor(primaryColor)
+                }
                 ExecutionStatus.PAUSED -> {
                     binding.shadowIndicator.animateShadowBlurColor(accentShadowColor)
                     binding.progressIndicator.animateBorderColor(accentShadowColor)
