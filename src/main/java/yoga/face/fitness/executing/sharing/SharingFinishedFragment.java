@@ -148,7 +148,7 @@ public final class SharingFinishedFragment extends Hilt_SharingFinishedFragment 
 		animatorSet.start();
 		List<Animator> animators = this.animatorsList;
 		// Tracked so onDestroyView can cancel it.
-		animators.add(valueAnimator);
+		animators.add(animatorSet);
 		this.getBinding().buttonShare.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public final void onClick(View v) {
