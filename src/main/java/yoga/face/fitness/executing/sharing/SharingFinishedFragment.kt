@@ -112,8 +112,8 @@ internal class SharingFinishedFragment : Hilt_SharingFinishedFragment() {
 
                 duration = TimeUnit.SECONDS.toMillis(3)
                 interpolator = DecelerateInterpolator()
-                // Only the child animator is tracked; cancelling it ends the visible counting.
-                animatorsList.add(animator)
+                // The set itself is tracked; cancelling it ends the visible counting.
+                animatorsList.add(this)
             }.start()
 
             buttonShare.setOnClickListener(::shareCaloriesLink)
