@@ -49,7 +49,7 @@ class StarterWorkoutFragment : Fragment() {
     override fun onDestroyView() {
         // Dropping the timer subscription here keeps late ticks from reaching accept after the
         // binding is nulled below.
-        disposable.dispose()
+        disposable.clear()
         viewModel.stopTimer()
         _binding = null
         super.onDestroyView()
