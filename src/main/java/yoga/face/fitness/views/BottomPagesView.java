@@ -149,7 +149,7 @@ public final class BottomPagesView extends View {
     }
 
     @Keep
-    private void setCanvasTranslationX(float translation) {
+    public void setCanvasTranslationX(float translation) {
         if (this.canvasTranslationX == translation) return;
         this.canvasTranslationX = translation;
         invalidate();
