@@ -1,5 +1,7 @@
 package yoga.face.fitness.views;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 import sizing.AspectHelper;
@@ -26,6 +28,14 @@ public final class  Frame16x9Layout  extends FrameLayout {
 
     protected Frame16x9Layout() {
         super(null);
+    }
+
+    public Frame16x9Layout(Context context) {
+        super(context);
+    }
+
+    public Frame16x9Layout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
 }
