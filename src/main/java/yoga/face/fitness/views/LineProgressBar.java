@@ -51,10 +51,10 @@ public final class LineProgressBar extends View {
 
         // The secondary line is drawn first so the primary line paints over it.
         if (secondaryProgress > 0) {
-            canvas.drawLine(secondaryRect.left, secondaryRect.centerY(), finalSweep2, secondaryRect.centerY(), secondaryPaint);
+            canvas.drawLine(secondaryRect.left, secondaryRect.centerY(), secondaryRect.left + finalSweep2, secondaryRect.centerY(), secondaryPaint);
         }
         if (progress > 0) {
-            canvas.drawLine(primaryRect.left, primaryRect.centerY(), finalSweep, primaryRect.centerY(), primaryPaint);
+            canvas.drawLine(primaryRect.left, primaryRect.centerY(), primaryRect.left + finalSweep, primaryRect.centerY(), primaryPaint);
         }
     }
 
