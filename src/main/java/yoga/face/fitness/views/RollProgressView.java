@@ -18,14 +18,15 @@ public final class RollProgressView extends View {
 
     public RollProgressView(Context context) {
         super(context);
+        strokePaint.setStyle(Paint.Style.STROKE);
     }
 
-    public DecelerateInterpolator decelerateInterpolator;
-    public AccelerateInterpolator accelerateInterpolator;
+    public DecelerateInterpolator decelerateInterpolator = new DecelerateInterpolator();
+    public AccelerateInterpolator accelerateInterpolator = new AccelerateInterpolator();
 
-    public Paint strokePaint;
+    public Paint strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public RectF arcRect;
+    public RectF arcRect = new RectF();
     public float shadowWidth;
     public float progressRoundSize;
     public float rotationPeriod;
