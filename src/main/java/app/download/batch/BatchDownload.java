@@ -179,11 +179,11 @@ public final class BatchDownload extends DownloadSource {
                 // 处理进度更新事件
                 // 更新实体的下载进度和已下载字节数
                 final DownloadEvent.ProgressEvent progressEvent = (DownloadEvent.ProgressEvent) event;
-                // bytes holds the event's content length, not bytes received. A finished entity
-                // counts 0 from then on.
+                // bytes holds the bytes still to come, the part of the content length not yet
+                // cached. A finished entity counts 0 from then on.
                 keyedProgress.put(entry.getIdentifier(), new EntryProgress(
                         progressEvent.getProgress(),
-                        progressEvent.getContentLength(),
+                        (long) (progressEvent.getContentLength() * (1f - progressEvent.getProgress())),
                         null
                 ));
               }
@@ -193,8 +193,8 @@ public final class BatchDownload extends DownloadSource {
               if (entities.isEmpty()) {
                 throw new UnsupportedOperationException("Empty collection can't be reduced.");
               }
-              // Example: two files in progress with lengths 300 and 500, and 700 bytes free. 800
-              // >= 700, so the batch fails with SpaceException.
+              // Example: two files in progress with 300 and 500 bytes still to come, and 700 bytes
+              // free. 800 >= 700, so the batch fails with SpaceException.
               long received = 0L;
               for (DownloadEntity it : entities) {
                 final EntryProgress entryProgress = keyedProgress.get(it);
