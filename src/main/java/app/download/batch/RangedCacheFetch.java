@@ -228,14 +228,17 @@ public final class RangedCacheFetch extends ProgressSource {
                             isAppend = true;
                         }
                     }
-                    // When the offset already reaches a known total, nothing is written and only
-                    // completion is emitted, with no result.
+                    // When the offset already reaches a known total, nothing is written and the
+                    // download fails.
                     if (offset < totalBytes || totalBytes == -1L) {
                         float progress = totalBytes == -1L ? -1F : ((float) offset / (float) totalBytes);
                         e.onNext(new DownloadEvent.ProgressEvent(entity.getName(), totalBytes, progress));
                         StreamCacheWriter streamCacheWriter = new StreamCacheWriter(entity, cacheManager, isAppend, offset, totalBytes, body.byteStream(), e);
                         streamCacheWriter.writeStream();
                         completed = true;
+                    } else {
+                        e.onError(new IOException("Invalid partial response"));
+                        return;
                     }
                 } else {
                     try {
