@@ -3,13 +3,13 @@ package app.executing.coroutines
 import android.media.AudioAttributes
 import android.media.AudioManager
 import android.media.MediaPlayer
+import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import yoga.face.fitness.R
 import yoga.face.fitness.executing.TaskExecutionViewModel
 
 /**
- * Never resumes the continuation, so this suspends until cancelled; callers must cancel it to
- * continue.
+ * Suspends until the ding has played or the caller is cancelled.
  */
 suspend fun playDingCoroutine(model: TaskExecutionViewModel) {
     val dingManager = model.dingManager
@@ -29,6 +29,7 @@ suspend fun playDingCoroutine(model: TaskExecutionViewModel) {
         player.setOnCompletionListener {
             isReleased = true
             player.release()
+            continuation.resume(Unit)
         }
         player.start()
         // Cancellation before playback ends still frees the player.
