@@ -32,7 +32,7 @@ class OnboardingSkinTypeFragment : Hilt_OnboardingSkinTypeFragment(R.layout.frag
 
   override fun onDestroyView() {
     super.onDestroyView()
-    disposable.dispose()
+    disposable.clear()
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
