@@ -60,11 +60,14 @@ public abstract class Hilt_YogaExercisesSetFragment extends Fragment implements 
   }
 
   /**
-   * This returns null before the first onAttach, and the wrapper (not the host context)
-   * afterwards.
+   * This returns null while detached, and the wrapper (not the host context) while
+   * attached.
    */
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     return componentContext;
   }
 

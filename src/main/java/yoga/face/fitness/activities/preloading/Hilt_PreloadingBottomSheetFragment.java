@@ -70,11 +70,13 @@ public abstract class Hilt_PreloadingBottomSheetFragment extends BottomSheetDial
     }
 
     /**
-     * Returns null before the first attach. The same context is returned after detach, because it
-     * is never cleared.
+     * Returns null while detached, and the same wrapper while attached.
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

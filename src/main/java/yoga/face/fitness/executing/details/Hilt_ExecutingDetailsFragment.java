@@ -69,6 +69,9 @@ public abstract class Hilt_ExecutingDetailsFragment extends BottomSheetDialogFra
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

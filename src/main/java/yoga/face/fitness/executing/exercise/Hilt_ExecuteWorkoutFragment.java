@@ -65,6 +65,9 @@ public abstract class Hilt_ExecuteWorkoutFragment extends Fragment implements Ge
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Stays null until the first attach, so reading the context before onAttach gives null.
     return componentContext;
   }

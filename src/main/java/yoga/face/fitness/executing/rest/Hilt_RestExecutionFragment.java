@@ -64,7 +64,10 @@ public abstract class Hilt_RestExecutionFragment extends Fragment implements Gen
 
   @Override
   public Context getContext() {
-    // Null before the first attach. After that it is the fragment-bound wrapper, not the raw host
+    if (super.getContext() == null) {
+      return null;
+    }
+    // Null while detached. While attached it is the fragment-bound wrapper, not the raw host
     // context.
     return componentContext;
   }

@@ -57,7 +57,10 @@ public abstract class Hilt_SharingFinishedFragment extends DialogFragment implem
 
   @Override
   public Context getContext() {
-    // Returns null before attach. Afterwards it returns the wrapper created in onAttach.
+    if (super.getContext() == null) {
+      return null;
+    }
+    // Returns null while detached, else the wrapper created in onAttach.
     return componentContext;
   }
 

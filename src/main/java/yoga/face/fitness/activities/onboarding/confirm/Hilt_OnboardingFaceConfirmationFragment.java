@@ -60,6 +60,9 @@ public abstract class Hilt_OnboardingFaceConfirmationFragment extends Fragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null until the first onAttach.
     return componentContext;
   }

@@ -62,6 +62,9 @@ public abstract class Hilt_OnboardingFaceTypeFragment extends Fragment
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null before the first onAttach.
     return componentContext;
   }

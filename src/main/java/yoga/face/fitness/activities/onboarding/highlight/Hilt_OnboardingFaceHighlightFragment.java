@@ -49,6 +49,9 @@ public abstract class Hilt_OnboardingFaceHighlightFragment extends FaceHightligh
 
   @Override
   public Context getContext() {
+    if (super.getContext() == null) {
+      return null;
+    }
     // Null until onAttach has wrapped the host context.
     return componentContext;
   }

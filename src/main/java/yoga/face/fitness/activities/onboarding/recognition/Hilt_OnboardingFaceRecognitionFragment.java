@@ -59,8 +59,11 @@ public abstract class Hilt_OnboardingFaceRecognitionFragment extends FaceRecogni
 
   @Override
   public Context getContext() {
-    // Null before onAttach. After that it returns the component-aware wrapper, not the host's raw
-    // context.
+    if (super.getContext() == null) {
+      return null;
+    }
+    // Null while detached. While attached it returns the component-aware wrapper, not the host's
+    // raw context.
     return componentContext;
   }
 

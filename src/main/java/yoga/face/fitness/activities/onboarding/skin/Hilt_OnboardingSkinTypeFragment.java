@@ -69,11 +69,13 @@ public abstract class Hilt_OnboardingSkinTypeFragment extends Fragment implement
     }
 
     /**
-     * Returns null before the first attach. After detach it still returns the same context,
-     * because the field is never cleared.
+     * Returns null while detached, and the same wrapper while attached.
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

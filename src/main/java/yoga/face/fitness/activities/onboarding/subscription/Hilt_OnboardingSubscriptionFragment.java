@@ -69,11 +69,13 @@ public abstract class Hilt_OnboardingSubscriptionFragment extends Fragment imple
     }
 
     /**
-     * Returns null before the first attach. It keeps returning the same context after detach,
-     * since nothing resets it.
+     * Returns null while detached, and the same wrapper while attached.
      */
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         return componentContext;
     }
 

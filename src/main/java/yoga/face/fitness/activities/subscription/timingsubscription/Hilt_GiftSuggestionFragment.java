@@ -52,6 +52,9 @@ public abstract class Hilt_GiftSuggestionFragment extends BottomSheetDialogFragm
 
     @Override
     public Context getContext() {
+        if (super.getContext() == null) {
+            return null;
+        }
         // Hands out the Hilt wrapper, and null until the first onAttach has run.
         return this.componentContext;
     }
