@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowTextToSpeech;
 
 import app.core.DaggerApplicationComponent;
 import app.state.PreviewState;
@@ -79,6 +81,9 @@ public class TaskExecutorActivityTest {
 
     @Test
     public void runsTheDayThroughCountdownExercisesAndRestsToTheDoneScreen() {
+        // Robolectric's speech engine reports itself ready only when told to.
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        shadowOf(tts).getOnInitListener().onInit(TextToSpeech.SUCCESS);
         assertEquals("5", text(R.id.tickLabel));
         assertEquals(5000, advanceUntil(() -> step() instanceof ExecuteWorkoutFragment, 6000), 250);
         assertEquals("Forehead smoother", text(R.id.gymnastic_name_view));
@@ -93,6 +98,8 @@ public class TaskExecutorActivityTest {
         assertEquals("Eye circles", text(R.id.gymnastic_name_view));
 
         advanceUntil(() -> step() instanceof RestExecutionFragment, 21000);
+        // The rest announces the next exercise with that exercise's length.
+        assertEquals("Next exercise Cheek lift\n8 seconds", shadowOf(tts).getLastSpokenText());
         advanceUntil(() -> step() instanceof ExecuteWorkoutFragment, 16000);
         advanceUntil(() -> step() instanceof RestExecutionFragment, 9000);
         advanceUntil(() -> step() instanceof ExecuteWorkoutFragment, 16000);
