@@ -1,5 +1,6 @@
 package app.premium;
 
+import yoga.face.fitness.R;
 import android.widget.TextView;
 
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHolder;
@@ -34,7 +35,7 @@ public final class HeaderTextBinder extends Lambda implements Function1 {
         textView.setAllCaps(false);
         TextView textView2 = ((ItemMainSmallHeaderBinding) this.holder.getBinding()).headerLabel;
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(textView2, "binding.headerLabel");
-        textView2.setText(((ProgramListItem.LocaleItem) this.holder.getItem()).getLocaleRepository().getString(2131886375));
+        textView2.setText(((ProgramListItem.LocaleItem) this.holder.getItem()).getLocaleRepository().getString(R.string.premium_header));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.program;
 
+import yoga.face.fitness.R;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
@@ -57,24 +58,24 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                                 final LocaleRepository localeRepository = ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository();
                                 TextView textView = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
                                 Intrinsics.checkNotNullExpressionValue(textView, "binding.bodyLabel");
-                                textView.setText(localeRepository.getString(2131886399));
+                                textView.setText(localeRepository.getString(R.string.main_program_new_body));
                                 TextView textView2 = ((ItemMainProgramCardBinding) this.holder.getBinding()).titleLabel;
                                 Intrinsics.checkNotNullExpressionValue(textView2, "binding.titleLabel");
-                                textView2.setText(localeRepository.getString(2131886398));
+                                textView2.setText(localeRepository.getString(R.string.main_program_new_title));
                                 Button button = ((ItemMainProgramCardBinding) this.holder.getBinding()).buttonStart;
                                 Intrinsics.checkNotNullExpressionValue(button, "binding.buttonStart");
-                                button.setText(localeRepository.getString(2131886182));
+                                button.setText(localeRepository.getString(R.string.main_program_start));
                                 // Whole minutes by integer division: 59 s gives 0 and uses the
                                 // seconds text with 59; 150 s gives 2 minutes, dropping 30 s.
                                 // Negative values also take the seconds branch.
                                 if (((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds() / 60 <= 0) {
                                         TextView textView3 = ((ItemMainProgramCardBinding) this.holder.getBinding()).timeLabelView;
                                         Intrinsics.checkNotNullExpressionValue(textView3, "binding.timeLabelView");
-                                        textView3.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(2131755013, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds()));
+                                        textView3.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(R.plurals.seconds, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds()));
                                 } else {
                                         TextView textView4 = ((ItemMainProgramCardBinding) this.holder.getBinding()).timeLabelView;
                                         Intrinsics.checkNotNullExpressionValue(textView4, "binding.timeLabelView");
-                                        textView4.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(2131755011, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds() / 60));
+                                        textView4.setText(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getQuantityString(R.plurals.minutes, ((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDurationSeconds() / 60));
                                 }
                                 // Runs after the earlier title and body assignment, so the text
                                 // chosen here is what stays displayed.
@@ -83,24 +84,24 @@ import yoga.face.fitness.databinding.ItemMainProgramCardBinding;
                                         Intrinsics.checkNotNullExpressionValue(textView5, "binding.titleLabel");
                                         // These texts come from the holder, not from the item's
                                         // locale repository.
-                                        textView5.setText(this.holder.getString(2131886398));
+                                        textView5.setText(this.holder.getString(R.string.main_program_new_title));
                                         TextView textView6 = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
                                         Intrinsics.checkNotNullExpressionValue(textView6, "binding.bodyLabel");
-                                        textView6.setText(this.holder.getString(2131886399));
+                                        textView6.setText(this.holder.getString(R.string.main_program_new_body));
                                 } else {
                                         TextView textView7 = ((ItemMainProgramCardBinding) this.holder.getBinding()).titleLabel;
                                         Intrinsics.checkNotNullExpressionValue(textView7, "binding.titleLabel");
-                                        textView7.setText(this.holder.getString(2131886402));
+                                        textView7.setText(this.holder.getString(R.string.main_program_title));
                                         TextView textView8 = ((ItemMainProgramCardBinding) this.holder.getBinding()).bodyLabel;
                                         Intrinsics.checkNotNullExpressionValue(textView8, "binding.bodyLabel");
-                                        textView8.setText(this.holder.getString(2131886374));
+                                        textView8.setText(this.holder.getString(R.string.main_program_body));
                                 }
                                 TextView textView9 = ((ItemMainProgramCardBinding) this.holder.getBinding()).dayLabelView;
                                 Intrinsics.checkNotNullExpressionValue(textView9, "binding.dayLabelView");
                                 // Shown one-based: dayIndex 0 appears as 1. The template gets a
                                 // single Integer; a second placeholder throws
                                 // MissingFormatArgumentException.
-                                String format = String.format(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getString(2131886348), Arrays.copyOf(new Object[]{Integer.valueOf(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDayIndex() + 1)}, 1));
+                                String format = String.format(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getLocaleRepository().getString(R.string.main_program_day), Arrays.copyOf(new Object[]{Integer.valueOf(((ProgramListItem.ProgramDayItem) this.holder.getItem()).getDayIndex() + 1)}, 1));
                                 Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(this, *args)");
                                 textView9.setText(format);
                                 ((ItemMainProgramCardBinding) this.holder.getBinding()).buttonStart.setOnClickListener(new View.OnClickListener() {

@@ -1,16 +1,17 @@
 package app.onboarding.selector;
 
+import yoga.face.fitness.R;
 import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 public enum FaceShape {
 
-    ROUND("Round", 2131231038, 2131886303),
-    SQUARE("Square", 2131231042, 2131886304),
-    TRIANGLE("Triangle", 2131231043, 2131886305),
-    RECTANGLE("Rectangle", 2131231041, 2131886302),
-    DIAMOND("Diamond", 2131231039, 2131886300),
-    OVAL("Oval", 2131231040, 2131886301);
+    ROUND("Round", R.drawable.icon_facetype_circle, R.string.onboarding_facetype_round),
+    SQUARE("Square", R.drawable.icon_facetype_square, R.string.onboarding_facetype_square),
+    TRIANGLE("Triangle", R.drawable.icon_facetype_triangle, R.string.onboarding_facetype_triangle),
+    RECTANGLE("Rectangle", R.drawable.icon_facetype_rectangle, R.string.onboarding_facetype_rectangle),
+    DIAMOND("Diamond", R.drawable.icon_facetype_diamond, R.string.onboarding_facetype_diamond),
+    OVAL("Oval", R.drawable.icon_facetype_oval, R.string.onboarding_facetype_oval);
 
     public final int iconRes;
     public final int labelRes;

@@ -1,5 +1,6 @@
 package app.onboarding.selector;
 
+import yoga.face.fitness.R;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.TransitionDrawable;
@@ -75,8 +76,8 @@ public final class ShapeSelectorDelegate {
                         if (((ShapeSelectorItem) holder.getItem()).getSelected()) {
                             // cross-fades from the idle background to the selected one
                             transDrawable = new TransitionDrawable(new Drawable[]{
-                                    ContextCompat.getDrawable(holder.getContext(), 2131231192),
-                                    ContextCompat.getDrawable(holder.getContext(), 2131231191)});
+                                    ContextCompat.getDrawable(holder.getContext(), R.drawable.bg_filled_live_in_onboarding_selector),
+                                    ContextCompat.getDrawable(holder.getContext(), R.drawable.bg_filled_live_in_onboarding_selected)});
                             // With cross-fade on, the idle layer fades out as the selected layer
                             // fades in, instead of staying drawn beneath it.
                             transDrawable.setCrossFadeEnabled(true);
@@ -91,14 +92,14 @@ public final class ShapeSelectorDelegate {
                             // left on a reused view by an earlier selected bind.
                             ViewGroup backgroundView = ((ItemOnboardingSelectorBinding) holder.getBinding()).constraintBackgroundView;
                             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(backgroundView, "binding.constraintBackgroundView");
-                            backgroundView.setBackground(ContextCompat.getDrawable(holder.getContext(), 2131231192));
+                            backgroundView.setBackground(ContextCompat.getDrawable(holder.getContext(), R.drawable.bg_filled_live_in_onboarding_selector));
                         }
 
                         if (((ShapeSelectorItem) holder.getItem()).getSelected()) {
                             // As an ARGB int, -1 is 0xFFFFFFFF, which is opaque white.
                             color = -1;
                         } else {
-                            color = holder.getColor(2131099947);
+                            color = holder.getColor(R.color.textPrimary);
                         }
 
                         ((ItemOnboardingSelectorBinding) holder.getBinding()).textView.setTextColor(color);

@@ -26,7 +26,7 @@ public abstract class SubscriptionItem {
         public FreeTrialItem(SubscriptionPlan sku) {
             // The buttonIds order is cta then holder here and for quarterly, but holder then cta
             // for annual. Code that indexes the array sees these orders.
-            super(sku, 2131361957, new Integer[]{Integer.valueOf(R.id.layout_cta_free_trial), Integer.valueOf(R.id.layout_holder_free_trial)}, 2131362157, null);
+            super(sku, R.id.button_trial, new Integer[]{Integer.valueOf(R.id.layout_cta_free_trial), Integer.valueOf(R.id.layout_holder_free_trial)}, R.id.fill_check_trial_indicator, null);
             Intrinsics.checkNotNullParameter(sku, "sku");
             this.sku = sku;
         }
@@ -63,7 +63,7 @@ public abstract class SubscriptionItem {
         public static final AnnualItem INSTANCE = new AnnualItem();
 
         public AnnualItem() {
-            super(SubscriptionPlan.ANNUAL_SUBSCRIPTION, 2131361941, new Integer[]{Integer.valueOf(R.id.layout_holder_annual), Integer.valueOf(R.id.layout_cta_annual)}, 2131362155, null);
+            super(SubscriptionPlan.ANNUAL_SUBSCRIPTION, R.id.button_annual, new Integer[]{Integer.valueOf(R.id.layout_holder_annual), Integer.valueOf(R.id.layout_cta_annual)}, R.id.fill_check_annual_indicator, null);
         }
     }
 
@@ -71,7 +71,7 @@ public abstract class SubscriptionItem {
         public static final QuarterlyItem INSTANCE = new QuarterlyItem();
 
         public QuarterlyItem() {
-            super(SubscriptionPlan.QUATER_SUBSCRIPTION, 2131361953, new Integer[]{Integer.valueOf(R.id.layout_cta_quarterly), Integer.valueOf(R.id.layout_holder_quarterly)}, 2131362156, null);
+            super(SubscriptionPlan.QUATER_SUBSCRIPTION, R.id.button_quarter, new Integer[]{Integer.valueOf(R.id.layout_cta_quarterly), Integer.valueOf(R.id.layout_holder_quarterly)}, R.id.fill_check_quarter_indicator, null);
         }
     }
 

@@ -63,7 +63,7 @@ public final class ActivityYogaExecutorBinding implements ViewBinding {
     // frameLayout is searched before toolbar, so if both are absent the error names the frame
     // layout's ID.
     missingId: {
-      id = 2131362178;
+      id = R.id.fragment_container;
       FrameLayout frameLayout = rootView.findViewById(id);
       if (frameLayout == null) {
         break missingId;

@@ -93,7 +93,7 @@ public final class FragmentMainWorkoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131362453;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = rootView.findViewById(id);
       if (recyclerView == null) {
         break missingId;

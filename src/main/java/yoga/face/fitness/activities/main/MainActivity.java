@@ -1,5 +1,6 @@
 package yoga.face.fitness.activities.main;
 
+import yoga.face.fitness.R;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -70,7 +71,7 @@ public final class MainActivity extends Hilt_MainActivity {
                Object newInstance = mainTab.getFragmentClass().newInstance();
                Intrinsics.checkNotNullExpressionValue(newInstance, "summoner.creator.newInstance()");
                Fragment fragment = (Fragment)newInstance;
-               transaction.add(2131362178, fragment, mainTab.getName());
+               transaction.add(R.id.fragment_container, fragment, mainTab.getName());
                // On a fresh start only MAIN stays visible. When restoring, newly created fragments
                // are hidden, because the active tab comes from the saved index.
                if (savedInstanceState == null && mainTab == MainTab.MAIN) {
@@ -112,14 +113,14 @@ public final class MainActivity extends Hilt_MainActivity {
                Intrinsics.checkNotNullParameter(item, "item");
                // The item background is chosen before delegating. The controller's return value
                // decides whether the item is shown as selected.
-               if (item.getItemId() == 2131362376) {
+               if (item.getItemId() == R.id.navigation_main) {
                   BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
                   Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
-                  navigationView.setItemBackgroundResource(2131230870);
+                  navigationView.setItemBackgroundResource(R.drawable.selected_item_bg);
                } else {
                   BottomNavigationView navigationView = MainActivity.this.binding.navigationView;
                   Intrinsics.checkNotNullExpressionValue(navigationView, "binding.navigationView");
-                  navigationView.setItemBackgroundResource(2131230871);
+                  navigationView.setItemBackgroundResource(R.drawable.bottom_bar_background);
                }
 
                return bottomNavigator.onNavigationItemSelected(item);
@@ -143,7 +144,7 @@ public final class MainActivity extends Hilt_MainActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       // The theme must be set before super.onCreate to apply to the window and the inflated views.
-      this.setTheme(2131951627);
+      this.setTheme(R.style.AppTheme);
       super.onCreate(savedInstanceState);
       ActivityMainBinding inflatedBinding = ActivityMainBinding.inflate(this.getLayoutInflater());
       Intrinsics.checkNotNullExpressionValue(inflatedBinding, "ActivityMainBinding.inflate(layoutInflater)");
@@ -176,7 +177,7 @@ public final class MainActivity extends Hilt_MainActivity {
    @Override
    public boolean onCreateOptionsMenu(Menu menu) {
       MenuInflater menuInflater = this.getMenuInflater();
-      menuInflater.inflate(2131623937, menu);
+      menuInflater.inflate(R.menu.menu_action_bar_main, menu);
       return super.onCreateOptionsMenu(menu);
    }
 
@@ -209,13 +210,13 @@ public final class MainActivity extends Hilt_MainActivity {
    @Override
    public boolean onOptionsItemSelected(MenuItem item) {
       Intrinsics.checkNotNullParameter(item, "item");
-      if (item.getItemId() == 2131362303) {
+      if (item.getItemId() == R.id.shareApp) {
          try {
             Intent shareIntent = new Intent("android.intent.action.SEND");
             shareIntent.setType("text/plain");
             shareIntent.putExtra("android.intent.extra.TEXT", "https://link.example/the_best_skin");
             // Any failure to start the share chooser is swallowed, and menu handling continues.
-            this.startActivity(Intent.createChooser(shareIntent, this.getViewModel().getString(2131886333)));
+            this.startActivity(Intent.createChooser(shareIntent, this.getViewModel().getString(R.string.action_share)));
          } catch (Exception e) {
          }
       }

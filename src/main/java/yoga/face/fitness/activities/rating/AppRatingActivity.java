@@ -109,7 +109,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 
 			Toast.makeText(
 					this,
-					2131886407,
+					R.string.app_rating_awesome,
 					Toast.LENGTH_SHORT
 			).show();
 			this.doQuit();
@@ -130,7 +130,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 
 		super.onCreate(savedInstanceState);
 
-		this.setContentView(2131558429);
+		this.setContentView(R.layout.activity_daily_rating);
 
 		final var intent = this.getIntent();
 
@@ -207,8 +207,8 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 		public final int starFilledRes;
 
 		public RatingStarsClickListener() {
-			this.starEmptyRes = 2131231207;
-			this.starFilledRes = 2131231208;
+			this.starEmptyRes = R.drawable.star_empty;
+			this.starFilledRes = R.drawable.star_fill;
 		}
 
 		@Override
@@ -232,7 +232,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 			// send button is still shown.
 			final var viewId = view.getId();
 
-			if (viewId == 2131362539) {
+			if (viewId == R.id.ratingStar1) {
 
 				((ImageView)AppRatingActivity.this.findViewById(R.id.ratingStar1))
 						.setImageResource(this.starFilledRes);
@@ -240,7 +240,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 				AppRatingActivity.this.rating = 1;
 			}
 
-			if (viewId == 2131362540) {
+			if (viewId == R.id.ratingStar2) {
 
 				((ImageView)AppRatingActivity.this.findViewById(R.id.ratingStar1))
 						.setImageResource(this.starFilledRes);
@@ -250,7 +250,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 				AppRatingActivity.this.rating = 2;
 			}
 
-			if (viewId == 2131362541) {
+			if (viewId == R.id.ratingStar3) {
 
 				((ImageView)AppRatingActivity.this.findViewById(R.id.ratingStar1))
 						.setImageResource(this.starFilledRes);
@@ -262,7 +262,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 				AppRatingActivity.this.rating = 3;
 			}
 
-			if (viewId == 2131362542) {
+			if (viewId == R.id.ratingStar4) {
 
 				((ImageView)AppRatingActivity.this.findViewById(R.id.ratingStar1))
 						.setImageResource(this.starFilledRes);
@@ -276,7 +276,7 @@ public final class AppRatingActivity extends Hilt_AppRatingActivity {
 				AppRatingActivity.this.rating = 4;
 			}
 
-			if (viewId == 2131362543) {
+			if (viewId == R.id.ratingStar5) {
 
 				((ImageView)AppRatingActivity.this.findViewById(R.id.ratingStar1))
 						.setImageResource(this.starFilledRes);

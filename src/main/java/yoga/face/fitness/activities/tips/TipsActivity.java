@@ -76,7 +76,7 @@ public final class TipsActivity extends Hilt_TipsActivity {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558442);
+        setContentView(R.layout.activity_tips);
         setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -96,10 +96,10 @@ public final class TipsActivity extends Hilt_TipsActivity {
                 TipDto tip = entry;
                 // The container is passed only for layout params; attaching is done explicitly
                 // after the labels are filled.
-                View itemView = inflater.inflate(2131558656, (LinearLayout) findViewById(R.id.container), false);
-                TextView itemTitleLabel = (TextView) itemView.findViewById(2131362610);
-                TextView bodyLabel = (TextView) itemView.findViewById(2131361923);
-                TextView indexerLabel = (TextView) itemView.findViewById(2131362223);
+                View itemView = inflater.inflate(R.layout.tip_layout, (LinearLayout) findViewById(R.id.container), false);
+                TextView itemTitleLabel = (TextView) itemView.findViewById(R.id.titleLabel);
+                TextView bodyLabel = (TextView) itemView.findViewById(R.id.bodyLabel);
+                TextView indexerLabel = (TextView) itemView.findViewById(R.id.indexLabel);
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(indexerLabel, "indexerLabel");
                 indexerLabel.setText(String.valueOf(position));
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(bodyLabel, "bodyLabel");

@@ -1,5 +1,6 @@
 package yoga.face.fitness.activities.tips;
 
+import yoga.face.fitness.R;
 import java.util.List;
 
 import app.locale.LocaleRepository;
@@ -20,7 +21,7 @@ public final class TipsViewModel extends LocaleViewModel {
      * true selects the day title, false the other one; it pairs with getBodies for the same flag.
      */
     public final String getTitle(boolean isDay) {
-        return isDay ? getString(2131886349) : getString(2131886378);
+        return isDay ? getString(R.string.action_health_tips) : getString(R.string.action_nighttime_ritual);
     }
 
     /**
@@ -28,6 +29,6 @@ public final class TipsViewModel extends LocaleViewModel {
      * body string. A new list is built on every call.
      */
     public final List<TipDto> getBodies(boolean isDay) {
-        return isDay ? CollectionsKt.listOf(new TipDto(getString(2131886340), getString(2131886341)), new TipDto(getString(2131886342), getString(2131886343)), new TipDto(getString(2131886344), getString(2131886345)), new TipDto(getString(2131886346), getString(2131886347))) : CollectionsKt.listOf(new TipDto(getString(2131886380), getString(2131886381)), new TipDto(getString(2131886382), getString(2131886383)), new TipDto(getString(2131886384), getString(2131886385)), new TipDto(getString(2131886386), getString(2131886387)));
+        return isDay ? CollectionsKt.listOf(new TipDto(getString(R.string.first_final_text), getString(R.string.first_tips_final_text)), new TipDto(getString(R.string.second_final_text), getString(R.string.second_tips_final_text)), new TipDto(getString(R.string.third_final_text), getString(R.string.third_tips_final_text)), new TipDto(getString(R.string.fourth_final_text), getString(R.string.fourth_tips_final_text))) : CollectionsKt.listOf(new TipDto(getString(R.string.evening_looking_eyes), getString(R.string.tip_evening_looking_eyes_text)), new TipDto(getString(R.string.stop_blue_light), getString(R.string.tip_stop_blue_light_text)), new TipDto(getString(R.string.create_nighttime_environment), getString(R.string.tip_create_nighttime_environment_text)), new TipDto(getString(R.string.relax_sleep), getString(R.string.tip_relax_sleep_text)));
     }
 }

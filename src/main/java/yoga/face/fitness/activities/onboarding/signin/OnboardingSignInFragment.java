@@ -55,7 +55,7 @@ public final class OnboardingSignInFragment extends Hilt_OnboardingSignInFragmen
     public static final int GOOGLE_RC_SIGN_IN = 1212;
 
     public OnboardingSignInFragment() {
-        super(2131558503);
+        super(R.layout.onboarding_signin);
     }
 
     @Override
@@ -110,23 +110,23 @@ public final class OnboardingSignInFragment extends Hilt_OnboardingSignInFragmen
         super.onViewCreated(view, savedInstanceState);
         // Asks for an ID token and the email, with the server client ID read from a string
         // resource.
-        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(2131886240)).requestEmail().build();
+        GoogleSignInOptions gso = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN).requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
         GoogleSignInClient client = GoogleSignIn.getClient(requireActivity(), gso);
         Intrinsics.checkNotNullExpressionValue(client, "GoogleSignIn.getClient(requireActivity(), gso)");
         mGoogleSignInClient = client;
         TextView textView_textLabel = (TextView) getView().findViewById(R.id.textLabel);
         Intrinsics.checkNotNullExpressionValue(textView_textLabel, "textLabel");
         // Label texts come through the view model's getString, not straight from resources.
-        textView_textLabel.setText(getActivityViewModel().getString(2131886330));
+        textView_textLabel.setText(getActivityViewModel().getString(R.string.onboarding_signin_title));
         TextView textView_bodyLabel = (TextView) getView().findViewById(R.id.bodyLabel);
         Intrinsics.checkNotNullExpressionValue(textView_bodyLabel, "bodyLabel");
-        textView_bodyLabel.setText(getActivityViewModel().getString(2131886329));
+        textView_bodyLabel.setText(getActivityViewModel().getString(R.string.onboarding_signin_body));
         MaterialButton materialButton_buttonGoogle = (MaterialButton) getView().findViewById(R.id.buttonGoogle);
         Intrinsics.checkNotNullExpressionValue(materialButton_buttonGoogle, "buttonGoogle");
-        materialButton_buttonGoogle.setText(getActivityViewModel().getString(2131886169));
+        materialButton_buttonGoogle.setText(getActivityViewModel().getString(R.string.continue_with_google));
         MaterialButton materialButton_buttonFacebook = (MaterialButton) getView().findViewById(R.id.buttonFacebook);
         Intrinsics.checkNotNullExpressionValue(materialButton_buttonFacebook, "buttonFacebook");
-        materialButton_buttonFacebook.setText(getActivityViewModel().getString(2131886168));
+        materialButton_buttonFacebook.setText(getActivityViewModel().getString(R.string.continue_with_facebook));
         ((MaterialButton) getView().findViewById(R.id.buttonGoogle)).setOnClickListener(new View.OnClickListener() {
             @Override // android.view.View.OnClickListener
             public final void onClick(View view) {
