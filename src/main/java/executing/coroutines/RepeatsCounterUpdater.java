@@ -20,11 +20,11 @@ import kotlin.math.MathKt;
 import yoga.face.fitness.executing.exercise.ExecuteWorkoutFragment;
 
 /**
- * Renders either the remaining repeats as "current/total" or the remaining seconds, depending on
- * isTiming.
+ * Renders, from the time left on the countdown, either the repeat in progress as "current/total"
+ * or the seconds gone, depending on isTiming.
  */
 public final class RepeatsCounterUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
-    public long elapsedMillis;
+    public long remainingMillis;
 
     public final ExerciseState state;
 
@@ -45,7 +45,7 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         RepeatsCounterUpdater repeatsCounterUpdater = new RepeatsCounterUpdater(state, color, typeface, fragment, continuation);
-        repeatsCounterUpdater.elapsedMillis = ((Number) obj).longValue();
+        repeatsCounterUpdater.remainingMillis = ((Number) obj).longValue();
         return repeatsCounterUpdater;
     }
 
@@ -60,11 +60,11 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons singleton = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        long elapsed = this.elapsedMillis;
+        long remaining = this.remainingMillis;
         ExerciseState executorData = this.state;
         if (!executorData.isTiming) {
             // Shows "current/total" repeats, highlighting the total.
-            float fraction = ((float) (elapsed / ((long) 1000))) / ((float) executorData.time);
+            float fraction = ((float) (remaining / ((long) 1000))) / ((float) executorData.time);
             // The value is the time still left on the countdown. Example: repeats 10, time 20 and
             // 5000 ms left gives 5/20 = 0.25, so round is 3 and the text is 8/10.
             int round = MathKt.roundToInt(((float) executorData.repeats) * fraction);
@@ -80,9 +80,9 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
             this.fragment.getBinding().repeatsView.setText(spannableString);
             this.fragment.getBinding().repeatsStaticLabel.setText(this.fragment.getActivityViewModel().getString(2131951948));
         } else {
-            // Remaining whole seconds; this becomes negative once elapsed passes time.
-            String remainingText = String.valueOf(((long) this.state.time) - elapsed / 1000);
-            this.fragment.getBinding().repeatsView.setText(remainingText);
+            // Whole seconds gone: the time less what is left.
+            String elapsedText = String.valueOf(((long) this.state.time) - remaining / 1000);
+            this.fragment.getBinding().repeatsView.setText(elapsedText);
             this.fragment.getBinding().repeatsStaticLabel.setText(this.fragment.getActivityViewModel().getString(2131951951));
         }
         return Unit.INSTANCE;
