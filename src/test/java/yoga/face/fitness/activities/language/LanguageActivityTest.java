@@ -32,7 +32,7 @@ import yoga.face.fitness.YogaApplication;
 import yoga.face.fitness.activities.main.MainActivity;
 import yoga.face.fitness.activities.onboarding.OnboardingActivity;
 
-/** Issue 4: a first start picks the language, which is stored and followed, then goes on. */
+/** A first start picks the language, which is stored and followed, then goes on. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageActivityTest {
     private final Locale saved = Locale.getDefault();

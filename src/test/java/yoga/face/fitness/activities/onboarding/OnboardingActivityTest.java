@@ -31,7 +31,7 @@ import yoga.face.fitness.R;
 import yoga.face.fitness.activities.main.MainActivity;
 import yoga.face.fitness.views.SwipeableViewPager;
 
-/** Issue 5: the onboarding quiz, page by page, from MainActivity to the main tabs. */
+/** The onboarding quiz, page by page, from MainActivity to the main tabs. */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingActivityTest {
 
