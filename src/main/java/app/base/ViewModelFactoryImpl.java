@@ -17,7 +17,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public ViewModelSwitchingProvider viewModelProvider3;
     public ViewModelSwitchingProvider viewModelProvider4;
     public ViewModelSwitchingProvider viewModelProvider5;
-    public r9.b viewModelProvider7;
+    public r9.b yogaRepositoryProvider;
     public ViewModelSwitchingProvider viewModelProvider6;
     public ViewModelSwitchingProvider viewModelProvider8;
     public ViewModelSwitchingProvider viewModelProvider9;
@@ -31,7 +31,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
     public ViewModelSwitchingProvider viewModelProvider17;
     public ViewModelSwitchingProvider viewModelProvider18;
     public ViewModelSwitchingProvider viewModelProvider19;
-    public r9.b viewModelProvider21;
+    public r9.b volumeControllerProvider;
     public ViewModelSwitchingProvider viewModelProvider20;
     public ViewModelSwitchingProvider viewModelProvider22;
     public ViewModelSwitchingProvider viewModelProvider23;
@@ -56,7 +56,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
         // used.
         Object marker = r9.c_2.c;
         // Wraps the provider in r9.c_2 unless it is already r9.c_2 or r9.a_2.
-        this.viewModelProvider7 = !(provider7 instanceof r9.c_2) && !(provider7 instanceof r9.a_2) ? new r9.c_2(provider7) : provider7;
+        this.yogaRepositoryProvider = !(provider7 instanceof r9.c_2) && !(provider7 instanceof r9.a_2) ? new r9.c_2(provider7) : provider7;
         this.viewModelProvider6 = new ViewModelSwitchingProvider(singletonModule, this, 6);
         this.viewModelProvider8 = new ViewModelSwitchingProvider(singletonModule, this, 8);
         this.viewModelProvider9 = new ViewModelSwitchingProvider(singletonModule, this, 9);
@@ -72,7 +72,7 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
         this.viewModelProvider19 = new ViewModelSwitchingProvider(singletonModule, this, 19);
         // Ids 20 and 21 are assigned in reverse order; no provider is created here, only stored,
         // so the order does not change behaviour.
-        this.viewModelProvider21 = r9.a_2.a(new ViewModelSwitchingProvider(singletonModule, this, 21));
+        this.volumeControllerProvider = r9.a_2.a(new ViewModelSwitchingProvider(singletonModule, this, 21));
         this.viewModelProvider20 = new ViewModelSwitchingProvider(singletonModule, this, 20);
         this.viewModelProvider22 = new ViewModelSwitchingProvider(singletonModule, this, 22);
         this.viewModelProvider23 = new ViewModelSwitchingProvider(singletonModule, this, 23);

@@ -55,7 +55,7 @@ import yoga.face.fitness.feature.preloading.ui.AbstractPreloadingViewModel
 
 /**
  * Builds view models and their helpers by id. Most dependencies come from component. Media
- * adapters, loaders, the per-activity viewModelProvider7 and viewModelProvider21 come
+ * adapters, loaders, the per-activity yogaRepositoryProvider and volumeControllerProvider come
  * from activityImpl. Any id with no branch throws AssertionError.
  */
 class ViewModelSwitchingProvider(
@@ -132,7 +132,7 @@ class ViewModelSwitchingProvider(
         // YogaRepository comes from activityImpl's provider and not the component's
         // yogaRepositoryProvider, so this view model shares the activity-level instance.
         ExecutingDetailsViewModel(
-          provider.viewModelProvider7.get() as YogaRepository,
+          provider.yogaRepositoryProvider.get() as YogaRepository,
           component.xiFetcherProvider.get() as MediaFetcher,
           provider.newMediaAdapter(),
           provider.newMediaLoader(),
@@ -170,7 +170,7 @@ class ViewModelSwitchingProvider(
           componentProvider.localeRepositoryProvider.get() as LocaleRepository,
           componentProvider.subscriptionProvider.get() as BillingManager,
           componentProvider.exercisesProvider.get() as ExercisesRepository,
-          activityImpl.viewModelProvider7.get() as YogaRepository,
+          activityImpl.yogaRepositoryProvider.get() as YogaRepository,
           componentProvider.yogaProgramRepositoryProvider.get() as YogaProgramRepository,
           componentProvider.analyticsProvider.get() as AnalyticsTracker)
       }
@@ -198,7 +198,7 @@ class ViewModelSwitchingProvider(
         val applicationComponent = activityImpl
         val componentProvider = component
         PreloadingBottomSheetViewModel(
-          applicationComponent.viewModelProvider7.get() as YogaRepository,
+          applicationComponent.yogaRepositoryProvider.get() as YogaRepository,
           componentProvider.contentRepositoryProvider.get() as ContentRepository,
           applicationComponent.newMediaAdapter(),
           applicationComponent.newMediaLoader(),
@@ -252,14 +252,14 @@ class ViewModelSwitchingProvider(
         // provider (id 21 here), while VolumeMonitor and AudioController are component-level.
         // TaskExecutionResources and LocalizedResources are built fresh for each view model.
         TaskExecutionViewModel(
-          provider.viewModelProvider7.get() as YogaRepository,
+          provider.yogaRepositoryProvider.get() as YogaRepository,
           component.personalRepositoryProvider.get() as PersonalRepository,
           component.branchRepositoryProvider.get() as BranchRepository,
           component.contextHolderProvider.get() as ContextHolder,
           MediaPrefetcher(
             provider.singletonModule.xiFetcherProvider.get() as MediaFetcher),
           component.analyticsProvider.get() as AnalyticsTracker,
-          activityImpl.viewModelProvider21.get() as VolumeController,
+          activityImpl.volumeControllerProvider.get() as VolumeController,
           component.volumeMonitorProvider.get() as VolumeMonitor,
           component.subscriptionProvider.get() as BillingManager,
           component.audioControllerProvider.get() as AudioController,
@@ -304,7 +304,7 @@ class ViewModelSwitchingProvider(
       24 -> {
         val provider = activityImpl
         YogaExercisesSetViewModel(
-          provider.viewModelProvider7.get() as YogaRepository,
+          provider.yogaRepositoryProvider.get() as YogaRepository,
           component.subscriptionProvider.get() as BillingManager,
           component.localeRepositoryProvider.get() as LocaleRepository)
       }
@@ -312,7 +312,7 @@ class ViewModelSwitchingProvider(
       25 -> {
         val provider = activityImpl
         YogaExercisesViewModel(
-          provider.viewModelProvider7.get() as YogaRepository,
+          provider.yogaRepositoryProvider.get() as YogaRepository,
           component.localeRepositoryProvider.get() as LocaleRepository,
           component.subscriptionProvider.get() as BillingManager,
           component.analyticsProvider.get() as AnalyticsTracker)
