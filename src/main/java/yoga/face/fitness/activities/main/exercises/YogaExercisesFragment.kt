@@ -58,6 +58,7 @@ class YogaExercisesFragment : Hilt_YogaExercisesFragment(R.layout.fragment_yoga_
         if (item is HeaderItem) {
             return
         } else if (item is YogaItem) {
+            lastSelectedItem = item.item
             startActivity(
                 Intent(requireActivity(), YogaExercisesSetActivity::class.java)
                     .putExtra(

@@ -59,8 +59,14 @@ class MainProgramFragment : Hilt_MainProgramFragment(R.layout.fragment_main_work
      */
     override fun didReceive(actionPresentation: ProgramEvent) {
         when (actionPresentation) {
-            is ProgramEvent.CardClicked -> tryLaunchProgram(actionPresentation.yogaProgram.program)
-            is ProgramEvent.ProgramClicked -> tryLaunchProgram(actionPresentation.yogaProgram.program)
+            is ProgramEvent.CardClicked -> {
+                lastSelectedProgram = actionPresentation.yogaProgram.program
+                tryLaunchProgram(actionPresentation.yogaProgram.program)
+            }
+            is ProgramEvent.ProgramClicked -> {
+                lastSelectedProgram = actionPresentation.yogaProgram.program
+                tryLaunchProgram(actionPresentation.yogaProgram.program)
+            }
             // The flag passed to TipsActivity is true for day tips and false for night tips.
             is ProgramEvent.TipsDayClicked ->
                 startActivity(TipsActivity.createIntent(requireActivity(), true))
