@@ -2,7 +2,6 @@ package executing.coroutines;
 
 import android.graphics.Typeface;
 import android.text.SpannableString;
-import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
 import app.tasks.ExecutionState.ExerciseState;
@@ -73,10 +72,10 @@ public final class RepeatsCounterUpdater extends SuspendLambda implements Functi
             // 10 repeats it shows 1/10.
             int i = (current.repeats - round) + 1;
             SpannableString spannableString = new SpannableString(i + "/" + current.repeats);
-            // The color and typeface spans go on the total text at the end of the string.
-            int totalStart = spannableString.length() - String.valueOf(this.state.repeats).length();
-            spannableString.setSpan(new ForegroundColorSpan(this.color), totalStart, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            spannableString.setSpan(new CustomTypefaceSpan("Kanit-Regular", this.typeface), totalStart, spannableString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            // The color and typeface spans go on the last match of the total text, the total
+            // itself, also when the two numbers are equal.
+            common.util.SpanHelper.setSpan(spannableString, new ForegroundColorSpan(this.color), String.valueOf(this.state.repeats));
+            common.util.SpanHelper.setSpan(spannableString, new CustomTypefaceSpan("Kanit-Regular", this.typeface), String.valueOf(this.state.repeats));
             this.fragment.getBinding().repeatsView.setText(spannableString);
             this.fragment.getBinding().repeatsStaticLabel.setText(this.fragment.getActivityViewModel().getString(2131951948));
         } else {

@@ -46,7 +46,7 @@ public abstract class PreloadingState {
     @Override
     public int hashCode() {
       PreloadingDto item = this.item;
-      int result = (item != null ? java.util.Objects.hashCode(item.getId()) : 0) * 31;
+      int result = (item != null ? Long.hashCode(item.getId()) : 0) * 31;
       int loading = this.isLoading ? 1 : 0;
       // Float.floatToIntBits turns progress into a stable int, so equal non-NaN bit patterns hash
       // the same.
