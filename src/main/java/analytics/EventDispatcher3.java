@@ -327,9 +327,9 @@ public final class EventDispatcher3
                     properties.put("boot.time", DataFrame.wrap(Long.toString(now - uptime)));
                     String rootPath = Environment.getRootDirectory().getAbsolutePath();
                     StatFs internalStats = new StatFs(rootPath);
-                    // Sizes are counts of blocks, not bytes.
-                    properties.put("disk.size.total.internal", DataFrame.wrap(Long.toString(internalStats.getBlockCountLong())));
-                    properties.put("disk.size.available.internal", DataFrame.wrap(Long.toString(internalStats.getAvailableBlocksLong())));
+                    // Sizes are in bytes.
+                    properties.put("disk.size.total.internal", DataFrame.wrap(Long.toString(internalStats.getTotalBytes())));
+                    properties.put("disk.size.available.internal", DataFrame.wrap(Long.toString(internalStats.getAvailableBytes())));
                     // External storage is skipped for instant apps and when appInfo is null. Its
                     // errors are swallowed, so the frame is still sent.
                     if(appInfo != null && !appInfo.instantApp)
@@ -337,8 +337,8 @@ public final class EventDispatcher3
                         {
                             String externalPath = Environment.getExternalStorageDirectory().getAbsolutePath();
                             StatFs externalStats = new StatFs(externalPath);
-                            properties.put("disk.size.total.external", DataFrame.wrap(Long.toString(externalStats.getBlockCountLong())));
-                            properties.put("disk.size.available.external", DataFrame.wrap(Long.toString(externalStats.getAvailableBlocksLong())));
+                            properties.put("disk.size.total.external", DataFrame.wrap(Long.toString(externalStats.getTotalBytes())));
+                            properties.put("disk.size.available.external", DataFrame.wrap(Long.toString(externalStats.getAvailableBytes())));
                         }
                         catch(Exception exception)
                         {

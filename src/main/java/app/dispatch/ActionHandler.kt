@@ -1100,7 +1100,7 @@ class ActionHandler(
         @JvmStatic
         fun createExtractor(i:Int, format: StreamFormat, enableExtraTrack: Boolean, list: MutableList<StreamFormat>?, output: OutputSink?): ChunkParser? {
             var additionalTrackTypes = 4
-            val mainType: String? = format.sampleMimeType
+            val mainType: String? = format.containerMimeType
             // Text tracks get no chunk parser; callers must accept null.
             if (MimeTypeUtil.isText(mainType)) {
                 return null

@@ -17,14 +17,17 @@ public final class StreamCacheCancel implements io.reactivex.rxjava3.functions.C
     @Override
     public final void cancel() {
         // Acts only while copying is unfinished. Flushing first keeps the buffered bytes in the
-        // file, so its length stays a valid resume offset.
+        // file, so its length stays a valid resume offset. The writer's lock keeps the writer from
+        // moving bytes into the sink meanwhile.
         if (!this.writer.done.get()) {
-            try {
-                this.sink.flush();
-            } catch (Exception ignored) { }
-            try {
-                this.sink.close();
-            } catch (Exception ignored) { }
+            synchronized (this.writer) {
+                try {
+                    this.sink.flush();
+                } catch (Exception ignored) { }
+                try {
+                    this.sink.close();
+                } catch (Exception ignored) { }
+            }
             try {
                 this.source.close();
             } catch (Exception ignored) { }

@@ -57,10 +57,15 @@ public final class StreamCacheWriter {
             //Readjust the journal if content-length is found
             if (length != -1L)
                 cacheManager.updateJournal(entity, length, false);
-            // Reads up to 4096 bytes per pass until the source ends.
-            for (long readCount; (readCount = buffer.read(sink.getBuffer(), 4096L)) != -1; ) {
+            // Reads up to 4096 bytes per pass until the source ends. The bytes reach the sink under
+            // this writer's lock, which a cancel holds while it flushes and closes the sink.
+            okio.Buffer chunk = new okio.Buffer();
+            for (long readCount; (readCount = buffer.read(chunk, 4096L)) != -1; ) {
                 fileLength += readCount;
-                sink.emitCompleteSegments();
+                synchronized (this) {
+                    sink.write(chunk, readCount);
+                    sink.emitCompleteSegments();
+                }
                 if (!emitter.isCancelled()) {
                     // Progress counts bytes cached before this stream. Example: offset 300 plus
                     // 350 read, of 1000, gives 0.65.
@@ -68,7 +73,9 @@ public final class StreamCacheWriter {
                     emitter.onNext(new DownloadEvent.ProgressEvent(entity.getName(), length, progress));
                 }
             }
-            sink.flush();
+            synchronized (this) {
+                sink.flush();
+            }
             try {
                 cacheManager.updateJournal(entity, length, true);
             } catch (Exception ignored) {

@@ -72,7 +72,7 @@ class SwitchTransformCollector(
                 val state = if (intent.action.equals("android.intent.action.HEADSET_PLUG", false)) {
                     when (intent.getIntExtra("state", -1)) {
                         0 -> HeadsetPlugState.UNPLUGGED
-                        1 -> HeadsetPlugState.UNPLUGGED
+                        1 -> HeadsetPlugState.PLUGGED
                         else -> HeadsetPlugState.UNPLUGGED
                     }
                 } else {

@@ -104,6 +104,8 @@ public class TaskExecutorActivityTest {
         advanceUntil(() -> step() instanceof RestExecutionFragment, 9000);
         advanceUntil(() -> step() instanceof ExecuteWorkoutFragment, 16000);
         assertEquals("Finish", text(R.id.next_exercise_name_view));
+        // Next is off on the last exercise: its timer ends the day.
+        assertFalse(step().requireView().findViewById(R.id.next_button).isEnabled());
         advanceUntil(() -> shadowOf(activity).peekNextStartedActivity() != null, 9000);
         // The completed day is stored in Room (a background thread) before the screen closes.
         waitFor(() -> activity.isFinishing());

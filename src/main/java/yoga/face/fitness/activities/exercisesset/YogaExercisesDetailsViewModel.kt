@@ -72,7 +72,8 @@ class YogaExercisesDetailsViewModel(
             .subscribe({
                 _videoState.value = it
             }, {
-
+                // A failed download shows the image again, so a tap can start it anew.
+                _videoState.value = MediaState.ImageState(item.imageUrl)
             })
     }
 

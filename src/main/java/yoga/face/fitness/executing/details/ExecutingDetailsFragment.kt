@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import app.state.PreviewState
 import dagger.hilt.android.AndroidEntryPoint
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.filter
@@ -76,7 +77,11 @@ class ExecutingDetailsFragment : Hilt_ExecutingDetailsFragment() {
             .onEach { setItem(it) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.videoState
-            .onEach { binding.videoWidget.setNewStatus(it) }
+            .onEach {
+                binding.videoWidget.setNewStatus(it)
+                // The image shows again after a failed download, and play is on again with it.
+                if (it is PreviewState.ImageState) binding.playButton.isEnabled = true
+            }
             .launchIn(viewLifecycleOwner.lifecycleScope)
         binding.playButton.setOnClickListener {
             // Disabled so repeated taps cannot trigger another load.

@@ -94,7 +94,10 @@ class ExecutingDetailsViewModel @ViewModelInject constructor(
                     }
                     .subscribe({
                         _videoState.value = it
-                    }, ErrorConsumer.IGNORE_ERRORS)
+                    }, {
+                        // A failed download shows the image again, so play can start it anew.
+                        _videoState.value = PreviewState.ImageState(item.imageUrl)
+                    })
             )
         }
     }

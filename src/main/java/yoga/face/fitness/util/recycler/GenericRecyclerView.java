@@ -37,9 +37,9 @@ public abstract class GenericRecyclerView<T extends RecyclerItem> extends Recycl
     }
 
     public int getItemViewType(int position) {
-        // The span size doubles as the view type, so every item sharing a span size must also
-        // share its layout and view holder class.
-        return ((RecyclerItem)this.dataList.get(position)).getSpanSize();
+        // The layout doubles as the view type, so every item sharing a layout must also share its
+        // view holder class.
+        return ((RecyclerItem)this.dataList.get(position)).getViewType();
     }
 
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
@@ -60,10 +60,10 @@ public abstract class GenericRecyclerView<T extends RecyclerItem> extends Recycl
                 Intrinsics.checkNotNullExpressionValue(layoutInflater, "LayoutInflater.from(parent.context)");
                 this.layoutInflater = layoutInflater;
             }
-            // The first current item whose span size equals the requested type supplies the layout
-            // and holder class for that whole type.
+            // The first current item whose layout equals the requested type supplies the holder
+            // class for that whole type.
             for (T t2 : this.dataList) {
-                if (t2.getSpanSize() == typeGiven) {
+                if (t2.getViewType() == typeGiven) {
                     LayoutInflater layoutInflater2 = this.layoutInflater;
                     if (layoutInflater2 != null) {
                         View inflatedView = layoutInflater2.inflate(t2.getViewType(), parent, false);
@@ -78,7 +78,7 @@ public abstract class GenericRecyclerView<T extends RecyclerItem> extends Recycl
                 }
             }
 
-            // Reached when no current item has the requested span size.
+            // Reached when no current item has the requested layout.
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
