@@ -49,8 +49,7 @@ class ExerciseAttachCoroutine(
         )
 
         // 4. Show exercise position, counting from 1
-        // The list starts with the done state, so the last item's index is its size less 1.
-        val rawTotal = fragment.activityViewModel.getTotalExercises() - 1
+        val rawTotal = fragment.activityViewModel.getTotalExercises()
         // A zero total is shown as 1, so the position never reads "of 0"; other totals pass
         // unchanged.
         val total = if (rawTotal == 0) rawTotal + 1 else rawTotal

@@ -316,9 +316,10 @@ class TaskExecutionViewModel(
 
     suspend fun getTotalExercises(): Int {
 
-        // Waits for the first emission of the exercise list and returns its size, so the function
-        // suspends until the list is available.
-        return taskDataProvider.listFlow.first().size
+        // Waits for the first emission of the exercise list, so the function suspends until the
+        // list is available. The done state at index 0 is not counted, so the count is also the
+        // last item's index.
+        return taskDataProvider.listFlow.first().size - 1
 
     }
     suspend fun goNext() {

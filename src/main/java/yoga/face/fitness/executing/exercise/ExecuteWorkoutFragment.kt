@@ -299,8 +299,7 @@ class ExecuteWorkoutFragment : Hilt_ExecuteWorkoutFragment() {
                         }
                     }.launchIn(viewLifecycleOwner.lifecycleScope)
                 JobHelper.add(compositeJob, timingListener)
-                // The list starts with the done state, so the last item's index is its size less 1.
-                val total = activityViewModel.getTotalExercises() - 1
+                val total = activityViewModel.getTotalExercises()
                 val index = activityViewModel.currentExercise
                 // Index 0 is raised to 1 and total 0 is raised to 1, so the first and last checks
                 // in attachExercises work on these values.
