@@ -84,16 +84,16 @@ public final class ViewModelFactoryImpl extends ViewModelFactoryBase {
      * Passes the application context to com.bumptech.glide.d_2.k first; a new factory is created
      * on every call.
      */
-    public final ImageLoaderFactory newImageLoaderFactory() {
+    public final ImageLoaderFactory newMediaAdapter() {
         Context application = singletonModule.applicationContextModule.a;
         com.bumptech.glide.d_2.k(application);
         return new ImageLoaderFactory(application);
     }
 
     /**
-     * Same context handling as newImageLoaderFactory; a new builder is created on every call.
+     * Same context handling as newMediaAdapter; a new builder is created on every call.
      */
-    public final MediaSourceBuilder newMediaSourceBuilder() {
+    public final MediaSourceBuilder newMediaLoader() {
         Context application = singletonModule.applicationContextModule.a;
         com.bumptech.glide.d_2.k(application);
         return new MediaSourceBuilder(application);
